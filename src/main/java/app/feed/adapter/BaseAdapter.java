@@ -1,0 +1,6 @@
+package app.feed.adapter;
+
+/**
+ * Empty marker type with no members.
+ */
+public abstract class BaseAdapter {}

@@ -1,0 +1,8 @@
+package com.galsarex.obj_class;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FragmentInterface {
+	
+}

@@ -1,0 +1,26 @@
+package com.torvivex.justdating.activity.chat.room.ui
+
+import viewmodel.ChatRoomViewModel
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ChatRoomScreenBottomDatingTipComposeViewClosure3x1x2x1(
+    private val coroutineScope: CoroutineScope,
+    private val bottomSheetState: SheetState,
+    private val viewModel: ChatRoomViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // Hiding is a suspending animation, so it needs a coroutine; the view model call waits for
+        // its completion.
+        coroutineScope.launch {
+            bottomSheetState.hide()
+        }.invokeOnCompletion {
+            // Runs after hide finishes or is cancelled; the tip is dismissed only if the sheet
+            // really ended up hidden.
+            if (!bottomSheetState.isVisible) {
+                viewModel.dismissDatingTip()
+            }
+        }
+    }
+}

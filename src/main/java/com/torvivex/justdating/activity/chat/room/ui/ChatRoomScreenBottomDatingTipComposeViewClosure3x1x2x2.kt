@@ -1,0 +1,24 @@
+package com.torvivex.justdating.activity.chat.room.ui
+
+import viewmodel.ChatRoomViewModel
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ChatRoomScreenBottomDatingTipComposeViewClosure3x1x2x2(
+    private val coroutineScope: CoroutineScope,
+    private val bottomSheetState: SheetState,
+    private val viewModel: ChatRoomViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        coroutineScope.launch {
+            bottomSheetState.hide()
+        }.invokeOnCompletion {
+            // Closes the tip only when the sheet is no longer visible, so an interrupted hide
+            // leaves state unchanged.
+            if (!bottomSheetState.isVisible) {
+                viewModel.closeDatingTip()
+            }
+        }
+    }
+}

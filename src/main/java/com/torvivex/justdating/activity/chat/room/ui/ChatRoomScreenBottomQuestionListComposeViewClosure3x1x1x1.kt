@@ -1,0 +1,16 @@
+package com.torvivex.justdating.activity.chat.room.ui
+
+import viewmodel.ChatRoomViewModel
+import androidx.compose.runtime.State
+import com.torvivex.justdating.webservice.task.quiz.entity.AnswerItem
+
+internal class ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x1(
+    private val viewModel: ChatRoomViewModel,
+    private val answerItem: AnswerItem,
+    private val currentIndex: State<Int>,
+) : () -> Unit {
+    override fun invoke() {
+        // Reads the index at click time, so the answer goes to whichever question is showing now.
+        viewModel.selectAnswer(getCurrentIndex(currentIndex), answerItem)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torvivex.justdating.activity.guardian.favorability.screen
+
+import com.torvivex.justdating.webservice.task.gift.entity.GiftItemEntity
+
+/** Key of a gift item in the grid: its gift id. */
+internal object GiftListScreenGiftListScreenClosure1x1x1x1 : (GiftItemEntity) -> Any {
+    /**
+     * Lazy grid keys must be unique, so two entries with the same gift id in one list would clash.
+     */
+    override fun invoke(entity: GiftItemEntity): Any = entity.giftId
+}

@@ -1,0 +1,12 @@
+package com.torvivex.justdating.activity.guardian.favorability.screen
+
+import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEntity
+
+/**
+ * Row key is the taskId, so taskIds must be unique within one list.
+ */
+internal object MissionScreenMissionListClosure1x4 : Function1<CommonMissionItemEntity, Any> {
+    override fun invoke(item: CommonMissionItemEntity): Any {
+        return item.taskId
+    }
+}

@@ -1,0 +1,12 @@
+package com.torvivex.justdating.activity.guardian.favorability.screen
+
+import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEntity
+
+class MissionScreenMissionListInvokeInlinedItemsClosure1x4(
+    private val key: Function1<CommonMissionItemEntity, Any>,
+    private val items: List<CommonMissionItemEntity>
+) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? {
+        return key(items[index])
+    }
+}

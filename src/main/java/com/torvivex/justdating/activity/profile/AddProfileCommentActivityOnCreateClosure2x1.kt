@@ -1,0 +1,35 @@
+package com.torvivex.justdating.activity.profile
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import com.torvivex.justdating.ui.theme.ThemeColors
+
+/**
+ * Screen content for the add-comment activity, built from the activity it holds; the focus
+ * requester it creates is shared between the launched effect and the bottom bar.
+ */
+internal class AddProfileCommentActivityOnCreateClosure2x1(private val activity: AddProfileCommentActivity) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Remembered so the same requester survives recomposition; a new one each pass would
+        // detach it from the bottom bar's field.
+        val focusRequester = remember { FocusRequester() }
+        // Runs once for this composition, with the shared focus requester
+        LaunchedEffect(Unit, AddProfileCommentActivityOnCreateClosure2x1x1x1(focusRequester))
+        // imePadding keeps the bottom bar above the on-screen keyboard instead of being covered by
+        // it.
+        Scaffold(
+            modifier = Modifier.fillMaxSize().imePadding(),
+            topBar = AddProfileCommentActivityOnCreateClosure2x1x2(activity),
+            bottomBar = AddProfileCommentActivityOnCreateClosure2x1x3(activity, focusRequester),
+            containerColor = ThemeColors.backgroundLightMode,
+            content = AddProfileCommentActivityOnCreateClosure2x1x4(activity),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvivex.justdating.activity.profile
+
+import androidx.compose.ui.focus.FocusRequester
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class AddProfileCommentActivityOnCreateClosure2x1x1x1(
+    private val focusRequester: FocusRequester
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope argument is unused. The requester must already be attached to a composable, or
+     * requestFocus throws.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        focusRequester.requestFocus()
+    }
+}

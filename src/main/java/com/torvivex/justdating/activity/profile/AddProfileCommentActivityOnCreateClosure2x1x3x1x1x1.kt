@@ -1,0 +1,13 @@
+package com.torvivex.justdating.activity.profile
+
+internal class AddProfileCommentActivityOnCreateClosure2x1x3x1x1x1(
+    private val activity: AddProfileCommentActivity
+) : (String) -> Unit {
+    /**
+     * Input longer than 25 characters is cut, so the stored comment never exceeds 25 characters,
+     * even when text is pasted.
+     */
+    override fun invoke(text: String) {
+        AddProfileCommentActivity.viewModelOf(activity).setComment(text.take(25))
+    }
+}

@@ -1,0 +1,24 @@
+package com.torvivex.justdating.activity.profile
+
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.launch
+
+internal class AddProfileCommentActivityOnCreateClosure2x1x3x1x2(
+    private val activity: AddProfileCommentActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Bound to the activity lifecycle, so a send still running is cancelled when the activity
+        // is destroyed.
+        activity.lifecycleScope.launch {
+            activity.prepareSending()
+            // Runs only after prepareSending returns; both values are read from the view model at
+            // this moment.
+            AddProfileCommentActivity.sendCommentFor(
+                activity = activity,
+                imgUrl = AddProfileCommentActivity.viewModelOf(activity).getComment().value,
+                addCommentType = AddProfileCommentActivity.viewModelOf(activity).getCommentType().value
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.torvivex.justdating.activity.profile
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty slot content, for places that need a composable but show nothing.
+ */
+internal object ComposableSingletonsAddProfileCommentActivityKtLambda1 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Draws nothing
+    }
+}

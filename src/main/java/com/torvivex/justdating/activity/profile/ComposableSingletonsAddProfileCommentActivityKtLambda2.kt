@@ -1,0 +1,21 @@
+package com.torvivex.justdating.activity.profile
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import com.torvivex.justdating.ui.theme.ThemeColors
+import com.torvivex.justdating.util.extension.toCDrawable
+
+/**
+ * Icon with no content description, so accessibility services skip it; the tint comes from the
+ * theme swatch.
+ */
+internal object ComposableSingletonsAddProfileCommentActivityKtLambda2 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Icon(
+            2131231632.toCDrawable(),
+            null,
+            tint = ThemeColors.swatch10,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvivex.justdating.activity.profile
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x2(private val activity: EditProfilePhotoCommentActivity) :
+    () -> Unit {
+    /**
+     * Loading is shown before the task starts; every listener callback dismisses it.
+     */
+    override fun invoke() {
+        activity.lifecycleScope.launch {
+            activity.showLoading()
+            activity.submitPhotoNotes()
+        }
+    }
+}

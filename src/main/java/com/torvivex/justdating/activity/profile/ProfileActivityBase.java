@@ -1,0 +1,7 @@
+package com.torvivex.justdating.activity.profile;
+
+/**
+ * Empty abstract type; it declares no members.
+ */
+public abstract class ProfileActivityBase {
+}

@@ -1,0 +1,12 @@
+package com.torvivex.justdating.helper
+
+/**
+ * Callback for ensurePermission that does nothing with the result.
+ */
+internal object AudioRecorderOnActivityResultClosure : (Unit) -> Unit {
+    override fun invoke(p1: Unit) = acceptResult(p1)
+
+    // Nothing to do when the result arrives.
+    fun acceptResult(turn: Unit) {
+    }
+}

@@ -1,0 +1,337 @@
+package com.torvivex.justdating.ui;
+
+import S0.c;
+import S0.d;
+
+import W0.b_2;
+
+import Z0.p_2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.torvivex.justdating.R;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+import d1.e;
+
+import p1.l_2;
+
+import app.res2.StyleableIds;
+
+/**
+ * Image view whose look is stored in fields and pushed into a new drawee hierarchy on each load;
+ * setters only record values, so nothing changes on screen until applyHierarchy or a load method
+ * runs.
+ */
+public class FrescoImageView extends e implements b_2 {
+
+    /**
+     * Passed as the third argument of the blur postprocessor in loadWithRequest, not used for
+     * controller retries.
+     */
+    private int retryCount = 2;
+    private boolean roundAsCircle;
+    private Object source;
+    private Drawable retryImage;
+    private Drawable placeholder;
+    private Drawable background;
+    private Drawable failureImage;
+    private Drawable overlay;
+    private int fadeDuration;
+    private float cornerRadius;
+    private float topLeftRadius;
+    private float topRightRadius;
+    private float bottomRightRadius;
+    private float bottomLeftRadius;
+    private float blurRadius;
+    private p_2 actualScaleType;
+    private boolean tapToRetry;
+    private boolean square;
+    /**
+     * One instance is reused on every hierarchy build, so a radius or circle flag set once stays
+     * set even after its field is reset to zero or false.
+     */
+    private RoundingParams roundingParams2 = new RoundingParams();
+    private GenericDraweeHierarchyBuilder hierarchyBuilder2 = new GenericDraweeHierarchyBuilder(getResources());
+
+    public FrescoImageView(Context context) {
+        super(context);
+        this.initAttributes(context, null);
+    }
+
+    public FrescoImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.initAttributes(context, attributeSet);
+    }
+
+    private GenericDraweeHierarchy getGenericDraweeHierarchy() {
+        this.hierarchyBuilder2.x(this.fadeDuration);
+        Drawable drawable = this.placeholder;
+        if (drawable != null) {
+            this.hierarchyBuilder2.D(drawable);
+        }
+        GenericDraweeHierarchy hierarchy = this.hierarchyBuilder2.a();
+        Drawable drawable2 = this.background;
+        if (drawable2 != null) {
+            hierarchy.w(drawable2);
+        }
+        Drawable drawable3 = this.overlay;
+        if (drawable3 != null) {
+            hierarchy.v(drawable3);
+        }
+        Drawable drawable4 = this.failureImage;
+        if (drawable4 != null) {
+            hierarchy.y(drawable4);
+        }
+        p_2 scaleType = this.actualScaleType;
+        if (scaleType != null) {
+            hierarchy.s(scaleType);
+        }
+        // Rounding is attached only when some radius is nonzero or circle mode is on; with all
+        // zero the hierarchy keeps the builder's default.
+        if (this.cornerRadius != 0.0f || this.topLeftRadius != 0.0f || this.topRightRadius != 0.0f || this.bottomRightRadius != 0.0f || this.bottomLeftRadius != 0.0f || this.roundAsCircle) {
+            hierarchy.z(getRoundingParams());
+        }
+        Drawable drawable5 = this.retryImage;
+        if (drawable5 != null) {
+            hierarchy.t(drawable5);
+        }
+        return hierarchy;
+    }
+
+    private RoundingParams getRoundingParams() {
+        float f = this.cornerRadius;
+        if (f != 0.0f) {
+            this.roundingParams2.o(f);
+        }
+        float f2 = this.topLeftRadius;
+        if (f2 != 0.0f || this.topRightRadius != 0.0f || this.bottomRightRadius != 0.0f || this.bottomLeftRadius != 0.0f) {
+            // The top-right value is passed first and top-left second, so a change to the order
+            // here swaps the two corners.
+            this.roundingParams2.n(this.topRightRadius, f2, this.bottomRightRadius, this.bottomLeftRadius);
+        }
+        if (this.roundAsCircle) {
+            this.roundingParams2.r(true);
+        }
+        return this.roundingParams2;
+    }
+
+    private void initAttributes(Context context, AttributeSet attributeSet) {
+        if (attributeSet != null) {
+            // Only the square flag is read from XML; every other look setting has to come from the
+            // setters.
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.FRESCO_IMAGE_VIEW, 0, 0);
+            try {
+                this.square = obtainStyledAttributes.getBoolean(0, false);
+            } finally {
+                obtainStyledAttributes.recycle();
+            }
+        }
+        // The same transparent drawable serves as both background and overlay, so neither layer
+        // hides the image by default.
+        Drawable drawable = ContextCompat.getDrawable(context, R.color.transparent);
+        setBackgroundImage(drawable);
+        setOverlay(drawable);
+        // Default blur; loadWithRequest turns 10.0 into an integer radius of 9.
+        setBlurRadius(10.0f);
+    }
+
+    public FrescoImageView setActualScaleType(p_2 scaleType) {
+        this.actualScaleType = scaleType;
+        return this;
+    }
+
+    public FrescoImageView setRoundAsCircle(boolean z) {
+        this.roundAsCircle = z;
+        return this;
+    }
+
+    public FrescoImageView setBackgroundImage(Drawable drawable) {
+        this.background = drawable;
+        return this;
+    }
+
+    public FrescoImageView setOverlay(Drawable drawable) {
+        this.overlay = drawable;
+        return this;
+    }
+
+    public FrescoImageView setPlaceholder(int resId) {
+        this.placeholder = getResources().getDrawable(resId);
+        return this;
+    }
+
+    public FrescoImageView setRetryImage(int resId) {
+        this.retryImage = getResources().getDrawable(resId);
+        return this;
+    }
+
+    public FrescoImageView setRadius(float f) {
+        this.cornerRadius = f;
+        return this;
+    }
+
+    public FrescoImageView setBlurRadius(float f) {
+        this.blurRadius = f;
+        return this;
+    }
+
+    public FrescoImageView setCornerRadii(float f, float f2, float f3, float f4) {
+        this.topLeftRadius = f;
+        this.topRightRadius = f2;
+        this.bottomRightRadius = f3;
+        this.bottomLeftRadius = f4;
+        return this;
+    }
+
+    public FrescoImageView setRetryCount(int count) {
+        this.retryCount = count;
+        return this;
+    }
+
+    public FrescoImageView setSourceResource(int resId) {
+        this.source = Integer.valueOf(resId);
+        return this;
+    }
+
+    public FrescoImageView setSourceUri(Uri uri) {
+        this.source = uri;
+        return this;
+    }
+
+    public FrescoImageView setSourceUrl(String str) {
+        this.source = str;
+        return this;
+    }
+
+    @Override
+    public void a(String str, Object obj) {
+        onIntermediateImage(str, (l_2) obj);
+    }
+
+    @Override
+    public void b(String str, Throwable th) {
+
+    }
+
+    @Override
+    public void c(String str) {
+
+    }
+
+    @Override
+    public void d(String str, Object obj, Animatable animatable) {
+        onFinalImage(str, (l_2) obj, animatable);
+    }
+
+    @Override
+    public void e(String str, Object obj) {
+
+    }
+
+    @Override
+    public void f(String str, Throwable th) {
+
+    }
+
+    public void applyHierarchy() {
+        setHierarchy(getGenericDraweeHierarchy());
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (!this.square) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        int size = View.MeasureSpec.getSize(widthMeasureSpec);
+        int size2 = View.MeasureSpec.getSize(heightMeasureSpec);
+        if (size != 0 || size2 != 0) {
+            // When both sizes are known the smaller wins; when one is zero the other is used, so a
+            // 300 by 0 spec becomes 300 by 300 exact.
+            int max = (size == 0 || size2 == 0) ? Math.max(size, size2) : Math.min(size, size2);
+            // 1073741824 is MeasureSpec.EXACTLY.
+            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(max, 1073741824);
+            super.onMeasure(makeMeasureSpec, makeMeasureSpec);
+            return;
+        }
+        // Both specs report zero, so measure normally and then crop to the smaller side.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int min = Math.min(getMeasuredWidth(), getMeasuredHeight());
+        setMeasuredDimension(min, min);
+    }
+
+    public void onFinalImage(String str, l_2 imageInfo, Animatable animatable) {
+
+    }
+
+    public void onIntermediateImage(String str, l_2 imageInfo) {
+
+    }
+
+    /**
+     * Loads through a blurred ImageRequest; the source must be a String or Uri, since a resource
+     * id would fail the Uri cast.
+     */
+    public void loadWithRequest() {
+        if (this.source == null) {
+            return;
+        }
+        if (source instanceof String) {
+            // The parsed Uri replaces the stored String, so later loads see a Uri.
+            this.source = Uri.parse((String) this.source);
+        }
+        // Subtracting 0.5 and truncating rounds down; 10.0 gives 9, and anything at or under 0.5
+        // gives 0.
+        int f = this.blurRadius > 0.5f ? (int) (this.blurRadius - 0.5f) : 0;
+        applyHierarchy();
+
+        x2.b_2 IterativeBoxBlurPostProcessor = new x2.b_2(getContext(), f, this.retryCount, false);
+        ImageRequest imageRequest = ImageRequestBuilder.x((Uri) this.source).I(IterativeBoxBlurPostProcessor).a();
+        S0.e eVar = c.h();
+        eVar.A(this);
+        eVar.D(tapToRetry);
+        eVar.B(imageRequest);
+        // Passing the current controller lets the builder reuse it instead of making a new one.
+        eVar.a(getController());
+        setController((d) eVar.build());
+    }
+
+    /**
+     * Loads without blur; an Integer source bypasses the controller and is set directly as a
+     * resource.
+     */
+    public void loadWithController() {
+        if (this.source == null) {
+            return;
+        }
+        applyHierarchy();
+        S0.e eVar = c.a().get();
+        eVar.A(this);
+
+        Object obj = this.source;
+        if (obj instanceof String) {
+            eVar.M((String) obj);
+        } else if (obj instanceof Uri) {
+            eVar.b((Uri) obj);
+        } else if (obj instanceof Integer) {
+            setActualImageResource(((Integer) obj).intValue());
+            return;
+        }
+        eVar.D(tapToRetry);
+        eVar.a(getController());
+        setController(eVar.build());
+    }
+}

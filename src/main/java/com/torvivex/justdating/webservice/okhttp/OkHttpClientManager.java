@@ -1,0 +1,41 @@
+package com.torvivex.justdating.webservice.okhttp;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
+
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+
+public final class OkHttpClientManager {
+    private final OkHttpClient okHttpClient;
+    private static OkHttpClientManager manager;
+
+    /**
+     * All three timeouts are 30 seconds. The client accepts the modern TLS spec first and falls
+     * back to the compatible spec.
+     */
+    private OkHttpClientManager() {
+        final OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
+        okBuilder.writeTimeout(30, TimeUnit.SECONDS);
+        okBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        okBuilder.readTimeout(30, TimeUnit.SECONDS);
+        okBuilder.connectionSpecs(CollectionsKt.arrayListOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS));
+        okHttpClient = okBuilder.build();
+    }
+
+    /**
+     * The instance is created lazily with no synchronization. Every worker shares the one client
+     * that getInstance returns.
+     */
+    public static OkHttpClientManager getInstance() {
+        if (manager == null) {
+            manager = new OkHttpClientManager();
+        }
+        return manager;
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return okHttpClient;
+    }
+}
