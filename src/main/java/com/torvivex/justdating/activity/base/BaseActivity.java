@@ -1,0 +1,605 @@
+package com.torvivex.justdating.activity.base;
+
+import android.app.ProgressDialog;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.WebServiceTask;
+import com.torvivex.justdating.webservice.WebServiceTaskManager;
+
+/**
+ * Base of the app's screens: runs web service tasks tagged with the screen (cancelled when it is
+ * destroyed), a blocking progress dialog, a page state (loading, message, network error with a
+ * retry button) shown in place of the content container, error reporting and a double-tap guard.
+ * The screens call these helpers under several names; the aliases below are the same helper.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    private static final long CLICK_BLOCK_INTERVAL_MS = 500;
+
+    private ProgressDialog progressDialog;
+    private int contentContainerId = View.NO_ID;
+    private View contentContainer;
+    private View stateView;
+    private View stateContainer;
+    private boolean loadingViewShowing;
+    private long lastClickTime;
+
+    //-------------------------------------------------------------------------
+    // Web service tasks
+    //-------------------------------------------------------------------------
+
+    /**
+     * Starts the task with this screen as its tag; onDestroy cancels the screen's tasks, so no
+     * result reaches a destroyed screen.
+     */
+    protected void executeTask(WebServiceTask<?> task) {
+        WebServiceTaskManager.getInstance().startTask(task, this);
+    }
+
+    protected void runTask(WebServiceTask<?> task) {
+        executeTask(task);
+    }
+
+    protected void startWebServiceTask(WebServiceTask<?> task) {
+        executeTask(task);
+    }
+
+    protected void executeWebServiceTask(WebServiceTask<?> task) {
+        executeTask(task);
+    }
+
+    @Override
+    protected void onDestroy() {
+        WebServiceTaskManager.getInstance().cancelTasks(this);
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+
+    //-------------------------------------------------------------------------
+    // Progress dialog
+    //-------------------------------------------------------------------------
+
+    public void showProgressDialog() {
+        showProgressDialog(null, getString(R.string.justdating_string00001669), false);
+    }
+
+    public void showProgressDialog(String title, String message) {
+        showProgressDialog(title, message, false);
+    }
+
+    /**
+     * One dialog at a time: a second call updates the texts of the one already showing.
+     */
+    public void showProgressDialog(String title, String message, boolean cancelable) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+        }
+        progressDialog.setTitle(title);
+        progressDialog.setMessage(message);
+        progressDialog.setCancelable(cancelable);
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public boolean isProgressDialogShowing() {
+        return progressDialog != null && progressDialog.isShowing();
+    }
+
+    public void showLoadingDialog() {
+        showProgressDialog();
+    }
+
+    public void showLoadingDialog(String title, String message) {
+        showProgressDialog(title, message);
+    }
+
+    public void showCustomLoadingDialog(String title, String message, boolean cancelable) {
+        showProgressDialog(title, message, cancelable);
+    }
+
+    public void showDefaultProgressDialog() {
+        showProgressDialog();
+    }
+
+    public void showProgress() {
+        showProgressDialog();
+    }
+
+    public void showProgress(String title, String message) {
+        showProgressDialog(title, message);
+    }
+
+    public void startLoading() {
+        showProgressDialog();
+    }
+
+    public void dismissLoadingDialog() {
+        dismissProgressDialog();
+    }
+
+    public void dismissLoading() {
+        dismissProgressDialog();
+    }
+
+    public void hideProgress() {
+        dismissProgressDialog();
+    }
+
+    public void stopLoading() {
+        dismissProgressDialog();
+    }
+
+    public boolean isLoadingDialogShowing() {
+        return isProgressDialogShowing();
+    }
+
+    public boolean isLoadingShown() {
+        return isProgressDialogShowing();
+    }
+
+    /**
+     * Busy while the progress dialog or the loading page shows.
+     */
+    public boolean isLoading() {
+        return isProgressDialogShowing() || loadingViewShowing;
+    }
+
+    public boolean isBusy() {
+        return isLoading();
+    }
+
+    public boolean isProcessing() {
+        return isLoading();
+    }
+
+    public boolean isRequesting() {
+        return isLoading();
+    }
+
+    //-------------------------------------------------------------------------
+    // Page state shown in place of the content container
+    //-------------------------------------------------------------------------
+
+    /**
+     * The view the page states replace; without one, the first view of the screen's content.
+     */
+    protected void setContentContainerId(int id) {
+        contentContainerId = id;
+        contentContainer = null;
+    }
+
+    protected void setContentContainer(View view) {
+        contentContainer = view;
+    }
+
+    protected void setContentContainer(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void setContentViewId(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void setContentLayoutId(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void initStateView(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void initLoadingLayout(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void setStatusContainerId(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void setStateViewContainer(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void setupLoadingContainer(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void initContentContainer(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void bindStatusView(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void bindStateView(View view) {
+        setContentContainer(view);
+    }
+
+    private View getContentContainer() {
+        if (contentContainer == null) {
+            if (contentContainerId != View.NO_ID) {
+                contentContainer = findViewById(contentContainerId);
+            } else {
+                ViewGroup content = findViewById(android.R.id.content);
+                contentContainer = content != null && content.getChildCount() > 0 ? content.getChildAt(0) : null;
+            }
+        }
+        return contentContainer;
+    }
+
+    /**
+     * Shows the state view in place of parentView when given, else of the content container;
+     * replaces a state view already shown.
+     */
+    protected void showCustomMessageView(View parentView, View messageView) {
+        removeStateView();
+        View container = parentView != null ? parentView : getContentContainer();
+        if (StateViews.show(container, messageView)) {
+            stateView = messageView;
+            stateContainer = container;
+        }
+    }
+
+    private void removeStateView() {
+        loadingViewShowing = false;
+        StateViews.remove(stateView, stateContainer);
+        stateView = null;
+        stateContainer = null;
+    }
+
+    /**
+     * Any id passed as -1 hides that part; the button shows only with both its text and listener.
+     */
+    protected void showCustomMessageView(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener buttonClickListener) {
+        View view = View.inflate(this, R.layout.view_custom_message_view, null);
+        StateViews.fillMessageView(view, iconId, description1Id, description2Id, buttonTextId, buttonClickListener);
+        showCustomMessageView(parentView, view);
+    }
+
+    protected void showEmptyView(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener listener) {
+        showCustomMessageView(parentView, iconId, description1Id, description2Id, buttonTextId, listener);
+    }
+
+    protected void showStateView(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener listener) {
+        showCustomMessageView(parentView, iconId, description1Id, description2Id, buttonTextId, listener);
+    }
+
+    protected void showErrorView(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener listener) {
+        showCustomMessageView(parentView, iconId, description1Id, description2Id, buttonTextId, listener);
+    }
+
+    protected void showCustomMessage(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener listener) {
+        showCustomMessageView(parentView, iconId, description1Id, description2Id, buttonTextId, listener);
+    }
+
+    protected void showRetryErrorView(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener listener) {
+        showCustomMessageView(parentView, iconId, description1Id, description2Id, buttonTextId, listener);
+    }
+
+    protected void setupErrorView(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener listener) {
+        showCustomMessageView(parentView, iconId, description1Id, description2Id, buttonTextId, listener);
+    }
+
+    public void showLoadingView() {
+        showCustomMessageView(null, View.inflate(this, R.layout.view_loading, null));
+        loadingViewShowing = true;
+    }
+
+    public void showLoading() {
+        showLoadingView();
+    }
+
+    public void showLoadingPage() {
+        showLoadingView();
+    }
+
+    public boolean isLoadingViewShowing() {
+        return loadingViewShowing;
+    }
+
+    /**
+     * Removes whatever state view shows and brings the content back.
+     */
+    public void showContentView() {
+        removeStateView();
+        StateViews.remove(null, getContentContainer());
+    }
+
+    public void showContent() {
+        showContentView();
+    }
+
+    public void showContentContainer() {
+        showContentView();
+    }
+
+    public void showContentPage() {
+        showContentView();
+    }
+
+    public void hideContent() {
+        View container = getContentContainer();
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
+    }
+
+    public void hideLoadingView() {
+        if (loadingViewShowing) {
+            showContentView();
+        }
+    }
+
+    public void hideLoading() {
+        hideLoadingView();
+    }
+
+    public void hideErrorView() {
+        if (stateView != null && !loadingViewShowing) {
+            showContentView();
+        }
+    }
+
+    public void hideEmptyView() {
+        hideErrorView();
+    }
+
+    public void hideMessageView() {
+        hideErrorView();
+    }
+
+    public void hideNetworkErrorView() {
+        hideErrorView();
+    }
+
+    public void showMessageView(String message) {
+        View view = View.inflate(this, R.layout.view_message, null);
+        ((TextView) view.findViewById(R.id.viewMessage_messageTextView)).setText(message);
+        showCustomMessageView(null, view);
+    }
+
+    public void showErrorView() {
+        showNetworkErrorView(ErrorType.UNKNOWN_ERROR, true);
+    }
+
+    /**
+     * The network error page with the message and a retry button that calls onReload.
+     */
+    public void showErrorView(String message) {
+        View view = View.inflate(this, R.layout.view_network_error, null);
+        ((TextView) view.findViewById(R.id.viewNetworkError_errorTextView)).setText(message);
+        view.findViewById(R.id.viewNetworkError_retryButton).setOnClickListener(v -> onReload());
+        showCustomMessageView(null, view);
+    }
+
+    public void showErrorMessageView(String message) {
+        showErrorView(message);
+    }
+
+    /**
+     * Called by the retry button of the network error page, after the loading page replaced it.
+     * The screens override it under one of its names.
+     */
+    protected void onReload() {
+        onRetryRequested();
+    }
+
+    protected void onRetryRequested() {
+        onRetryLoad();
+    }
+
+    protected void onRetryLoad() {
+    }
+
+    //-------------------------------------------------------------------------
+    // Errors
+    //-------------------------------------------------------------------------
+
+    /**
+     * The network error page with a retry button when asked, a toast otherwise.
+     */
+    public void handleNetworkError(ErrorType errorType, boolean showErrorView) {
+        String message = StateViews.networkErrorMessage(this, errorType);
+        if (showErrorView) {
+            showErrorView(message);
+        } else {
+            showErrorMessage(message);
+        }
+    }
+
+    public void showNetworkError(ErrorType errorType, boolean showErrorView) {
+        handleNetworkError(errorType, showErrorView);
+    }
+
+    public void showNetworkErrorView(ErrorType errorType, boolean showErrorView) {
+        handleNetworkError(errorType, showErrorView);
+    }
+
+    public void showWebServiceError(ErrorType errorType, boolean showErrorView) {
+        handleNetworkError(errorType, showErrorView);
+    }
+
+    public void showError(ErrorType errorType, boolean showErrorView) {
+        handleNetworkError(errorType, showErrorView);
+    }
+
+    /**
+     * A failed return code of the server: its message as a toast.
+     */
+    public void handleReturnCode(int returnCode, String message) {
+        showErrorMessage(message);
+    }
+
+    public void showErrorMessage(String message) {
+        if (message != null && !message.isEmpty() && !isFinishing()) {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void showToast(String message) {
+        showErrorMessage(message);
+    }
+
+    public void showErrorToast(String message) {
+        showErrorMessage(message);
+    }
+
+    public void showErrorMessage(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleErrorResponse(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleResponseError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleTaskFailure(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleTaskFailed(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleTaskError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleErrorCode(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleFailedReturnCode(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleApiError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleRequestError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleTaskErrorCode(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleWebServiceErrorCode(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void showTaskFailedMessage(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void showApiError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void showRequestError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void showListError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void showError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    /**
+     * The server's message in a dialog closed by its button.
+     */
+    public void showErrorDialog(int returnCode, String message) {
+        if (isFinishing() || message == null || message.isEmpty()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    //-------------------------------------------------------------------------
+    // Input
+    //-------------------------------------------------------------------------
+
+    /**
+     * True for a tap within CLICK_BLOCK_INTERVAL_MS of the last one let through.
+     */
+    public boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < CLICK_BLOCK_INTERVAL_MS) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    public boolean isClickBlocked() {
+        return isFastClick();
+    }
+
+    public boolean isClickBlock() {
+        return isFastClick();
+    }
+
+    public boolean isActionBlocked() {
+        return isFastClick();
+    }
+
+    public void hideSoftKeyboard() {
+        View focus = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public void hideKeyboard() {
+        hideSoftKeyboard();
+    }
+
+    public void hideSoftInput() {
+        hideSoftKeyboard();
+    }
+
+    public void showSoftKeyboard() {
+        View focus = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public int getColorRes(int colorId) {
+        return ContextCompat.getColor(this, colorId);
+    }
+}

@@ -1,0 +1,378 @@
+package com.torvivex.justdating.activity.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.WebServiceTask;
+import com.torvivex.justdating.webservice.WebServiceTaskManager;
+
+/**
+ * Fragment counterpart of BaseActivity: tasks tagged with the fragment (cancelled with its
+ * view), a progress dialog, page states in place of the content container, error reporting and
+ * a double-tap guard. The root view is kept across view recreation, so a fragment that finds it
+ * set returns it again instead of inflating. The aliases below are the same helper.
+ */
+public class BaseFragment extends Fragment {
+
+    private static final long CLICK_BLOCK_INTERVAL_MS = 500;
+
+    private View rootView;
+    private int contentContainerId = View.NO_ID;
+    private View contentContainer;
+    private View stateView;
+    private View stateContainer;
+    private boolean loadingViewShowing;
+    private ProgressDialog progressDialog;
+    private long lastClickTime;
+
+    //-------------------------------------------------------------------------
+    // Root view
+    //-------------------------------------------------------------------------
+
+    public View getContentView() {
+        return rootView;
+    }
+
+    protected void setContentView(View view) {
+        rootView = view;
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    protected void setRootView(View view) {
+        rootView = view;
+    }
+
+    public View getMainView() {
+        return rootView;
+    }
+
+    protected void setMainView(View view) {
+        rootView = view;
+    }
+
+    protected void setContentRoot(View view) {
+        rootView = view;
+    }
+
+    protected void attachContentView(View view) {
+        rootView = view;
+    }
+
+    protected View getCachedView() {
+        return rootView;
+    }
+
+    protected void setCachedView(View view) {
+        rootView = view;
+    }
+
+    /**
+     * True when the fragment can't show anything: not attached, or its activity is finishing.
+     */
+    public boolean isUnavailable() {
+        return !isAdded() || getActivity() == null || getActivity().isFinishing();
+    }
+
+    public boolean isPageInvalid() {
+        return isUnavailable();
+    }
+
+    //-------------------------------------------------------------------------
+    // Web service tasks
+    //-------------------------------------------------------------------------
+
+    protected void executeTask(WebServiceTask<?> task) {
+        WebServiceTaskManager.getInstance().startTask(task, this);
+    }
+
+    protected void runTask(WebServiceTask<?> task) {
+        executeTask(task);
+    }
+
+    protected void startWebServiceTask(WebServiceTask<?> task) {
+        executeTask(task);
+    }
+
+    @Override
+    public void onDestroy() {
+        WebServiceTaskManager.getInstance().cancelTasks(this);
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+
+    //-------------------------------------------------------------------------
+    // Progress dialog
+    //-------------------------------------------------------------------------
+
+    public void showProgressDialog() {
+        showProgressDialog(null, getString(R.string.justdating_string00001669), false);
+    }
+
+    public void showProgressDialog(String title, String message) {
+        showProgressDialog(title, message, false);
+    }
+
+    public void showProgressDialog(String title, String message, boolean cancelable) {
+        if (isUnavailable()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(getActivity());
+        }
+        progressDialog.setTitle(title);
+        progressDialog.setMessage(message);
+        progressDialog.setCancelable(cancelable);
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    public void showDefaultProgressDialog() {
+        showProgressDialog();
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void dismissLoading() {
+        dismissProgressDialog();
+    }
+
+    public void hideProgress() {
+        dismissProgressDialog();
+    }
+
+    public boolean isRequesting() {
+        return (progressDialog != null && progressDialog.isShowing()) || loadingViewShowing;
+    }
+
+    //-------------------------------------------------------------------------
+    // Page state shown in place of the content container
+    //-------------------------------------------------------------------------
+
+    /**
+     * The view inside the root that the page states replace; without one, the root itself.
+     */
+    protected void setContentContainerId(int id) {
+        contentContainerId = id;
+        contentContainer = null;
+    }
+
+    protected void setRefreshLayoutId(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void setStateViewContainer(int id) {
+        setContentContainerId(id);
+    }
+
+    protected void setContentContainer(View view) {
+        contentContainer = view;
+    }
+
+    private View getContentContainer() {
+        if (contentContainer == null && rootView != null) {
+            contentContainer = contentContainerId != View.NO_ID ? rootView.findViewById(contentContainerId) : rootView;
+        }
+        return contentContainer;
+    }
+
+    protected void showCustomMessageView(View parentView, View messageView) {
+        removeStateView();
+        View container = parentView != null ? parentView : getContentContainer();
+        if (StateViews.show(container, messageView)) {
+            stateView = messageView;
+            stateContainer = container;
+        }
+    }
+
+    private void removeStateView() {
+        loadingViewShowing = false;
+        StateViews.remove(stateView, stateContainer);
+        stateView = null;
+        stateContainer = null;
+    }
+
+    /**
+     * Any id passed as -1 hides that part; the button shows only with both its text and listener.
+     */
+    protected void showCustomMessageView(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener buttonClickListener) {
+        if (isUnavailable()) {
+            return;
+        }
+        View view = View.inflate(getActivity(), R.layout.view_custom_message_view, null);
+        StateViews.fillMessageView(view, iconId, description1Id, description2Id, buttonTextId, buttonClickListener);
+        showCustomMessageView(parentView, view);
+    }
+
+    protected void showEmptyView(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener listener) {
+        showCustomMessageView(parentView, iconId, description1Id, description2Id, buttonTextId, listener);
+    }
+
+    protected void showEmpty(View parentView, int iconId, int description1Id, int description2Id, int buttonTextId, View.OnClickListener listener) {
+        showCustomMessageView(parentView, iconId, description1Id, description2Id, buttonTextId, listener);
+    }
+
+    protected void showErrorView(View parentView, View errorView) {
+        showCustomMessageView(parentView, errorView);
+    }
+
+    public void showEmptyMessage(String message) {
+        if (isUnavailable()) {
+            return;
+        }
+        View view = View.inflate(getActivity(), R.layout.view_message, null);
+        ((TextView) view.findViewById(R.id.viewMessage_messageTextView)).setText(message);
+        showCustomMessageView(null, view);
+    }
+
+    public void showLoadingView() {
+        if (isUnavailable()) {
+            return;
+        }
+        showCustomMessageView(null, View.inflate(getActivity(), R.layout.view_loading, null));
+        loadingViewShowing = true;
+    }
+
+    public void showLoading() {
+        showLoadingView();
+    }
+
+    public void showContentView() {
+        removeStateView();
+        StateViews.remove(null, getContentContainer());
+    }
+
+    public void hideLoadingView() {
+        if (loadingViewShowing) {
+            showContentView();
+        }
+    }
+
+    public void hideLoading() {
+        hideLoadingView();
+    }
+
+    public void hideLoadMore() {
+        hideLoadingView();
+    }
+
+    /**
+     * The network error page with the message and a retry button that calls onReload.
+     */
+    public void showErrorView(String message) {
+        if (isUnavailable()) {
+            return;
+        }
+        View view = View.inflate(getActivity(), R.layout.view_network_error, null);
+        ((TextView) view.findViewById(R.id.viewNetworkError_errorTextView)).setText(message);
+        view.findViewById(R.id.viewNetworkError_retryButton).setOnClickListener(v -> onReload());
+        showCustomMessageView(null, view);
+    }
+
+    public void showError(String message) {
+        showErrorView(message);
+    }
+
+    /**
+     * Called by the retry button of the network error page; the fragments override it.
+     */
+    protected void onReload() {
+    }
+
+    //-------------------------------------------------------------------------
+    // Errors
+    //-------------------------------------------------------------------------
+
+    public void handleNetworkError(ErrorType errorType, boolean showErrorView) {
+        if (getContext() == null) {
+            return;
+        }
+        String message = StateViews.networkErrorMessage(getContext(), errorType);
+        if (showErrorView) {
+            showErrorView(message);
+        } else {
+            showErrorMessage(message);
+        }
+    }
+
+    public void showNetworkErrorView(ErrorType errorType, boolean showErrorView) {
+        handleNetworkError(errorType, showErrorView);
+    }
+
+    public void showErrorMessage(String message) {
+        if (message != null && !message.isEmpty() && !isUnavailable()) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * A failed return code of the server: its message as a toast.
+     */
+    public void handleReturnCode(int returnCode, String message) {
+        showErrorMessage(message);
+    }
+
+    public void handleApiError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleErrorCode(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void handleResponseError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
+    public void showErrorDialog(int returnCode, String message) {
+        if (isUnavailable() || message == null || message.isEmpty()) {
+            return;
+        }
+        new AlertDialog.Builder(requireActivity())
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    //-------------------------------------------------------------------------
+    // Input
+    //-------------------------------------------------------------------------
+
+    public boolean isClickBlocked() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < CLICK_BLOCK_INTERVAL_MS) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    public boolean isRepeatedClick() {
+        return isClickBlocked();
+    }
+
+    public void hideKeyboard() {
+        View focus = getActivity() != null ? getActivity().getCurrentFocus() : null;
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) focus.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+}
