@@ -3,7 +3,7 @@ package com.torvivex.justdating.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.torvivex.justdating.util.StringUtil;
+import app.util.StringUtils;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.WebServiceHostCenter.HostType;
 
@@ -118,7 +118,7 @@ public class ApplicationManager {
                 sharedPreferences = getContext().getSharedPreferences(SHARED_PREFERENCES_FILE_APPLICATION, Context.MODE_PRIVATE);
 
             String hostTypeString = sharedPreferences.getString(SHARED_PREFERENCES_STRING_HOST_TYPE, "");
-            if (!StringUtil.isEmpty(hostTypeString))
+            if (!StringUtils.isEmpty(hostTypeString))
                 hostType = HostType.getHostType(hostTypeString);
         }
 

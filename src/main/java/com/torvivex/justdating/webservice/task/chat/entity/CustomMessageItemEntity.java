@@ -1,0 +1,49 @@
+package com.torvivex.justdating.webservice.task.chat.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One greeting message (system or the member's own) of /user/app_user_mod_stmt_custom.php; the
+ * insert requests answer with one of these at the top level, hence the return code "s" (it can't
+ * extend ResponseEntity, whose "status" is a string). status 0 marks a message still under review;
+ * checked is the list's selection.
+ */
+public class CustomMessageItemEntity implements Serializable {
+
+    @SerializedName("s")
+    private int returnCode;
+
+    @SerializedName("id")
+    private String id;
+    @SerializedName("msg")
+    private String message;
+    @SerializedName("status")
+    private int messageStatus;
+    private boolean checked;
+
+    public int getReturnCode() {
+        return returnCode;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getStatus() {
+        return messageStatus;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
