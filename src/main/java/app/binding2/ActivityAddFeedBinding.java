@@ -30,13 +30,13 @@ public final class ActivityAddFeedBinding implements ViewBinding {
   public final LinearLayout activityAddFeedAdShareLinearLayout;
 
   @NonNull
-  public final SwitchCompat activityAddFeedAdShareSwitchCompat;
+  public final SwitchCompat adShareSwitchCompat;
 
   @NonNull
-  public final TextView activityAddFeedAdShareTextView;
+  public final TextView adShareTextView;
 
   @NonNull
-  public final CustomRecyclerView activityAddFeedHashTagCustomRecyclerView;
+  public final CustomRecyclerView hashTagCustomRecyclerView;
 
   @NonNull
   public final TextView activityAddFeedHashTagTitleTextView;
@@ -54,7 +54,7 @@ public final class ActivityAddFeedBinding implements ViewBinding {
   public final TextView activityAddFeedOpenTextView;
 
   @NonNull
-  public final CustomRecyclerView activityAddFeedPhotoCustomRecyclerView;
+  public final CustomRecyclerView photoCustomRecyclerView;
 
   @NonNull
   public final TextView activityAddFeedPostTextView;
@@ -66,7 +66,7 @@ public final class ActivityAddFeedBinding implements ViewBinding {
   public final TextView activityAddFeedShareTextView;
 
   @NonNull
-  public final Toolbar activityAddFeedToolbar;
+  public final Toolbar toolbar;
 
   /**
    * Arguments follow the same alphabetical field order as the lookups in bind; a mismatch compiles
@@ -87,19 +87,19 @@ public final class ActivityAddFeedBinding implements ViewBinding {
       @NonNull TextView activityAddFeedShareTextView, @NonNull Toolbar activityAddFeedToolbar) {
     this.rootView = rootView;
     this.activityAddFeedAdShareLinearLayout = activityAddFeedAdShareLinearLayout;
-    this.activityAddFeedAdShareSwitchCompat = activityAddFeedAdShareSwitchCompat;
-    this.activityAddFeedAdShareTextView = activityAddFeedAdShareTextView;
-    this.activityAddFeedHashTagCustomRecyclerView = activityAddFeedHashTagCustomRecyclerView;
+    this.adShareSwitchCompat = activityAddFeedAdShareSwitchCompat;
+    this.adShareTextView = activityAddFeedAdShareTextView;
+    this.hashTagCustomRecyclerView = activityAddFeedHashTagCustomRecyclerView;
     this.activityAddFeedHashTagTitleTextView = activityAddFeedHashTagTitleTextView;
     this.activityAddFeedLookAtTextView = activityAddFeedLookAtTextView;
     this.activityAddFeedMessageEditText = activityAddFeedMessageEditText;
     this.activityAddFeedNightPromptTextView = activityAddFeedNightPromptTextView;
     this.activityAddFeedOpenTextView = activityAddFeedOpenTextView;
-    this.activityAddFeedPhotoCustomRecyclerView = activityAddFeedPhotoCustomRecyclerView;
+    this.photoCustomRecyclerView = activityAddFeedPhotoCustomRecyclerView;
     this.activityAddFeedPostTextView = activityAddFeedPostTextView;
     this.activityAddFeedPrivacyTextView = activityAddFeedPrivacyTextView;
     this.activityAddFeedShareTextView = activityAddFeedShareTextView;
-    this.activityAddFeedToolbar = activityAddFeedToolbar;
+    this.toolbar = activityAddFeedToolbar;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ActivityChatBarListBinding implements ViewBinding {
 
   public final CustomRecyclerView activityChatBarListUserCustomRecyclerView;
 
-  public final TextView activityChatBarListWineDropTextView;
+  public final TextView wineDropTextView;
 
   private ActivityChatBarListBinding(LinearLayout rootView,
       CustomRecyclerView activityChatBarListTabCustomRecyclerView,
@@ -37,7 +37,7 @@ public final class ActivityChatBarListBinding implements ViewBinding {
     this.activityChatBarListTabCustomRecyclerView = activityChatBarListTabCustomRecyclerView;
     this.activityChatBarListToolbar = activityChatBarListToolbar;
     this.activityChatBarListUserCustomRecyclerView = activityChatBarListUserCustomRecyclerView;
-    this.activityChatBarListWineDropTextView = activityChatBarListWineDropTextView;
+    this.wineDropTextView = activityChatBarListWineDropTextView;
   }
 
   @Override

@@ -31,19 +31,19 @@ public final class ActivityCustomMessageBinding implements ViewBinding {
   public final FrameLayout activityCustomMessageContentView;
 
   @NonNull
-  public final LinearLayout activityCustomMessageCustomMessageLinearLayout;
+  public final LinearLayout customMessageLinearLayout;
 
   @NonNull
-  public final TextView activityCustomMessageCustomMessageTextView;
+  public final TextView customMessageTextView;
 
   @NonNull
-  public final AppCompatImageView activityCustomMessageCustomTitleImageView;
+  public final AppCompatImageView customTitleImageView;
 
   @NonNull
-  public final TextView activityCustomMessageCustomTitleTextView;
+  public final TextView customTitleTextView;
 
   @NonNull
-  public final LinearLayout activityCustomMessageCustomTitleViewGroup;
+  public final LinearLayout customTitleViewGroup;
 
   @NonNull
   public final TextView activityCustomMessageDescriptionTextView;
@@ -52,7 +52,7 @@ public final class ActivityCustomMessageBinding implements ViewBinding {
   public final FrameLayout activityCustomMessageFrameLayout;
 
   @NonNull
-  public final TextView activityCustomMessagePromptTextView;
+  public final TextView promptTextView;
 
   @NonNull
   public final ScrollView activityCustomMessageScrollView;
@@ -64,19 +64,19 @@ public final class ActivityCustomMessageBinding implements ViewBinding {
   public final TextView activityCustomMessageSetupView;
 
   @NonNull
-  public final LinearLayout activityCustomMessageSystemMessageLinearLayout;
+  public final LinearLayout systemMessageLinearLayout;
 
   @NonNull
-  public final TextView activityCustomMessageSystemMessageTextView;
+  public final TextView systemMessageTextView;
 
   @NonNull
-  public final AppCompatImageView activityCustomMessageSystemTitleImageView;
+  public final AppCompatImageView systemTitleImageView;
 
   @NonNull
-  public final TextView activityCustomMessageSystemTitleTextView;
+  public final TextView systemTitleTextView;
 
   @NonNull
-  public final LinearLayout activityCustomMessageSystemTitleViewGroup;
+  public final LinearLayout systemTitleViewGroup;
 
   @NonNull
   public final TextView activityCustomMessageTitleTextView;
@@ -108,22 +108,22 @@ public final class ActivityCustomMessageBinding implements ViewBinding {
     this.rootView = rootView;
     this.activityCustomMessageCloseView = activityCustomMessageCloseView;
     this.activityCustomMessageContentView = activityCustomMessageContentView;
-    this.activityCustomMessageCustomMessageLinearLayout = activityCustomMessageCustomMessageLinearLayout;
-    this.activityCustomMessageCustomMessageTextView = activityCustomMessageCustomMessageTextView;
-    this.activityCustomMessageCustomTitleImageView = activityCustomMessageCustomTitleImageView;
-    this.activityCustomMessageCustomTitleTextView = activityCustomMessageCustomTitleTextView;
-    this.activityCustomMessageCustomTitleViewGroup = activityCustomMessageCustomTitleViewGroup;
+    this.customMessageLinearLayout = activityCustomMessageCustomMessageLinearLayout;
+    this.customMessageTextView = activityCustomMessageCustomMessageTextView;
+    this.customTitleImageView = activityCustomMessageCustomTitleImageView;
+    this.customTitleTextView = activityCustomMessageCustomTitleTextView;
+    this.customTitleViewGroup = activityCustomMessageCustomTitleViewGroup;
     this.activityCustomMessageDescriptionTextView = activityCustomMessageDescriptionTextView;
     this.activityCustomMessageFrameLayout = activityCustomMessageFrameLayout;
-    this.activityCustomMessagePromptTextView = activityCustomMessagePromptTextView;
+    this.promptTextView = activityCustomMessagePromptTextView;
     this.activityCustomMessageScrollView = activityCustomMessageScrollView;
     this.activityCustomMessageSendView = activityCustomMessageSendView;
     this.activityCustomMessageSetupView = activityCustomMessageSetupView;
-    this.activityCustomMessageSystemMessageLinearLayout = activityCustomMessageSystemMessageLinearLayout;
-    this.activityCustomMessageSystemMessageTextView = activityCustomMessageSystemMessageTextView;
-    this.activityCustomMessageSystemTitleImageView = activityCustomMessageSystemTitleImageView;
-    this.activityCustomMessageSystemTitleTextView = activityCustomMessageSystemTitleTextView;
-    this.activityCustomMessageSystemTitleViewGroup = activityCustomMessageSystemTitleViewGroup;
+    this.systemMessageLinearLayout = activityCustomMessageSystemMessageLinearLayout;
+    this.systemMessageTextView = activityCustomMessageSystemMessageTextView;
+    this.systemTitleImageView = activityCustomMessageSystemTitleImageView;
+    this.systemTitleTextView = activityCustomMessageSystemTitleTextView;
+    this.systemTitleViewGroup = activityCustomMessageSystemTitleViewGroup;
     this.activityCustomMessageTitleTextView = activityCustomMessageTitleTextView;
   }
 

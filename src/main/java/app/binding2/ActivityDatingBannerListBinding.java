@@ -27,7 +27,7 @@ public final class ActivityDatingBannerListBinding implements ViewBinding {
   public final TextView activityDatingBannerListRankView;
 
   @NonNull
-  public final CustomRecyclerView activityDatingBannerListRecyclerView;
+  public final CustomRecyclerView recyclerView;
 
   @NonNull
   public final Toolbar activityDatingBannerListToolbar;
@@ -38,7 +38,7 @@ public final class ActivityDatingBannerListBinding implements ViewBinding {
       @NonNull Toolbar activityDatingBannerListToolbar) {
     this.rootView = rootView;
     this.activityDatingBannerListRankView = activityDatingBannerListRankView;
-    this.activityDatingBannerListRecyclerView = activityDatingBannerListRecyclerView;
+    this.recyclerView = activityDatingBannerListRecyclerView;
     this.activityDatingBannerListToolbar = activityDatingBannerListToolbar;
   }
 

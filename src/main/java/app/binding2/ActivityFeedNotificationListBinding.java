@@ -23,7 +23,7 @@ public final class ActivityFeedNotificationListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final CustomRecyclerView activityFeedNotificationListCustomRecyclerView;
+  public final CustomRecyclerView customRecyclerView;
 
   @NonNull
   public final Toolbar activityFeedNotificationListToolbar;
@@ -32,7 +32,7 @@ public final class ActivityFeedNotificationListBinding implements ViewBinding {
       @NonNull CustomRecyclerView activityFeedNotificationListCustomRecyclerView,
       @NonNull Toolbar activityFeedNotificationListToolbar) {
     this.rootView = rootView;
-    this.activityFeedNotificationListCustomRecyclerView = activityFeedNotificationListCustomRecyclerView;
+    this.customRecyclerView = activityFeedNotificationListCustomRecyclerView;
     this.activityFeedNotificationListToolbar = activityFeedNotificationListToolbar;
   }
 

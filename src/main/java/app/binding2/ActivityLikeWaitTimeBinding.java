@@ -52,7 +52,7 @@ public final class ActivityLikeWaitTimeBinding implements ViewBinding {
   public final TextView activityLikeWaitTimeMinuteTextView;
 
   @NonNull
-  public final FrescoImageView activityLikeWaitTimePhotoView;
+  public final FrescoImageView photoView;
 
   @NonNull
   public final TextView activityLikeWaitTimeSecondTextView;
@@ -89,7 +89,7 @@ public final class ActivityLikeWaitTimeBinding implements ViewBinding {
     this.activityLikeWaitTimeHourTextView = activityLikeWaitTimeHourTextView;
     this.activityLikeWaitTimeLayout = activityLikeWaitTimeLayout;
     this.activityLikeWaitTimeMinuteTextView = activityLikeWaitTimeMinuteTextView;
-    this.activityLikeWaitTimePhotoView = activityLikeWaitTimePhotoView;
+    this.photoView = activityLikeWaitTimePhotoView;
     this.activityLikeWaitTimeSecondTextView = activityLikeWaitTimeSecondTextView;
     this.activityLikeWaitTimeTitleTextView = activityLikeWaitTimeTitleTextView;
     this.activityLikeWaitTimeWaitTimeLinearLayout = activityLikeWaitTimeWaitTimeLinearLayout;

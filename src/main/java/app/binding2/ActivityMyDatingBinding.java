@@ -27,22 +27,22 @@ public final class ActivityMyDatingBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView activityMyDatingActionView;
+  public final TextView actionView;
 
   @NonNull
   public final TextView activityMyDatingApplyCountTextView;
 
   @NonNull
-  public final LinearLayout activityMyDatingApplyPhotoLinearLayout;
+  public final LinearLayout applyPhotoLinearLayout;
 
   @NonNull
   public final TextView activityMyDatingApplyTitleTextView;
 
   @NonNull
-  public final ConstraintLayout activityMyDatingApplyView;
+  public final ConstraintLayout applyView;
 
   @NonNull
-  public final TextView activityMyDatingBoostDatingView;
+  public final TextView boostDatingView;
 
   @NonNull
   public final View activityMyDatingCloseView;
@@ -54,7 +54,7 @@ public final class ActivityMyDatingBinding implements ViewBinding {
   public final ConstraintLayout activityMyDatingDetailConstraintLayout;
 
   @NonNull
-  public final TextView activityMyDatingEndTextView;
+  public final TextView endTextView;
 
   @NonNull
   public final FlexboxLayout activityMyDatingFlexBoxLayout;
@@ -66,7 +66,7 @@ public final class ActivityMyDatingBinding implements ViewBinding {
   public final TextView activityMyDatingMessageTextView;
 
   @NonNull
-  public final TextView activityMyDatingNextDateTextView;
+  public final TextView nextDateTextView;
 
   @NonNull
   public final TextView activityMyDatingPostTextView;
@@ -99,20 +99,20 @@ public final class ActivityMyDatingBinding implements ViewBinding {
     // The root is kept separately from activityMyDatingFrameLayout even though bind() passes the
     // same object for both, so getRoot() returns exactly what was inflated or handed to bind().
     this.rootView = rootView;
-    this.activityMyDatingActionView = activityMyDatingActionView;
+    this.actionView = activityMyDatingActionView;
     this.activityMyDatingApplyCountTextView = activityMyDatingApplyCountTextView;
-    this.activityMyDatingApplyPhotoLinearLayout = activityMyDatingApplyPhotoLinearLayout;
+    this.applyPhotoLinearLayout = activityMyDatingApplyPhotoLinearLayout;
     this.activityMyDatingApplyTitleTextView = activityMyDatingApplyTitleTextView;
-    this.activityMyDatingApplyView = activityMyDatingApplyView;
-    this.activityMyDatingBoostDatingView = activityMyDatingBoostDatingView;
+    this.applyView = activityMyDatingApplyView;
+    this.boostDatingView = activityMyDatingBoostDatingView;
     this.activityMyDatingCloseView = activityMyDatingCloseView;
     this.activityMyDatingContentView = activityMyDatingContentView;
     this.activityMyDatingDetailConstraintLayout = activityMyDatingDetailConstraintLayout;
-    this.activityMyDatingEndTextView = activityMyDatingEndTextView;
+    this.endTextView = activityMyDatingEndTextView;
     this.activityMyDatingFlexBoxLayout = activityMyDatingFlexBoxLayout;
     this.activityMyDatingFrameLayout = activityMyDatingFrameLayout;
     this.activityMyDatingMessageTextView = activityMyDatingMessageTextView;
-    this.activityMyDatingNextDateTextView = activityMyDatingNextDateTextView;
+    this.nextDateTextView = activityMyDatingNextDateTextView;
     this.activityMyDatingPostTextView = activityMyDatingPostTextView;
     this.activityMyDatingScrollView = activityMyDatingScrollView;
     this.activityMyDatingTimeTextView = activityMyDatingTimeTextView;

@@ -28,10 +28,10 @@ public final class ActivityNearDatingListBinding implements ViewBinding {
    * and not be a direct child of the root.
    */
   @NonNull
-  public final CustomRecyclerView activityNearDatingListRecyclerView;
+  public final CustomRecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout activityNearDatingListSwipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final Toolbar activityNearDatingListToolbar;
@@ -41,8 +41,8 @@ public final class ActivityNearDatingListBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout activityNearDatingListSwipeRefreshLayout,
       @NonNull Toolbar activityNearDatingListToolbar) {
     this.rootView = rootView;
-    this.activityNearDatingListRecyclerView = activityNearDatingListRecyclerView;
-    this.activityNearDatingListSwipeRefreshLayout = activityNearDatingListSwipeRefreshLayout;
+    this.recyclerView = activityNearDatingListRecyclerView;
+    this.swipeRefreshLayout = activityNearDatingListSwipeRefreshLayout;
     this.activityNearDatingListToolbar = activityNearDatingListToolbar;
   }
 

@@ -43,16 +43,16 @@ public final class ActivityUserProfileBinding implements ViewBinding {
    * compile time.
    */
   @NonNull
-  public final ConstraintLayout activityUserProfileAudioLayout;
+  public final ConstraintLayout audioLayout;
 
   @NonNull
-  public final ProgressBar activityUserProfileAudioProgressBar;
+  public final ProgressBar audioProgressBar;
 
   @NonNull
   public final TextView activityUserProfileAudioTimeTextView;
 
   @NonNull
-  public final TextView activityUserProfileAudioTitleTextView;
+  public final TextView audioTitleTextView;
 
   @NonNull
   public final AppCompatImageView activityUserProfileBackImageView;
@@ -67,10 +67,10 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   public final FrameLayout activityUserProfileBottomLeftView;
 
   @NonNull
-  public final TextView activityUserProfileBriefTextView;
+  public final TextView briefTextView;
 
   @NonNull
-  public final TextView activityUserProfileBriefTitleTextView;
+  public final TextView briefTitleTextView;
 
   @NonNull
   public final AppCompatImageView activityUserProfileChatImageView;
@@ -83,10 +83,10 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   public final LottieAnimationView activityUserProfileChatLottieImageView;
 
   @NonNull
-  public final TextView activityUserProfileChatTopicTextView;
+  public final TextView chatTopicTextView;
 
   @NonNull
-  public final TextView activityUserProfileChatTopicTitleTextView;
+  public final TextView chatTopicTitleTextView;
 
   @NonNull
   public final TextView activityUserProfileCityAstroTextView;
@@ -131,7 +131,7 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   public final ImageView activityUserProfileGuardianListImageView;
 
   @NonNull
-  public final TextView activityUserProfileHeightTitleTextView;
+  public final TextView heightTitleTextView;
 
   @NonNull
   public final TextView activityUserProfileHeightValueTextView;
@@ -143,10 +143,10 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   public final ConstraintLayout activityUserProfileHotTipLayout;
 
   @NonNull
-  public final TextView activityUserProfileJobTextView;
+  public final TextView jobTextView;
 
   @NonNull
-  public final TextView activityUserProfileJobTitleTextView;
+  public final TextView jobTitleTextView;
 
   @NonNull
   public final TextView activityUserProfileLastLoginTimeTextView;
@@ -236,13 +236,13 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   public final ConstraintLayout activityUserProfileSuspensionLayout;
 
   @NonNull
-  public final Toolbar activityUserProfileToolbar;
+  public final Toolbar toolbar;
 
   @NonNull
-  public final TextView activityUserProfileUserNoTextView;
+  public final TextView userNoTextView;
 
   @NonNull
-  public final AppCompatImageView activityUserProfileVipImageView;
+  public final AppCompatImageView vipImageView;
 
   @NonNull
   public final ConstraintLayout activityUserProfileVoteEventLayout;
@@ -260,7 +260,7 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   public final LinearLayout activityUserProfileVoteLinearLayout;
 
   @NonNull
-  public final TextView activityUserProfileWeightTitleTextView;
+  public final TextView weightTitleTextView;
 
   @NonNull
   public final TextView activityUserProfileWeightValueTextView;
@@ -357,20 +357,20 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       @NonNull TextView activityUserProfileWineDropRatioTextView,
       @NonNull TextView activityUserProfileWineDropTitleTextView) {
     this.rootView = rootView;
-    this.activityUserProfileAudioLayout = activityUserProfileAudioLayout;
-    this.activityUserProfileAudioProgressBar = activityUserProfileAudioProgressBar;
+    this.audioLayout = activityUserProfileAudioLayout;
+    this.audioProgressBar = activityUserProfileAudioProgressBar;
     this.activityUserProfileAudioTimeTextView = activityUserProfileAudioTimeTextView;
-    this.activityUserProfileAudioTitleTextView = activityUserProfileAudioTitleTextView;
+    this.audioTitleTextView = activityUserProfileAudioTitleTextView;
     this.activityUserProfileBackImageView = activityUserProfileBackImageView;
     this.activityUserProfileBirthTagView = activityUserProfileBirthTagView;
     this.activityUserProfileBottomImageView = activityUserProfileBottomImageView;
     this.activityUserProfileBottomLeftView = activityUserProfileBottomLeftView;
-    this.activityUserProfileBriefTextView = activityUserProfileBriefTextView;
-    this.activityUserProfileBriefTitleTextView = activityUserProfileBriefTitleTextView;
+    this.briefTextView = activityUserProfileBriefTextView;
+    this.briefTitleTextView = activityUserProfileBriefTitleTextView;
     this.activityUserProfileChatImageView = activityUserProfileChatImageView;
     this.activityUserProfileChatLottieImageView = activityUserProfileChatLottieImageView;
-    this.activityUserProfileChatTopicTextView = activityUserProfileChatTopicTextView;
-    this.activityUserProfileChatTopicTitleTextView = activityUserProfileChatTopicTitleTextView;
+    this.chatTopicTextView = activityUserProfileChatTopicTextView;
+    this.chatTopicTitleTextView = activityUserProfileChatTopicTitleTextView;
     this.activityUserProfileCityAstroTextView = activityUserProfileCityAstroTextView;
     this.activityUserProfileContentView = activityUserProfileContentView;
     this.activityUserProfileCoverTipTextView = activityUserProfileCoverTipTextView;
@@ -385,12 +385,12 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     this.activityUserProfileFeedImageView3 = activityUserProfileFeedImageView3;
     this.activityUserProfileFeedTitleTextView = activityUserProfileFeedTitleTextView;
     this.activityUserProfileGuardianListImageView = activityUserProfileGuardianListImageView;
-    this.activityUserProfileHeightTitleTextView = activityUserProfileHeightTitleTextView;
+    this.heightTitleTextView = activityUserProfileHeightTitleTextView;
     this.activityUserProfileHeightValueTextView = activityUserProfileHeightValueTextView;
     this.activityUserProfileHeightWeightLayout = activityUserProfileHeightWeightLayout;
     this.activityUserProfileHotTipLayout = activityUserProfileHotTipLayout;
-    this.activityUserProfileJobTextView = activityUserProfileJobTextView;
-    this.activityUserProfileJobTitleTextView = activityUserProfileJobTitleTextView;
+    this.jobTextView = activityUserProfileJobTextView;
+    this.jobTitleTextView = activityUserProfileJobTitleTextView;
     this.activityUserProfileLastLoginTimeTextView = activityUserProfileLastLoginTimeTextView;
     this.activityUserProfileLikeImageView = activityUserProfileLikeImageView;
     this.activityUserProfileLimitedFeedCountTextView = activityUserProfileLimitedFeedCountTextView;
@@ -415,15 +415,15 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     this.activityUserProfileSpaceView = activityUserProfileSpaceView;
     this.activityUserProfileSuspensionImageView = activityUserProfileSuspensionImageView;
     this.activityUserProfileSuspensionLayout = activityUserProfileSuspensionLayout;
-    this.activityUserProfileToolbar = activityUserProfileToolbar;
-    this.activityUserProfileUserNoTextView = activityUserProfileUserNoTextView;
-    this.activityUserProfileVipImageView = activityUserProfileVipImageView;
+    this.toolbar = activityUserProfileToolbar;
+    this.userNoTextView = activityUserProfileUserNoTextView;
+    this.vipImageView = activityUserProfileVipImageView;
     this.activityUserProfileVoteEventLayout = activityUserProfileVoteEventLayout;
     this.activityUserProfileVoteEventTextView = activityUserProfileVoteEventTextView;
     this.activityUserProfileVoteEventTitleImageView = activityUserProfileVoteEventTitleImageView;
     this.activityUserProfileVoteEventTitleTextView = activityUserProfileVoteEventTitleTextView;
     this.activityUserProfileVoteLinearLayout = activityUserProfileVoteLinearLayout;
-    this.activityUserProfileWeightTitleTextView = activityUserProfileWeightTitleTextView;
+    this.weightTitleTextView = activityUserProfileWeightTitleTextView;
     this.activityUserProfileWeightValueTextView = activityUserProfileWeightValueTextView;
     this.activityUserProfileWineDropLayout = activityUserProfileWineDropLayout;
     this.activityUserProfileWineDropProgressBar = activityUserProfileWineDropProgressBar;

@@ -20,20 +20,20 @@ import com.torvivex.justdating.ui.FrescoImageView;
 public final class AdapterCardMediaItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final CardView adapterCardMediaCardView;
+  public final CardView cardView;
 
-  public final FrescoImageView adapterCardMediaImageView;
+  public final FrescoImageView imageView;
 
-  public final PlayerView adapterCardMediaPlayerView;
+  public final PlayerView playerView;
 
   private AdapterCardMediaItemBinding(ConstraintLayout rootView,
       CardView adapterCardMediaCardView,
       FrescoImageView adapterCardMediaImageView,
       PlayerView adapterCardMediaPlayerView) {
     this.rootView = rootView;
-    this.adapterCardMediaCardView = adapterCardMediaCardView;
-    this.adapterCardMediaImageView = adapterCardMediaImageView;
-    this.adapterCardMediaPlayerView = adapterCardMediaPlayerView;
+    this.cardView = adapterCardMediaCardView;
+    this.imageView = adapterCardMediaImageView;
+    this.playerView = adapterCardMediaPlayerView;
   }
 
   @Override

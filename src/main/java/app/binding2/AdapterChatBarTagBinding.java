@@ -24,9 +24,9 @@ public final class AdapterChatBarTagBinding implements ViewBinding {
    * The field name says TagLayout, but it is bound to the id tagLinearLayout, so renaming one does
    * not rename the other.
    */
-  public final LinearLayout adapterChatBarTagTagLayout;
+  public final LinearLayout tagLayout;
 
-  public final TextView adapterChatBarTagTagTextView;
+  public final TextView tagTextView;
 
   private AdapterChatBarTagBinding(FrameLayout rootView,
       FrescoImageView adapterChatBarTagTagIconFrescoImageView,
@@ -34,8 +34,8 @@ public final class AdapterChatBarTagBinding implements ViewBinding {
       TextView adapterChatBarTagTagTextView) {
     this.rootView = rootView;
     this.adapterChatBarTagTagIconFrescoImageView = adapterChatBarTagTagIconFrescoImageView;
-    this.adapterChatBarTagTagLayout = adapterChatBarTagTagLayout;
-    this.adapterChatBarTagTagTextView = adapterChatBarTagTagTextView;
+    this.tagLayout = adapterChatBarTagTagLayout;
+    this.tagTextView = adapterChatBarTagTagTextView;
   }
 
   @Override

@@ -23,10 +23,10 @@ public final class AdapterChatRoomItemQuestionBinding implements ViewBinding {
   public final TextView leftStateTextView;
 
   @NonNull
-  public final ImageView leftUserPhotoImageView;
+  public final ImageView adapterChatRoomItemQuestionLeftUserPhotoImageView;
 
   @NonNull
-  public final TextView resultContentFailedTextView;
+  public final TextView adapterChatRoomItemQuestionResultContentFailedTextView;
 
   @NonNull
   public final TextView resultContentLineWin1TextView;
@@ -35,34 +35,34 @@ public final class AdapterChatRoomItemQuestionBinding implements ViewBinding {
   public final TextView resultContentLineWin2TextView;
 
   @NonNull
-  public final TextView resultScoreContentTextView;
+  public final TextView adapterChatRoomItemQuestionResultScoreContentTextView;
 
   @NonNull
-  public final TextView resultScoreTextView;
+  public final TextView adapterChatRoomItemQuestionResultScoreTextView;
 
   @NonNull
   public final ImageView resultScoreWinImageView;
 
   @NonNull
-  public final ConstraintLayout resultScoreWinView;
+  public final ConstraintLayout adapterChatRoomItemQuestionResultScoreWinView;
 
   @NonNull
-  public final TextView resultTitleTextView;
+  public final TextView adapterChatRoomItemQuestionResultTitleTextView;
 
   @NonNull
-  public final ConstraintLayout resultView;
+  public final ConstraintLayout adapterChatRoomItemQuestionResultView;
 
   @NonNull
   public final TextView rightStateTextView;
 
   @NonNull
-  public final ImageView rightUserPhotoImageView;
+  public final ImageView adapterChatRoomItemQuestionRightUserPhotoImageView;
 
   @NonNull
   public final TextView titleTextView;
 
   @NonNull
-  public final ConstraintLayout waitingView;
+  public final ConstraintLayout adapterChatRoomItemQuestionWaitingView;
 
   private AdapterChatRoomItemQuestionBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView leftStateTextView, @NonNull ImageView leftUserPhotoImageView,
@@ -77,20 +77,20 @@ public final class AdapterChatRoomItemQuestionBinding implements ViewBinding {
       @NonNull ConstraintLayout waitingView) {
     this.rootView = rootView;
     this.leftStateTextView = leftStateTextView;
-    this.leftUserPhotoImageView = leftUserPhotoImageView;
-    this.resultContentFailedTextView = resultContentFailedTextView;
+    this.adapterChatRoomItemQuestionLeftUserPhotoImageView = leftUserPhotoImageView;
+    this.adapterChatRoomItemQuestionResultContentFailedTextView = resultContentFailedTextView;
     this.resultContentLineWin1TextView = resultContentLineWin1TextView;
     this.resultContentLineWin2TextView = resultContentLineWin2TextView;
-    this.resultScoreContentTextView = resultScoreContentTextView;
-    this.resultScoreTextView = resultScoreTextView;
+    this.adapterChatRoomItemQuestionResultScoreContentTextView = resultScoreContentTextView;
+    this.adapterChatRoomItemQuestionResultScoreTextView = resultScoreTextView;
     this.resultScoreWinImageView = resultScoreWinImageView;
-    this.resultScoreWinView = resultScoreWinView;
-    this.resultTitleTextView = resultTitleTextView;
-    this.resultView = resultView;
+    this.adapterChatRoomItemQuestionResultScoreWinView = resultScoreWinView;
+    this.adapterChatRoomItemQuestionResultTitleTextView = resultTitleTextView;
+    this.adapterChatRoomItemQuestionResultView = resultView;
     this.rightStateTextView = rightStateTextView;
-    this.rightUserPhotoImageView = rightUserPhotoImageView;
+    this.adapterChatRoomItemQuestionRightUserPhotoImageView = rightUserPhotoImageView;
     this.titleTextView = titleTextView;
-    this.waitingView = waitingView;
+    this.adapterChatRoomItemQuestionWaitingView = waitingView;
   }
 
   @Override

@@ -19,12 +19,12 @@ public final class AdapterChatStickerGroupBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView adapterChatStickerGroupStickerImageView;
+  public final ImageView stickerImageView;
 
   private AdapterChatStickerGroupBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView adapterChatStickerGroupStickerImageView) {
     this.rootView = rootView;
-    this.adapterChatStickerGroupStickerImageView = adapterChatStickerGroupStickerImageView;
+    this.stickerImageView = adapterChatStickerGroupStickerImageView;
   }
 
   @Override

@@ -20,16 +20,16 @@ public final class AdapterCustomMessageListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView adapterCustomMessageListItemAddView;
+  public final ImageView addView;
 
   @NonNull
-  public final LinearLayout adapterCustomMessageListItemContentView;
+  public final LinearLayout contentView;
 
   /**
    * Typed as plain View, so the delete control may be any view class in the layout.
    */
   @NonNull
-  public final View adapterCustomMessageListItemDeleteView;
+  public final View deleteView;
 
   @NonNull
   public final TextView adapterCustomMessageListItemMessageTextView;
@@ -47,9 +47,9 @@ public final class AdapterCustomMessageListItemBinding implements ViewBinding {
       @NonNull TextView adapterCustomMessageListItemMessageTextView,
       @NonNull TextView adapterCustomMessageListItemStatusTextView) {
     this.rootView = rootView;
-    this.adapterCustomMessageListItemAddView = adapterCustomMessageListItemAddView;
-    this.adapterCustomMessageListItemContentView = adapterCustomMessageListItemContentView;
-    this.adapterCustomMessageListItemDeleteView = adapterCustomMessageListItemDeleteView;
+    this.addView = adapterCustomMessageListItemAddView;
+    this.contentView = adapterCustomMessageListItemContentView;
+    this.deleteView = adapterCustomMessageListItemDeleteView;
     this.adapterCustomMessageListItemMessageTextView = adapterCustomMessageListItemMessageTextView;
     this.adapterCustomMessageListItemStatusTextView = adapterCustomMessageListItemStatusTextView;
   }

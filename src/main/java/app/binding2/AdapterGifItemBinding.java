@@ -22,12 +22,12 @@ public final class AdapterGifItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView adapterGifItemImageView;
+  public final ImageView imageView;
 
   private AdapterGifItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView adapterGifItemImageView) {
     this.rootView = rootView;
-    this.adapterGifItemImageView = adapterGifItemImageView;
+    this.imageView = adapterGifItemImageView;
   }
 
   @Override

@@ -43,32 +43,32 @@ public final class AdapterLikeMeItemBinding implements ViewBinding {
   public final TextView adapterLikeMeItemDescriptionTextView;
 
   @NonNull
-  public final LottieAnimationView adapterLikeMeItemMatchLottieView;
+  public final LottieAnimationView matchLottieView;
 
   @NonNull
-  public final ImageView adapterLikeMeItemMatchView;
+  public final ImageView matchView;
 
   @NonNull
-  public final ImageView adapterLikeMeItemNextView;
+  public final ImageView nextView;
 
   @NonNull
-  public final TextView adapterLikeMeItemNicknameTextView;
+  public final TextView nicknameTextView;
 
   /**
    * Uses the app's own FrescoImageView type, so the layout must declare that class for this id or
    * the assignment throws ClassCastException.
    */
   @NonNull
-  public final FrescoImageView adapterLikeMeItemPhotoImageView;
+  public final FrescoImageView photoImageView;
 
   /**
    * Same FrescoImageView requirement as the photo view.
    */
   @NonNull
-  public final FrescoImageView adapterLikeMeItemTagImageView;
+  public final FrescoImageView tagImageView;
 
   @NonNull
-  public final ImageView adapterLikeMeItemVipImageView;
+  public final ImageView vipImageView;
 
   private AdapterLikeMeItemBinding(@NonNull FrameLayout rootView,
       @NonNull View adapterLikeMeItemBorderView, @NonNull View adapterLikeMeItemBottomMaskView,
@@ -87,13 +87,13 @@ public final class AdapterLikeMeItemBinding implements ViewBinding {
     this.adapterLikeMeItemBottomView = adapterLikeMeItemBottomView;
     this.adapterLikeMeItemDatingIconImageView = adapterLikeMeItemDatingIconImageView;
     this.adapterLikeMeItemDescriptionTextView = adapterLikeMeItemDescriptionTextView;
-    this.adapterLikeMeItemMatchLottieView = adapterLikeMeItemMatchLottieView;
-    this.adapterLikeMeItemMatchView = adapterLikeMeItemMatchView;
-    this.adapterLikeMeItemNextView = adapterLikeMeItemNextView;
-    this.adapterLikeMeItemNicknameTextView = adapterLikeMeItemNicknameTextView;
-    this.adapterLikeMeItemPhotoImageView = adapterLikeMeItemPhotoImageView;
-    this.adapterLikeMeItemTagImageView = adapterLikeMeItemTagImageView;
-    this.adapterLikeMeItemVipImageView = adapterLikeMeItemVipImageView;
+    this.matchLottieView = adapterLikeMeItemMatchLottieView;
+    this.matchView = adapterLikeMeItemMatchView;
+    this.nextView = adapterLikeMeItemNextView;
+    this.nicknameTextView = adapterLikeMeItemNicknameTextView;
+    this.photoImageView = adapterLikeMeItemPhotoImageView;
+    this.tagImageView = adapterLikeMeItemTagImageView;
+    this.vipImageView = adapterLikeMeItemVipImageView;
   }
 
   @Override

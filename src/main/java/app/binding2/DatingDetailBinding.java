@@ -28,16 +28,16 @@ public final class DatingDetailBinding implements ViewBinding {
   public final TextView activityDatingDetailApplyCountView;
 
   @NonNull
-  public final TextView activityDatingDetailApplyView;
+  public final TextView applyView;
 
   @NonNull
   public final View activityDatingDetailBottomView;
 
   @NonNull
-  public final TextView activityDatingDetailBriefTextView;
+  public final TextView briefTextView;
 
   @NonNull
-  public final TextView activityDatingDetailBriefTitleView;
+  public final TextView briefTitleView;
 
   @NonNull
   public final TextView activityDatingDetailCityView;
@@ -55,7 +55,7 @@ public final class DatingDetailBinding implements ViewBinding {
   public final TextView activityDatingDetailPeopleCountView;
 
   @NonNull
-  public final FrescoImageView activityDatingDetailPhotoView;
+  public final FrescoImageView photoView;
 
   @NonNull
   public final TextView activityDatingDetailPostTimeTextView;
@@ -70,7 +70,7 @@ public final class DatingDetailBinding implements ViewBinding {
   public final TextView activityDatingDetailTimeView;
 
   @NonNull
-  public final Toolbar activityDatingDetailToolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final TextView activityDatingDetailTypeStringView;
@@ -101,21 +101,21 @@ public final class DatingDetailBinding implements ViewBinding {
       @NonNull FrescoImageView adapterCardBottomMaskView) {
     this.rootView = rootView;
     this.activityDatingDetailApplyCountView = activityDatingDetailApplyCountView;
-    this.activityDatingDetailApplyView = activityDatingDetailApplyView;
+    this.applyView = activityDatingDetailApplyView;
     this.activityDatingDetailBottomView = activityDatingDetailBottomView;
-    this.activityDatingDetailBriefTextView = activityDatingDetailBriefTextView;
-    this.activityDatingDetailBriefTitleView = activityDatingDetailBriefTitleView;
+    this.briefTextView = activityDatingDetailBriefTextView;
+    this.briefTitleView = activityDatingDetailBriefTitleView;
     this.activityDatingDetailCityView = activityDatingDetailCityView;
     this.activityDatingDetailContentView = activityDatingDetailContentView;
     this.activityDatingDetailDescriptionTextView = activityDatingDetailDescriptionTextView;
     this.activityDatingDetailPayView = activityDatingDetailPayView;
     this.activityDatingDetailPeopleCountView = activityDatingDetailPeopleCountView;
-    this.activityDatingDetailPhotoView = activityDatingDetailPhotoView;
+    this.photoView = activityDatingDetailPhotoView;
     this.activityDatingDetailPostTimeTextView = activityDatingDetailPostTimeTextView;
     this.activityDatingDetailShareTextView = activityDatingDetailShareTextView;
     this.activityDatingDetailThirdGenderView = activityDatingDetailThirdGenderView;
     this.activityDatingDetailTimeView = activityDatingDetailTimeView;
-    this.activityDatingDetailToolbar = activityDatingDetailToolbar;
+    this.toolbar = activityDatingDetailToolbar;
     this.activityDatingDetailTypeStringView = activityDatingDetailTypeStringView;
     this.adapterCardBottomMaskView = adapterCardBottomMaskView;
   }

@@ -23,13 +23,13 @@ public final class DatingMessageBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final SwitchCompat fragmentDatingMessageBoostSwitchCompat;
+  public final SwitchCompat boostSwitchCompat;
 
   @NonNull
   public final EditText fragmentDatingMessageMessageEditText;
 
   @NonNull
-  public final SwitchCompat fragmentDatingMessagePaySwitchCompat;
+  public final SwitchCompat paySwitchCompat;
 
   @NonNull
   public final TextView fragmentDatingMessagePostDatingTextView;
@@ -44,9 +44,9 @@ public final class DatingMessageBinding implements ViewBinding {
       @NonNull TextView fragmentDatingMessagePostDatingTextView,
       @NonNull TextView fragmentDatingMessageTitleTextView) {
     this.rootView = rootView;
-    this.fragmentDatingMessageBoostSwitchCompat = fragmentDatingMessageBoostSwitchCompat;
+    this.boostSwitchCompat = fragmentDatingMessageBoostSwitchCompat;
     this.fragmentDatingMessageMessageEditText = fragmentDatingMessageMessageEditText;
-    this.fragmentDatingMessagePaySwitchCompat = fragmentDatingMessagePaySwitchCompat;
+    this.paySwitchCompat = fragmentDatingMessagePaySwitchCompat;
     this.fragmentDatingMessagePostDatingTextView = fragmentDatingMessagePostDatingTextView;
     this.fragmentDatingMessageTitleTextView = fragmentDatingMessageTitleTextView;
   }

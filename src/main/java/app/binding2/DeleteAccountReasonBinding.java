@@ -26,7 +26,7 @@ public final class DeleteAccountReasonBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final CustomRecyclerView activityDeleteAccountReasonCustomRecyclerView;
+  public final CustomRecyclerView customRecyclerView;
 
   @NonNull
   public final ComposeView activityDeleteAccountReasonDeleteAccountDialogComposeView;
@@ -35,7 +35,7 @@ public final class DeleteAccountReasonBinding implements ViewBinding {
   public final NestedScrollView activityDeleteAccountReasonNestedScrollView;
 
   @NonNull
-  public final TextView activityDeleteAccountReasonSendView;
+  public final TextView sendView;
 
   @NonNull
   public final Toolbar activityDeleteAccountReasonToolbar;
@@ -50,10 +50,10 @@ public final class DeleteAccountReasonBinding implements ViewBinding {
       @NonNull TextView activityDeleteAccountReasonSendView,
       @NonNull Toolbar activityDeleteAccountReasonToolbar) {
     this.rootView = rootView;
-    this.activityDeleteAccountReasonCustomRecyclerView = activityDeleteAccountReasonCustomRecyclerView;
+    this.customRecyclerView = activityDeleteAccountReasonCustomRecyclerView;
     this.activityDeleteAccountReasonDeleteAccountDialogComposeView = activityDeleteAccountReasonDeleteAccountDialogComposeView;
     this.activityDeleteAccountReasonNestedScrollView = activityDeleteAccountReasonNestedScrollView;
-    this.activityDeleteAccountReasonSendView = activityDeleteAccountReasonSendView;
+    this.sendView = activityDeleteAccountReasonSendView;
     this.activityDeleteAccountReasonToolbar = activityDeleteAccountReasonToolbar;
   }
 

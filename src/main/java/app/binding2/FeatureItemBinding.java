@@ -33,16 +33,16 @@ public final class FeatureItemBinding implements ViewBinding {
   public final ImageView adapterFeatureItemNewImageView;
 
   @NonNull
-  public final TextView adapterFeatureItemNicknameTextView;
+  public final TextView nicknameTextView;
 
   @NonNull
-  public final FrescoImageView adapterFeatureItemPhotoImageView;
+  public final FrescoImageView photoImageView;
 
   @NonNull
-  public final FrescoImageView adapterFeatureItemTagImageView;
+  public final FrescoImageView tagImageView;
 
   @NonNull
-  public final ImageView adapterFeatureItemVipImageView;
+  public final ImageView vipImageView;
 
   private FeatureItemBinding(@NonNull FrameLayout rootView,
       @NonNull View adapterFeatureItemBottomMaskView,
@@ -58,10 +58,10 @@ public final class FeatureItemBinding implements ViewBinding {
     this.adapterFeatureItemDatingIconImageView = adapterFeatureItemDatingIconImageView;
     this.adapterFeatureItemDescriptionTextView = adapterFeatureItemDescriptionTextView;
     this.adapterFeatureItemNewImageView = adapterFeatureItemNewImageView;
-    this.adapterFeatureItemNicknameTextView = adapterFeatureItemNicknameTextView;
-    this.adapterFeatureItemPhotoImageView = adapterFeatureItemPhotoImageView;
-    this.adapterFeatureItemTagImageView = adapterFeatureItemTagImageView;
-    this.adapterFeatureItemVipImageView = adapterFeatureItemVipImageView;
+    this.nicknameTextView = adapterFeatureItemNicknameTextView;
+    this.photoImageView = adapterFeatureItemPhotoImageView;
+    this.tagImageView = adapterFeatureItemTagImageView;
+    this.vipImageView = adapterFeatureItemVipImageView;
   }
 
   @Override

@@ -19,12 +19,12 @@ public final class FeatureTitleItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView adapterFeatureTitleItemTitleTextView;
+  public final TextView titleTextView;
 
   private FeatureTitleItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView adapterFeatureTitleItemTitleTextView) {
     this.rootView = rootView;
-    this.adapterFeatureTitleItemTitleTextView = adapterFeatureTitleItemTitleTextView;
+    this.titleTextView = adapterFeatureTitleItemTitleTextView;
   }
 
   @Override

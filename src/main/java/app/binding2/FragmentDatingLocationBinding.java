@@ -36,7 +36,7 @@ public final class FragmentDatingLocationBinding implements ViewBinding {
   public final TextView fragmentDatingLocationOtherCityContentTitleView;
 
   @NonNull
-  public final LinearLayout fragmentDatingLocationOtherCityLinearLayout;
+  public final LinearLayout otherCityLinearLayout;
 
   @NonNull
   public final TextView fragmentDatingLocationOtherCityTitleTextView;
@@ -48,7 +48,7 @@ public final class FragmentDatingLocationBinding implements ViewBinding {
   public final View fragmentDatingLocationOtherCityTouchView;
 
   @NonNull
-  public final TextView fragmentDatingLocationOwnCityTextView;
+  public final TextView ownCityTextView;
 
   @NonNull
   public final TextView fragmentDatingLocationTitleTextView;
@@ -66,10 +66,10 @@ public final class FragmentDatingLocationBinding implements ViewBinding {
     this.fragmentDatingLocationOtherCityContentConstraintLayout = fragmentDatingLocationOtherCityContentConstraintLayout;
     this.fragmentDatingLocationOtherCityContentHorizontalScrollView = fragmentDatingLocationOtherCityContentHorizontalScrollView;
     this.fragmentDatingLocationOtherCityContentTitleView = fragmentDatingLocationOtherCityContentTitleView;
-    this.fragmentDatingLocationOtherCityLinearLayout = fragmentDatingLocationOtherCityLinearLayout;
+    this.otherCityLinearLayout = fragmentDatingLocationOtherCityLinearLayout;
     this.fragmentDatingLocationOtherCityTitleTextView = fragmentDatingLocationOtherCityTitleTextView;
     this.fragmentDatingLocationOtherCityTouchView = fragmentDatingLocationOtherCityTouchView;
-    this.fragmentDatingLocationOwnCityTextView = fragmentDatingLocationOwnCityTextView;
+    this.ownCityTextView = fragmentDatingLocationOwnCityTextView;
     this.fragmentDatingLocationTitleTextView = fragmentDatingLocationTitleTextView;
   }
 

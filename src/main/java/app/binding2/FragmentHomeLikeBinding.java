@@ -24,21 +24,21 @@ public final class FragmentHomeLikeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TabLayout fragmentHomeLikeTabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final FrameLayout fragmentHomeLikeTopView;
 
   @NonNull
-  public final CustomViewPager fragmentHomeLikeViewPager;
+  public final CustomViewPager viewPager;
 
   private FragmentHomeLikeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TabLayout fragmentHomeLikeTabLayout, @NonNull FrameLayout fragmentHomeLikeTopView,
       @NonNull CustomViewPager fragmentHomeLikeViewPager) {
     this.rootView = rootView;
-    this.fragmentHomeLikeTabLayout = fragmentHomeLikeTabLayout;
+    this.tabLayout = fragmentHomeLikeTabLayout;
     this.fragmentHomeLikeTopView = fragmentHomeLikeTopView;
-    this.fragmentHomeLikeViewPager = fragmentHomeLikeViewPager;
+    this.viewPager = fragmentHomeLikeViewPager;
   }
 
   @Override

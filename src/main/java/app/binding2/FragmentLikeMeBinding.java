@@ -23,17 +23,17 @@ public final class FragmentLikeMeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final CustomRecyclerView fragmentLikeMeRecyclerView;
+  public final CustomRecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout fragmentLikeMeSwipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   private FragmentLikeMeBinding(@NonNull FrameLayout rootView,
       @NonNull CustomRecyclerView fragmentLikeMeRecyclerView,
       @NonNull SwipeRefreshLayout fragmentLikeMeSwipeRefreshLayout) {
     this.rootView = rootView;
-    this.fragmentLikeMeRecyclerView = fragmentLikeMeRecyclerView;
-    this.fragmentLikeMeSwipeRefreshLayout = fragmentLikeMeSwipeRefreshLayout;
+    this.recyclerView = fragmentLikeMeRecyclerView;
+    this.swipeRefreshLayout = fragmentLikeMeSwipeRefreshLayout;
   }
 
   @Override

@@ -23,17 +23,17 @@ public final class FragmentLookMeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final CustomRecyclerView fragmentLookMeRecyclerView;
+  public final CustomRecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout fragmentLookMeSwipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   private FragmentLookMeBinding(@NonNull FrameLayout rootView,
       @NonNull CustomRecyclerView fragmentLookMeRecyclerView,
       @NonNull SwipeRefreshLayout fragmentLookMeSwipeRefreshLayout) {
     this.rootView = rootView;
-    this.fragmentLookMeRecyclerView = fragmentLookMeRecyclerView;
-    this.fragmentLookMeSwipeRefreshLayout = fragmentLookMeSwipeRefreshLayout;
+    this.recyclerView = fragmentLookMeRecyclerView;
+    this.swipeRefreshLayout = fragmentLookMeSwipeRefreshLayout;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class FragmentSelectAiBriefBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final CustomRecyclerView activitySelectAiBriefCustomRecyclerView;
+  public final CustomRecyclerView customRecyclerView;
 
   @NonNull
   public final TextView activitySelectAiBriefNextTextView;
@@ -37,7 +37,7 @@ public final class FragmentSelectAiBriefBinding implements ViewBinding {
       @NonNull TextView activitySelectAiBriefNextTextView,
       @NonNull NestedScrollView activitySelectAiBriefScrollView) {
     this.rootView = rootView;
-    this.activitySelectAiBriefCustomRecyclerView = activitySelectAiBriefCustomRecyclerView;
+    this.customRecyclerView = activitySelectAiBriefCustomRecyclerView;
     this.activitySelectAiBriefNextTextView = activitySelectAiBriefNextTextView;
     this.activitySelectAiBriefScrollView = activitySelectAiBriefScrollView;
   }

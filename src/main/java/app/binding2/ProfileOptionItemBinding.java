@@ -22,12 +22,12 @@ public final class ProfileOptionItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView viewProfileOptionItemItemTextView;
+  public final TextView itemTextView;
 
   private ProfileOptionItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView viewProfileOptionItemItemTextView) {
     this.rootView = rootView;
-    this.viewProfileOptionItemItemTextView = viewProfileOptionItemItemTextView;
+    this.itemTextView = viewProfileOptionItemItemTextView;
   }
 
   @Override

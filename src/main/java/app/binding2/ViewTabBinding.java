@@ -36,13 +36,13 @@ public final class ViewTabBinding implements ViewBinding {
   public final LinearLayout viewTabIconLinearLayout;
 
   @NonNull
-  public final LottieAnimationView viewTabLottieView;
+  public final LottieAnimationView lottieView;
 
   @NonNull
-  public final TextView viewTabUnreadCount2TextView;
+  public final TextView unreadCount2TextView;
 
   @NonNull
-  public final TextView viewTabUnreadCountTextView;
+  public final TextView unreadCountTextView;
 
   private ViewTabBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
       @NonNull TextView text1, @NonNull LinearLayout viewTabIconLinearLayout,
@@ -53,9 +53,9 @@ public final class ViewTabBinding implements ViewBinding {
     this.icon = icon;
     this.text1 = text1;
     this.viewTabIconLinearLayout = viewTabIconLinearLayout;
-    this.viewTabLottieView = viewTabLottieView;
-    this.viewTabUnreadCount2TextView = viewTabUnreadCount2TextView;
-    this.viewTabUnreadCountTextView = viewTabUnreadCountTextView;
+    this.lottieView = viewTabLottieView;
+    this.unreadCount2TextView = viewTabUnreadCount2TextView;
+    this.unreadCountTextView = viewTabUnreadCountTextView;
   }
 
   @Override

@@ -23,16 +23,16 @@ public final class VoteEventBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView activityVoteEventButtonView;
+  public final TextView buttonView;
 
   @NonNull
-  public final FrameLayout activityVoteEventButtonViewGroup;
+  public final FrameLayout buttonViewGroup;
 
   @NonNull
-  public final CustomRecyclerView activityVoteEventRecyclerView;
+  public final CustomRecyclerView recyclerView;
 
   @NonNull
-  public final Toolbar activityVoteEventToolbar;
+  public final Toolbar toolbar;
 
   private VoteEventBinding(@NonNull FrameLayout rootView,
       @NonNull TextView activityVoteEventButtonView,
@@ -40,10 +40,10 @@ public final class VoteEventBinding implements ViewBinding {
       @NonNull CustomRecyclerView activityVoteEventRecyclerView,
       @NonNull Toolbar activityVoteEventToolbar) {
     this.rootView = rootView;
-    this.activityVoteEventButtonView = activityVoteEventButtonView;
-    this.activityVoteEventButtonViewGroup = activityVoteEventButtonViewGroup;
-    this.activityVoteEventRecyclerView = activityVoteEventRecyclerView;
-    this.activityVoteEventToolbar = activityVoteEventToolbar;
+    this.buttonView = activityVoteEventButtonView;
+    this.buttonViewGroup = activityVoteEventButtonViewGroup;
+    this.recyclerView = activityVoteEventRecyclerView;
+    this.toolbar = activityVoteEventToolbar;
   }
 
   @Override
