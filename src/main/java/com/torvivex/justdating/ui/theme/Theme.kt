@@ -12,9 +12,9 @@ private val darkColors = darkColorScheme()
  * Material defaults.
  */
 private val lightColors = lightColorScheme(
-    primary = ThemeColors.getSwatch40(),
-    secondary = ThemeColors.getSwatch40(),
-    background = ThemeColors.getSwatch40()
+    primary = ThemeColors.swatch40,
+    secondary = ThemeColors.swatch40,
+    background = ThemeColors.swatch40
 )
 
 @Composable
