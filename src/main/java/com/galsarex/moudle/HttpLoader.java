@@ -134,6 +134,9 @@ public class HttpLoader implements Runnable {
                     "&client=Android&pn=" + AppConfig.PACKAGE_NAME;
         }
 
+        // The request goes to the server base URL of the host setting when one is set.
+        URL = AppConfig.serverUrl(URL);
+
         m_handler = Handler________;
         success_return = IF_SUCCESS__________;
         fail_return = FAIL_SUCCESS_____;
