@@ -7,8 +7,6 @@ import res.Menus;
 import res.Strings;
 import res.Styles;
 
-import filter.FilterAdapter;
-
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -37,9 +35,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 
 import lib.image.crop.CropView;
+import lib.image.processing.filter.FilterAdapter;
 import lib.image.processing.filter.FilterManager;
 import lib.image.processing.paint.PaintManager;
-import lib.image.processing.sticker.Sticker;
+import lib.image.processing.sticker.StickerAdapterData;
 import lib.image.processing.sticker.StickerAdapter;
 
 import util.ImageCache;
@@ -51,8 +50,8 @@ import util.UriUtils;
  * saved image's Uri as the result data.
  */
 public class PhotoEditorActivity extends AppCompatActivity
-    implements View.OnClickListener, FilterAdapter.OnFilterSelectedListener,
-    ImageUtils.SaveTask.OnSaveListener, StickerAdapter.OnStickerSelectedListener {
+    implements View.OnClickListener, FilterAdapter.onFilterItemClickListener,
+    ImageUtils.SaveTask.OnSaveListener, StickerAdapter.OnStickerItemClickListener {
 
   private CropView cropView;
   private File imageFile;
@@ -207,7 +206,7 @@ public class PhotoEditorActivity extends AppCompatActivity
     filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     // The first previews are built from the full decoded bitmap. showFilterPanelOnCrop rebuilds
     // them from the cropped image.
-    filterList.setAdapter(new FilterAdapter(FilterManager.getInstance().createPreviews(this, bitmap), this));
+    filterList.setAdapter(new FilterAdapter(FilterManager.getInstance().getPreviews(this, bitmap), this));
     // The panel starts 228dp below its resting place and slides to 0. For example, at density 2 it
     // starts 456 px down.
     float panelHeight = getResources().getDisplayMetrics().density * 228f;
@@ -336,8 +335,9 @@ public class PhotoEditorActivity extends AppCompatActivity
       public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == Ids.saveItem) {
           showSaveProgress(PhotoEditorActivity.this);
-          // The bitmap is exported at the save DPI taken from the "savadpi" extra, default 480.
-          Bitmap result = getCropView(PhotoEditorActivity.this).exportBitmap(getSaveDpi(PhotoEditorActivity.this));
+          // The "savadpi" extra (default 480) is passed as the export size; the export keeps the
+          // crop frame's pixel size.
+          Bitmap result = getCropView(PhotoEditorActivity.this).cropFixedSizeSquareImage(getSaveDpi(PhotoEditorActivity.this));
           // The file name is the current epoch milliseconds plus ".jpg", so two saves in the same
           // millisecond share a name. This activity is the listener, so onSaved finishes it.
           ImageUtils.saveBitmap(PhotoEditorActivity.this,
@@ -485,7 +485,7 @@ public class PhotoEditorActivity extends AppCompatActivity
     Bitmap croppedBitmap = cropView.getCroppedOriginalImage(false);
     FilterAdapter adapter = (FilterAdapter) (((RecyclerView) findViewById(Ids.filterList)).getAdapter());
     // Previews are rebuilt from the current crop so the thumbnails match what is framed.
-    adapter.setFilters(FilterManager.getInstance().createPreviews(this, croppedBitmap));
+    adapter.setFilterDatas(FilterManager.getInstance().getPreviews(this, croppedBitmap));
     findViewById(Ids.primaryTab).setSelected(false);
     findViewById(Ids.cropTab).setSelected(false);
     findViewById(Ids.filterTab).setSelected(true);
@@ -684,7 +684,7 @@ public class PhotoEditorActivity extends AppCompatActivity
   }
 
   @Override
-  public void onFilterSelected(View itemView, int position) {
+  public void onFilterItemClicked(View itemView, int position) {
     // Apply selected filter to the crop preview.
     CropView cropView = findViewById(Ids.cropView);
     // Position 0 restores the unfiltered image. Other positions apply their filter to the full
@@ -693,7 +693,7 @@ public class PhotoEditorActivity extends AppCompatActivity
       cropView.restoreOriginalImage();
     } else {
       FilterManager fm = FilterManager.getInstance();
-      cropView.setFilterImageBitmap(fm.applyFilter(this, bitmap, fm.getFilter(this, position)));
+      cropView.setFilterImageBitmap(fm.applyFilter(this, bitmap, fm.getFilter(this, fm.getTypeAt(this, position))));
     }
   }
 
@@ -725,9 +725,9 @@ public class PhotoEditorActivity extends AppCompatActivity
   }
 
   @Override
-  public void onStickerSelected(Sticker sticker) {
+  public void onStickerContentItemClicked(StickerAdapterData sticker) {
     CropView cropView = findViewById(Ids.cropView);
-    // The sticker is passed to cropView by index only.
-    cropView.setStickerIndex(sticker.getIndex());
+    // The sticker's drawable is passed to cropView, which adds it as a new sticker.
+    cropView.setStickerIndex(sticker.getImageResource());
   }
 }

@@ -29,7 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.io.File;
 
-public class CropActivity extends AppCompatActivity implements View.OnClickListener, ImageUtils.Saver.Callback, Toolbar.OnMenuItemClickListener {
+public class CropActivity extends AppCompatActivity implements View.OnClickListener, ImageUtils.SaveTask.OnSaveListener, Toolbar.OnMenuItemClickListener {
 
   private CropView cropView;
   private ProgressDialog progressDialog;
@@ -106,7 +106,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     if (sourceFile != null) {
       // The rotation is read from the file before decoding and applied afterwards, so the bitmap
       // handed to CropView is already upright.
-      int rotation = ImageUtils.readRotation(sourceFile);
+      int rotation = ImageUtils.getOrientation(sourceFile);
       int maxBitmapSize = getMaxBitmapSize();
       Bitmap decodedBitmap = ImageUtils.decodeBitmap(this,
           Uri.fromFile(sourceFile), maxBitmapSize, maxBitmapSize);

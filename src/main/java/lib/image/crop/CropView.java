@@ -23,7 +23,7 @@ import android.view.View;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import lib.image.processing.paint.PaintLayer;
+import lib.image.processing.paint.PaintView;
 import lib.image.processing.paint.PaintManager;
 
 public class CropView extends View implements CropGestureHandler.GestureListener {
@@ -49,7 +49,7 @@ public class CropView extends View implements CropGestureHandler.GestureListener
   private float density;
   private float currentRotation, targetRotation;
   private Bitmap croppedBitmap;
-  private PaintLayer paintLayer;
+  private PaintView paintLayer;
   private StickerManager stickerLayer;
   private EditorType editorType;
 
@@ -95,8 +95,8 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     gestureHandler = new CropGestureHandler(getContext(), this);
     stickerLayer = new StickerManager(getContext(), this);
     stickerLayer.startEditing();
-    paintLayer = new PaintLayer(getContext(), this, null);
-    paintLayer.setup();
+    paintLayer = new PaintView(getContext(), this, null);
+    paintLayer.openEditor();
   }
 
   private boolean isHorizontallyInside(Rect rect, Rect rect2) {
@@ -229,8 +229,8 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     this.cropCanvas.translate(-cropRect.left, -cropRect.top);
     // Uses the same pivot as onDraw, so the export matches what is on screen.
     this.cropCanvas.rotate(targetRotation, getWidth() / 2, getHeight() / 2);
-    if (paintLayer.getPaintedBitmap() != null && !paintLayer.getPaintedBitmap().isRecycled()) {
-      BitmapDrawable paintDrawable = new BitmapDrawable(paintLayer.getPaintedBitmap());
+    if (paintLayer.getMixingBitmap() != null && !paintLayer.getMixingBitmap().isRecycled()) {
+      BitmapDrawable paintDrawable = new BitmapDrawable(paintLayer.getMixingBitmap());
       paintDrawable.setBounds(imageDrawable.getBounds());
       paintDrawable.draw(this.cropCanvas);
     } else {
@@ -291,8 +291,8 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     this.cropCanvas.save();
     this.cropCanvas.translate(-cropRect.left, -cropRect.top);
     this.cropCanvas.rotate(targetRotation, getWidth() / 2, getHeight() / 2);
-    if (paintLayer.getPaintedBitmap() != null && !paintLayer.getPaintedBitmap().isRecycled()) {
-      BitmapDrawable paintDrawable = new BitmapDrawable(paintLayer.getPaintedBitmap());
+    if (paintLayer.getMixingBitmap() != null && !paintLayer.getMixingBitmap().isRecycled()) {
+      BitmapDrawable paintDrawable = new BitmapDrawable(paintLayer.getMixingBitmap());
       paintDrawable.setBounds(imageDrawable.getBounds());
       paintDrawable.draw(this.cropCanvas);
     } else {
@@ -415,7 +415,7 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     if (!z) {
       imageDrawable.setBounds(rect);
     }
-    paintLayer.setImageDrawable(imageDrawable);
+    paintLayer.setPhotoBitmap(imageDrawable);
     invalidate();
   }
 
@@ -439,8 +439,8 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     if (!z) {
       imageDrawable.setBounds(rect);
     }
-    if (paintLayer.getPaintedBitmap() != null) {
-      paintLayer.setImageDrawable(imageDrawable);
+    if (paintLayer.getMixingBitmap() != null) {
+      paintLayer.setPhotoBitmap(imageDrawable);
     }
     invalidate();
   }
@@ -499,8 +499,8 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     if (!z) {
       imageDrawable.setBounds(rect);
     }
-    if (paintLayer.getPaintedBitmap() != null) {
-      paintLayer.setImageDrawable(imageDrawable);
+    if (paintLayer.getMixingBitmap() != null) {
+      paintLayer.setPhotoBitmap(imageDrawable);
     }
     invalidate();
   }
@@ -561,7 +561,7 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     editorType = EditorType.PAINT;
     stickerLayer.clearSelection();
     if (cropRect != null) {
-      paintLayer.setImageDrawable(imageDrawable);
+      paintLayer.setPhotoBitmap(imageDrawable);
     }
   }
 

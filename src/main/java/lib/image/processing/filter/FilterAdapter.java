@@ -24,13 +24,13 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterAdap
 
     private final static String TAG = FilterAdapter.class.getSimpleName();
 
-    private List<FilterData> filterDatas;
+    private List<FilterItem> filterDatas;
 
     private onFilterItemClickListener listener;
 
     private int currentSelectPosition;
 
-    public FilterAdapter(List<FilterData> filterDatas, onFilterItemClickListener listener){
+    public FilterAdapter(List<FilterItem> filterDatas, onFilterItemClickListener listener){
         this.filterDatas = filterDatas;
         this.listener = listener;
     }
@@ -77,7 +77,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterAdap
     }
 
     private void layoutFilterContentTextView(FilterAdapterViewHolder filterAdapterViewHolder, int position){
-        filterAdapterViewHolder.contentTextView.setText(filterDatas.get(position).getFilterName());
+        filterAdapterViewHolder.contentTextView.setText(filterDatas.get(position).getName());
 
         // Colours are set in both branches because recycled holders keep the colour of whatever
         // row they showed before.
@@ -96,7 +96,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterAdap
     private void layoutPreviewImageView(FilterAdapterViewHolder filterAdapterViewHolder, int position){
         filterAdapterViewHolder
                 .previewImageView
-                .setImageBitmap(filterDatas.get(position).getBitmap());
+                .setImageBitmap(filterDatas.get(position).getThumbnail());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterAdap
      * The selected position is kept, so a shorter new list can leave it pointing past the end and
      * nothing is highlighted.
      */
-    public void setFilterDatas(List<FilterData> filterDatas) {
+    public void setFilterDatas(List<FilterItem> filterDatas) {
         this.filterDatas = filterDatas;
         notifyDataSetChanged();
     }

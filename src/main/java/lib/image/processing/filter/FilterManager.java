@@ -1,7 +1,7 @@
 package lib.image.processing.filter;
 
-import util.BitmapCache;
-import util.BitmapUtils;
+import util.ImageCache;
+import util.ImageUtils;
 
 import res.RawFiles;
 import res.Strings;
@@ -112,11 +112,11 @@ public class FilterManager {
         // The key depends only on the type, such as "FilterSKINPhoto". A later call with a
         // different bitmap but the same type returns the cached result.
         final String KEY = "Filter" + type.name() + "Photo";
-        if (BitmapCache.getInstance().contains(KEY)) {
-            return BitmapCache.getInstance().get(KEY);
+        if (ImageCache.getInstance().contains(KEY)) {
+            return ImageCache.getInstance().get(KEY);
         } else {
             Bitmap bmp = applyFilter(context, bitmap, getFilter(context, type));
-            BitmapCache.getInstance().put(KEY, bmp);
+            ImageCache.getInstance().put(KEY, bmp);
             return bmp;
         }
     }
@@ -148,7 +148,7 @@ public class FilterManager {
             float density = context.getResources().getDisplayMetrics().density;
             // 48dp square. For example, density 3.0 gives 144px, decoded directly at that size.
             int size = (int) (density * 48.0f);
-            Bitmap source = BitmapUtils.decodeBitmap(context, uri, size, size);
+            Bitmap source = ImageUtils.decodeBitmap(context, uri, size, size);
             for (FilterItem item : filterItems) {
                 item.setThumbnail(applyFilter(context, source, item.getFilter()));
             }

@@ -80,6 +80,9 @@ public class PaintView implements
 
     private Rect cropRect;
 
+    // Angle and pivot at which draw() lays the layer over the photo, as CropView shows the photo.
+    private float rotation, rotationPivotX, rotationPivotY;
+
     public PaintView(Context context, CropView cropView, BitmapDrawable photoDrawable){
         this.context = context;
 
@@ -167,6 +170,7 @@ public class PaintView implements
         // mapping in the gesture callbacks.
         bound.set(0, 0, mixingBitmap.getWidth(), mixingBitmap.getHeight());
 
+        cropCanvas.rotate(rotation, rotationPivotX, rotationPivotY);
         cropCanvas.drawBitmap(mixingBitmap, bound, photoBound, null);
     }
 
@@ -213,6 +217,12 @@ public class PaintView implements
         path.setFillType(Path.FillType.WINDING);
 
         mixingCanvas.drawBitmap(preBitmap, 0f, 0f, null);
+    }
+
+    public void setRotation(float degrees, float px, float py) {
+        rotation = degrees;
+        rotationPivotX = px;
+        rotationPivotY = py;
     }
 
     public void rotate(float degrees, float px, float py) {
@@ -291,10 +301,10 @@ public class PaintView implements
     }
 
     private void blurJellyBean(Bitmap source, Bitmap output) {
-        androidx.renderscript.RenderScript rs = androidx.renderscript.RenderScript.create(context);
-        androidx.renderscript.Allocation allocIn = androidx.renderscript.Allocation.createFromBitmap(rs, source);
-        androidx.renderscript.ScriptIntrinsicBlur blur = androidx.renderscript.ScriptIntrinsicBlur.create(rs,
-                androidx.renderscript.Element.U8_4(rs));
+        RenderScript rs = RenderScript.create(context);
+        Allocation allocIn = Allocation.createFromBitmap(rs, source);
+        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(rs,
+                Element.U8_4(rs));
 
         blur.setInput(allocIn);
         blur.setRadius(blurRadius);
