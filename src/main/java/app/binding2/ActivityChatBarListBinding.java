@@ -20,11 +20,11 @@ import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
 public final class ActivityChatBarListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final CustomRecyclerView activityChatBarListTabCustomRecyclerView;
+  public final CustomRecyclerView tabRecyclerView;
 
   public final Toolbar activityChatBarListToolbar;
 
-  public final CustomRecyclerView activityChatBarListUserCustomRecyclerView;
+  public final CustomRecyclerView userRecyclerView;
 
   public final TextView wineDropTextView;
 
@@ -34,9 +34,9 @@ public final class ActivityChatBarListBinding implements ViewBinding {
       CustomRecyclerView activityChatBarListUserCustomRecyclerView,
       TextView activityChatBarListWineDropTextView) {
     this.rootView = rootView;
-    this.activityChatBarListTabCustomRecyclerView = activityChatBarListTabCustomRecyclerView;
+    this.tabRecyclerView = activityChatBarListTabCustomRecyclerView;
     this.activityChatBarListToolbar = activityChatBarListToolbar;
-    this.activityChatBarListUserCustomRecyclerView = activityChatBarListUserCustomRecyclerView;
+    this.userRecyclerView = activityChatBarListUserCustomRecyclerView;
     this.wineDropTextView = activityChatBarListWineDropTextView;
   }
 

@@ -18,7 +18,7 @@ import com.torvivex.justdating.ui.FrescoImageView;
 public final class AdapterChatBarTagBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final FrescoImageView adapterChatBarTagTagIconFrescoImageView;
+  public final FrescoImageView tagIconImageView;
 
   /**
    * The field name says TagLayout, but it is bound to the id tagLinearLayout, so renaming one does
@@ -33,7 +33,7 @@ public final class AdapterChatBarTagBinding implements ViewBinding {
       LinearLayout adapterChatBarTagTagLayout,
       TextView adapterChatBarTagTagTextView) {
     this.rootView = rootView;
-    this.adapterChatBarTagTagIconFrescoImageView = adapterChatBarTagTagIconFrescoImageView;
+    this.tagIconImageView = adapterChatBarTagTagIconFrescoImageView;
     this.tagLayout = adapterChatBarTagTagLayout;
     this.tagTextView = adapterChatBarTagTagTextView;
   }
