@@ -20,9 +20,9 @@ import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
 public final class ActivityChatPhotoListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final CustomRecyclerView activityAllChatPhotoListCustomRecyclerView;
+  public final CustomRecyclerView recyclerView;
 
-  public final TextView activityAllChatPhotoListPhotoCountTextView;
+  public final TextView photoCountTextView;
 
   public final Toolbar activityAllChatPhotoListToolbar;
 
@@ -31,8 +31,8 @@ public final class ActivityChatPhotoListBinding implements ViewBinding {
       TextView activityAllChatPhotoListPhotoCountTextView,
       Toolbar activityAllChatPhotoListToolbar) {
     this.rootView = rootView;
-    this.activityAllChatPhotoListCustomRecyclerView = activityAllChatPhotoListCustomRecyclerView;
-    this.activityAllChatPhotoListPhotoCountTextView = activityAllChatPhotoListPhotoCountTextView;
+    this.recyclerView = activityAllChatPhotoListCustomRecyclerView;
+    this.photoCountTextView = activityAllChatPhotoListPhotoCountTextView;
     this.activityAllChatPhotoListToolbar = activityAllChatPhotoListToolbar;
   }
 
