@@ -8,12 +8,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import com.torvivex.justdating.R
-import ui.BaseActivity2
+import com.torvivex.justdating.activity.base.BaseActivity
 
 @Composable
 fun NavigationBackIcon(onClick: (() -> Unit)? = null) {
-    // Throws ClassCastException when not hosted in a BaseActivity2.
-    val context = LocalContext.current as BaseActivity2
+    // Throws ClassCastException when not hosted in a BaseActivity.
+    val context = LocalContext.current as BaseActivity
     IconButton(onClick = onClick ?: context::onBackPressed) {
         Image(
             painter = painterResource(id = R.drawable.ic_nav_back),
