@@ -57,6 +57,17 @@ public class WebServiceHostCenter {
      * Host
      * ===========
      */
+    /**
+     * With AppPreferences' server base URL set (scheme://host:port), a URL goes to that server
+     * instead, keeping its path; otherwise it is returned unchanged.
+     */
+    public static String toServer(String url) {
+        String baseUrl = AppPreferences.getInstance().getServerBaseUrl();
+        if (StringUtils.isEmpty(baseUrl) || StringUtils.isEmpty(url))
+            return url;
+        return baseUrl + url.replaceFirst("^[a-z]+://[^/]*", "");
+    }
+
     // Node host
     public static String getNodeHost() {
 
@@ -64,9 +75,9 @@ public class WebServiceHostCenter {
         switch (AppPreferences.getInstance().getHostType()) {
             case TEST:
             case PRODUCTION:
-                return HTTPS_SCHEME + "://" + PRD_NODE_HOST;
+                return toServer(HTTPS_SCHEME + "://" + PRD_NODE_HOST);
             default:
-                return HTTPS_SCHEME + "://" + DEV_NODE_HOST;
+                return toServer(HTTPS_SCHEME + "://" + DEV_NODE_HOST);
         }
     }
 
@@ -81,11 +92,11 @@ public class WebServiceHostCenter {
 
         switch (AppPreferences.getInstance().getHostType()) {
             case TEST:
-                return HTTPS_SCHEME + "://" + TEST_API_HOST;
+                return toServer(HTTPS_SCHEME + "://" + TEST_API_HOST);
             case PRODUCTION:
-                return HTTPS_SCHEME + "://" + PRD_API_HOST;
+                return toServer(HTTPS_SCHEME + "://" + PRD_API_HOST);
             default:
-                return HTTPS_SCHEME + "://" + DEV_API_HOST;
+                return toServer(HTTPS_SCHEME + "://" + DEV_API_HOST);
         }
     }
 
@@ -103,11 +114,11 @@ public class WebServiceHostCenter {
 
         switch (AppPreferences.getInstance().getHostType()) {
             case TEST:
-                return HTTPS_SCHEME + "://" + TEST_WEB_HOST;
+                return toServer(HTTPS_SCHEME + "://" + TEST_WEB_HOST);
             case PRODUCTION:
-                return HTTPS_SCHEME + "://" + PRD_WEB_HOST;
+                return toServer(HTTPS_SCHEME + "://" + PRD_WEB_HOST);
             default:
-                return HTTPS_SCHEME + "://" + DEV_WEB_HOST;
+                return toServer(HTTPS_SCHEME + "://" + DEV_WEB_HOST);
         }
     }
 
@@ -143,17 +154,17 @@ public class WebServiceHostCenter {
 
     // Upload Chat Photo
     public static String getUploadChatPhotoHost() {
-        return UPLOAD_CHAT_PHOTO_HOST;
+        return toServer(UPLOAD_CHAT_PHOTO_HOST);
     }
 
     // Upload Chat Recording
     public static String getUploadChatAudioHost() {
-        return UPLOAD_CHAT_AUDIO_HOST;
+        return toServer(UPLOAD_CHAT_AUDIO_HOST);
     }
 
     // Upload Photo
     public static String getUploadPhotoPath() {
-        return UPLOAD_PHOTO_PATH;
+        return toServer(UPLOAD_PHOTO_PATH);
     }
 
     // Upload Profile Photo
@@ -164,30 +175,30 @@ public class WebServiceHostCenter {
 
     // Upload Private Photo
     public static String getUploadPrivatePhotoPath() {
-        return UPLOAD_PRIVATE_PHOTO_PATH;
+        return toServer(UPLOAD_PRIVATE_PHOTO_PATH);
     }
 
     // Upload Feed Video
     public static String getUploadFeedVideoPath() {
-        return UPLOAD_FEED_VIDEO_PATH;
+        return toServer(UPLOAD_FEED_VIDEO_PATH);
     }
 
 
     // Upload Loop Video
     public static String getUploadLoopVideoPath() {
-        return UPLOAD_LOOP_VIDEO_PATH;
+        return toServer(UPLOAD_LOOP_VIDEO_PATH);
     }
 
     public static String getTermsUrl() {
-        return TERMS_PATH;
+        return toServer(TERMS_PATH);
     }
 
     public static String getPrivacyUrl() {
-        return PRIVACY_PATH;
+        return toServer(PRIVACY_PATH);
     }
 
     public static String getSubscriptionUrl() {
-        return SUBSCRIPTION_PATH;
+        return toServer(SUBSCRIPTION_PATH);
     }
 
     public enum HostType {

@@ -2,6 +2,8 @@ package com.torvivex.justdating.webservice.okhttp;
 
 import java.util.concurrent.TimeUnit;
 
+import com.torvivex.justdating.manager.AppPreferences;
+
 import kotlin.collections.CollectionsKt;
 
 import okhttp3.ConnectionSpec;
@@ -21,6 +23,9 @@ public final class OkHttpClientManager {
         okBuilder.connectTimeout(30, TimeUnit.SECONDS);
         okBuilder.readTimeout(30, TimeUnit.SECONDS);
         okBuilder.connectionSpecs(CollectionsKt.arrayListOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS));
+        // The replacement server set as AppPreferences' server base URL may speak plain http.
+        if (AppPreferences.getInstance().getServerBaseUrl().startsWith("http://"))
+            okBuilder.connectionSpecs(CollectionsKt.arrayListOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT));
         okHttpClient = okBuilder.build();
     }
 

@@ -178,7 +178,7 @@ public class OkHttpWorker<R> extends WebServiceWorker<R> implements Callback {
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append("serviceUrl: ").append(request.url().toString()).append("\n");
             Headers headers = request.headers();
-            for (Pair<String, String> header : headers) {
+            for (Pair<? extends String, ? extends String> header : headers) {
                 logBuilder.append(header.getFirst()).append(": ").append(header.getSecond()).append("\n");
             }
             String contentType = request.header("Content-Type");

@@ -1,6 +1,7 @@
 package com.torvivex.justdating.webservice.task.audio;
 
 import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.okhttp.task.PostJsonWebServiceTask;
 import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomItemEntity;
 import com.torvivex.justdating.webservice.task.chat.entity.UploadAudioResponseEntity;
@@ -43,9 +44,8 @@ public class UploadAudioTask extends PostJsonWebServiceTask<UploadAudioResponseE
     @Override
     public String generateServiceUrl()
     {
-        // Fixed upload host, not built through WebServiceHostCenter, so changing the service host
-        // elsewhere does not move this request.
-        return "https://upload-api.example/prod/ejd";
+        // Fixed upload host, not one of the host types; only the server base URL setting moves it.
+        return WebServiceHostCenter.toServer("https://upload-api.example/prod/ejd");
     }
 
     @Override
