@@ -4,7 +4,6 @@
 # Usage: bash build-support/find-excludes.sh   (keeps build-excludes.txt sorted)
 set -uo pipefail
 cd "$(dirname "$0")/.."
-mkdir -p target
 [ -f build-support/try.txt ] && cp build-support/try.txt build-excludes.txt
 for i in $(seq 1 40); do
   mvn -B -o -q compile > target/find-excludes.log 2>&1 && { echo "compiles after $i rounds"; exit 0; }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class AddCommentViewModel: ViewModel() {
 
-    private val typeState: MutableStateFlow<AddCommentType?> = MutableStateFlow(AddCommentType.NONE)
+    private val typeState: MutableStateFlow<AddCommentType> = MutableStateFlow(AddCommentType.NONE)
     val typeFlow = typeState.asStateFlow()
     private val hintState = MutableStateFlow("")
     val hintFlow = hintState.asStateFlow()

@@ -1,11 +1,11 @@
 package app.cachekey;
 
-import coil.request.i_2;
+import coil.request.Options;
 
 /** Cache key factory interface */
 public interface CacheKeyFactory {
     /**
      * Generates a cache key for the data object.
      */
-    String key(Object data, i_2 options);
+    String key(Object data, Options options);
 }

@@ -1,6 +1,6 @@
 package app.cachekey;
 
-import coil.request.i_2;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -17,12 +17,12 @@ public final class FileKeyFactory implements CacheKeyFactory {
     }
 
     @Override
-    public String key(Object data, i_2 options) {
+    public String key(Object data, Options options) {
         // data must be a File. Any other type fails the cast.
         return keyForFile((File) data, options);
     }
 
-    public String keyForFile(File file, i_2 options) {
+    public String keyForFile(File file, Options options) {
         if (includeModified) {
             // For example, "/a/b.jpg" modified at 1234 gives "/a/b.jpg:1234".
             return file.getPath() + ':' + file.lastModified();

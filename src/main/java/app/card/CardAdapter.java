@@ -76,8 +76,8 @@ public class CardAdapter extends RecyclerView.Adapter {
             applyMargins(binding.getRoot());
             int cornerRadius = DensityUtils.dpToPxFromFloat(itemView.getContext(), 8.0F);
             binding.photoImageView.setLegacyVisibilityHandlingEnabled(true);
-            binding.photoImageView.roundedCorners(cornerRadius)
-                .placeholder(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_purple8_round8));
+            binding.photoImageView.setRadius(cornerRadius)
+                .setPlaceholder(R.drawable.bg_purple8_round8);
             binding.leftClickArea.setOnClickListener((view) -> onPhotoTap(binding, view));
             binding.leftClickArea.setOnTouchListener(touchListener);
             binding.centerClickArea.setOnClickListener((view) -> onLikeClick(view));
@@ -268,8 +268,8 @@ public class CardAdapter extends RecyclerView.Adapter {
             binding.photoViewPager.setVisibility(View.GONE);
             binding.pageIndicatorLayout.setVisibility(View.GONE);
             binding.photoImageView.setVisibility(View.VISIBLE);
-            binding.photoImageView.url(card.getPhotoUrl())
-                .load();
+            binding.photoImageView.setSourceUrl(card.getPhotoUrl())
+                .loadWithController();
         }
         else {
             binding.photoImageView.setVisibility(View.GONE);
@@ -289,8 +289,8 @@ public class CardAdapter extends RecyclerView.Adapter {
     private void bindVote(AdapterCardBinding binding, CardEntity card) {
         if (card.getVoteTAG() == 1 && card.getVoteEntity() != null) {
             binding.voteTextView.setText(card.getVoteEntity().getTitle());
-            binding.voteImageView.url(card.getVoteEntity().getIcon())
-                .load();
+            binding.voteImageView.setSourceUrl(card.getVoteEntity().getIcon())
+                .loadWithController();
             binding.voteLinearLayout.setVisibility(View.VISIBLE);
             binding.promptTextView.setVisibility(View.GONE);
         }

@@ -117,8 +117,8 @@ public class PhotoPagerAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             int cornerRadius = DensityUtils.dpToPxFromFloat(itemView.getContext(), 8.0F);
             binding.imageView.setLegacyVisibilityHandlingEnabled(true);
-            binding.imageView.roundedCorners(cornerRadius)
-                .placeholder(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_purple8_round8));
+            binding.imageView.setRadius(cornerRadius)
+                .setPlaceholder(R.drawable.bg_purple8_round8);
         }
 
         /**
@@ -152,8 +152,8 @@ public class PhotoPagerAdapter extends RecyclerView.Adapter {
                 binding.cardView.setVisibility(View.GONE);
                 binding.playerView.setVisibility(View.GONE);
                 binding.imageView.setVisibility(View.VISIBLE);
-                binding.imageView.url(photo.getPic())
-                    .load();
+                binding.imageView.setSourceUrl(photo.getPic())
+                    .loadWithController();
             }
         }
 

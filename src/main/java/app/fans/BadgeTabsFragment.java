@@ -1,7 +1,7 @@
 package app.fans;
 
-import base.BaseFragment;
-import base.TabPagerAdapter;
+import com.torvivex.justdating.activity.base.BaseFragment;
+import com.torvivex.justdating.activity.base.TabPagerAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -171,7 +171,7 @@ public class BadgeTabsFragment extends BaseFragment implements
 	}
 
 	public View getBadgeContainer() {
-		return binding.topView;
+		return binding.fragmentHomeLikeTopView;
 	}
 
 	public int getVisitorCount() {

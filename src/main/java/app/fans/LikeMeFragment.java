@@ -9,7 +9,7 @@ import app.util.CollectionUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -167,9 +167,9 @@ public class LikeMeFragment extends BaseFragment implements
             customRecyclerView.setLayoutManager(gridLayoutManager);
             // The casts require the host to be HomeActivity and the parent to be
             // BadgeTabsFragment, and the guard above ensures both exist.
-            customRecyclerView.addOverlayView(((HomeActivity) getActivity()).getToolbarView());
-            customRecyclerView.addOverlayView(((BadgeTabsFragment) getParentFragment()).getBadgeContainer());
-            customRecyclerView.addStickyView(((HomeActivity) getActivity()).getTabLayoutView());
+            customRecyclerView.addTopView(((HomeActivity) getActivity()).getToolbarView());
+            customRecyclerView.addTopView(((BadgeTabsFragment) getParentFragment()).getBadgeContainer());
+            customRecyclerView.addBottomView(((HomeActivity) getActivity()).getTabLayoutView());
         }
     }
 
@@ -264,7 +264,7 @@ public class LikeMeFragment extends BaseFragment implements
      * ignored.
      */
     @Override
-    public void onLikeMeItemClick(int i) {
+    public void onItemClick2(int i) {
         // adapter position -> index in likeMeItems
         if (!this.featuredItems.isEmpty()) {
             if (this.featuredOnTop) {
@@ -291,7 +291,6 @@ public class LikeMeFragment extends BaseFragment implements
         }
     }
 
-    @Override
     protected void onFirstLoad() {
         showLoading();
         onRefresh();
@@ -317,7 +316,7 @@ public class LikeMeFragment extends BaseFragment implements
     }
 
     /**
-     * Same position-to-index mapping as onLikeMeItemClick, and the result is bounds-checked before
+     * Same position-to-index mapping as onItemClick2, and the result is bounds-checked before
      * use.
      */
     @Override
@@ -426,7 +425,7 @@ public class LikeMeFragment extends BaseFragment implements
      * refreshContent re-attaches it when the response arrives.
      */
     @Override
-    public void onLoadMore(CustomRecyclerView customRecyclerView, boolean z) {
+    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean z) {
         if (this.hasMore && z) {
             customRecyclerView.setCustomRecyclerViewScrollListener(null);
             loadLikeMeList();
@@ -456,7 +455,7 @@ public class LikeMeFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (getContentView() == null) {
             this.binding = FragmentLikeMeBinding.inflate(layoutInflater, viewGroup, false);
-            initRecyclerView(R.id.fragmentLikeMe_recyclerView);
+            setContentContainerId(R.id.fragmentLikeMe_recyclerView);
             setRootView(this.binding.getRoot());
             BroadcastReceiverHelper.addListener(this);
             setupViews();

@@ -6,7 +6,7 @@ import app.util.CollectionUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -107,9 +107,9 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
                 }
             });
             customRecyclerView.setLayoutManager(gridLayoutManager);
-            customRecyclerView.addOverlayView(((HomeActivity) getActivity()).getToolbarView());
-            customRecyclerView.addOverlayView(((BadgeTabsFragment) getParentFragment()).getBadgeContainer());
-            customRecyclerView.addStickyView(((HomeActivity) getActivity()).getTabLayoutView());
+            customRecyclerView.addTopView(((HomeActivity) getActivity()).getToolbarView());
+            customRecyclerView.addTopView(((BadgeTabsFragment) getParentFragment()).getBadgeContainer());
+            customRecyclerView.addBottomView(((HomeActivity) getActivity()).getTabLayoutView());
         }
     }
 
@@ -167,7 +167,6 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
         }
     }
 
-    @Override
     protected void onFirstLoad() {
         showLoading();
         onRefresh();
@@ -185,7 +184,7 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
      * re-attaches it after a response.
      */
     @Override
-    public void onLoadMore(CustomRecyclerView customRecyclerView, boolean z) {
+    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean z) {
         if (this.hasMore && z) {
             customRecyclerView.setCustomRecyclerViewScrollListener(null);
             loadLookMeList();
@@ -215,7 +214,7 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (getContentView() == null) {
             this.binding = FragmentLookMeBinding.inflate(layoutInflater, viewGroup, false);
-            initRecyclerView(R.id.fragmentLookMe_recyclerView);
+            setContentContainerId(R.id.fragmentLookMe_recyclerView);
             setRootView(this.binding.getRoot());
             BroadcastReceiverHelper.addListener(this);
             setupViews();

@@ -3,9 +3,9 @@ package app.feed;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
-import adapter.FeedAdapter;
+import app.feed.adapter.FeedAdapter;
 import app.feed.adapter.TagAdapter;
 
 import android.content.Intent;
@@ -46,7 +46,7 @@ import footer.LoadingAdapter;
 
 import multitype.MultiTypeAdapter;
 
-import span.SpanSize;
+import com.torvivex.justdating.ui.recyclerview.grid.SpanSize;
 
 /**
  * Grid feed with a horizontal category strip above it. Pages are fetched with a cursor, and
@@ -145,7 +145,7 @@ public class FeedFallListFragment extends BaseFragment
     }
 
     @Override
-    public void onReachEdge(CustomRecyclerView customRecyclerView, boolean reachEdge) {
+    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean reachEdge) {
         if (hasMorePages && reachEdge) {
             // The edge listener is detached before loading so repeated edge callbacks cannot start
             // duplicate page requests. refreshAdapters re-attaches it once the page arrives.
@@ -493,13 +493,13 @@ public class FeedFallListFragment extends BaseFragment
         CustomRecyclerView customRecyclerView = binding.customRecyclerView;
         // Assumes the host activity is HomeActivity; any other host throws ClassCastException
         // here.
-        customRecyclerView.addTopHidingView(((HomeActivity) getActivity()).getToolbarView());
-        customRecyclerView.addTopHidingView(binding.tagCustomRecyclerView);
-        customRecyclerView.addBottomHidingView(((HomeActivity) getActivity()).getTabLayoutView());
+        customRecyclerView.addTopView(((HomeActivity) getActivity()).getToolbarView());
+        customRecyclerView.addTopView(binding.tagCustomRecyclerView);
+        customRecyclerView.addBottomView(((HomeActivity) getActivity()).getTabLayoutView());
 
         FeedFragment feedFragment = (FeedFragment) getParentFragment();
         if (feedFragment != null) {
-            customRecyclerView.addTopHidingView(feedFragment.getTopBarView());
+            customRecyclerView.addTopView(feedFragment.getTopBarView());
             customRecyclerView.setFloatingActionButtons(feedFragment.getPrimaryActionButton(), feedFragment.getSecondaryActionButton(), feedFragment.getTertiaryActionButton());
         }
 

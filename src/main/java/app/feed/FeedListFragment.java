@@ -3,7 +3,7 @@ package app.feed;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 import base.HostActivity;
 
 import app.feed.adapter.FeedAdapter2;
@@ -57,10 +57,10 @@ import java.util.List;
 
 import app.binding2.FeedLinearListBinding;
 
-import recycler.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
-import section.FeedHeaderAdapter;
-import section.LoadingAdapter;
+import footer.FeedHeaderAdapter;
+import footer.LoadingAdapter;
 
 /**
  * Feed list with a row of stories above it, shown in the liked-feed or public-feed mode. Feed and
@@ -156,20 +156,20 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
     private void setupRecyclerView() {
         binding.customRecyclerView.setLayoutManager(new CustomLinearLayoutManager(getContext()));
 
-        // Header order matters: the activity toolbar, then the sticky tab layout, then the parent
-        // fragment's top view.
-        binding.customRecyclerView.addHeaderView(((HomeActivity) getActivity()).getToolbarView());
-        binding.customRecyclerView.addStickyHeaderView(((HomeActivity) getActivity()).getTabLayoutView());
+        // The activity toolbar and the parent fragment's top view hide upwards while scrolling,
+        // the activity tab layout downwards.
+        binding.customRecyclerView.addTopView(((HomeActivity) getActivity()).getToolbarView());
+        binding.customRecyclerView.addBottomView(((HomeActivity) getActivity()).getTabLayoutView());
 
-        // This depends on the parent being a FeedHostFragment. With no parent, the top view and
+        // This depends on the parent being a FeedFragment. With no parent, the top view and
         // floating buttons are simply not attached.
-        FeedHostFragment parentFragment = ((FeedHostFragment) getParentFragment());
+        FeedFragment parentFragment = ((FeedFragment) getParentFragment());
         if (parentFragment != null) {
-            binding.customRecyclerView.addHeaderView(parentFragment.getTopView());
+            binding.customRecyclerView.addTopView(parentFragment.getTopBarView());
             binding.customRecyclerView.setFloatingActionButtons(
-                    parentFragment.getFloatingButtonOne(),
-                    parentFragment.getFloatingButtonTwo(),
-                    parentFragment.getFloatingButtonThree());
+                    parentFragment.getPrimaryActionButton(),
+                    parentFragment.getSecondaryActionButton(),
+                    parentFragment.getTertiaryActionButton());
         }
         binding.customRecyclerView.setItemAnimator(null);
     }
@@ -587,7 +587,7 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void onScrollEnd(CustomRecyclerView customRecyclerView, boolean isScrollEnd) {
+    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean isScrollEnd) {
         if (feedHasMore && isScrollEnd) {
             // The scroll listener is detached before the request so that more scroll-end events
             // cannot start duplicate page loads. refreshContent attaches it again once the page

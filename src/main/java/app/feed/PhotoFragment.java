@@ -1,6 +1,6 @@
 package app.feed;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

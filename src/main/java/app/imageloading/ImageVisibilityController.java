@@ -1,18 +1,14 @@
 package app.imageloading;
 
-import app.clock.NanoClock;
-
+import com.facebook.common.time.MonotonicClock;
+import com.facebook.drawee.drawable.VisibilityCallback;
+import com.facebook.fresco.ui.common.BaseControllerListener2;
+import com.facebook.fresco.ui.common.ControllerListener2;
 import com.facebook.fresco.ui.common.ImageLoadStatus;
+import com.facebook.fresco.ui.common.ImagePerfNotifier;
+import com.facebook.fresco.ui.common.ImagePerfState;
 import com.facebook.fresco.ui.common.VisibilityState;
-
-import imageperf.BaseControllerListener;
-import imageperf.ImagePerfData;
-import imageperf.ImagePerfStatusListener;
-import imageperf.ImpressionEvent;
-
-import image.ImageInfo;
-
-import drawee.VisibilityCallback;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.Closeable;
 
@@ -20,26 +16,26 @@ import java.io.Closeable;
  * Tracks one image's load status and visibility in info. Every change goes to controllerListener
  * and, when set, to listener as well.
  */
-public class ImageVisibilityController  extends BaseControllerListener implements Closeable, VisibilityCallback {
-    private final NanoClock clock;
-    private final ImagePerfData info;
-    private final ImagePerfStatusListener controllerListener;
-    private ImagePerfStatusListener listener = null;
+public class ImageVisibilityController  extends BaseControllerListener2<Object> implements Closeable, VisibilityCallback {
+    private final MonotonicClock clock;
+    private final ImagePerfState info;
+    private final ImagePerfNotifier controllerListener;
+    private ImagePerfNotifier listener = null;
     private final boolean loggingEnabled;
 
     public ImageVisibilityController(
-            NanoClock clock,
-            ImagePerfData info,
-            ImagePerfStatusListener controllerListener
+            MonotonicClock clock,
+            ImagePerfState info,
+            ImagePerfNotifier controllerListener
     ) {
         // Logging defaults to on, which makes submit and release also count as visibility changes.
         this(clock, info, controllerListener, true);
     }
 
     public ImageVisibilityController(
-            NanoClock clock,
-            ImagePerfData info,
-            ImagePerfStatusListener controllerListener,
+            MonotonicClock clock,
+            ImagePerfState info,
+            ImagePerfNotifier controllerListener,
             boolean loggingEnabled
     ) {
         this.clock = clock;
@@ -48,26 +44,26 @@ public class ImageVisibilityController  extends BaseControllerListener implement
         this.loggingEnabled = loggingEnabled;
     }
 
-    private void setInvisible(ImagePerfData info, long now) {
+    private void setInvisible(ImagePerfState info, long now) {
         info.setVisible(false);
-        info.setInvisibilityEventTime(now);
+        info.setInvisibilityEventTimeMs(now);
         notifyVisibility(info, VisibilityState.INVISIBLE);
     }
 
-    private void updateStatus(ImagePerfData info, ImageLoadStatus status) {
+    private void updateStatus(ImagePerfState info, ImageLoadStatus status) {
         info.setImageLoadStatus(status);
         // The status is stored in info before anyone is notified, so listeners reading info see
         // the new status.
-        controllerListener.onStatusChanged(info, status);
+        controllerListener.notifyStatusUpdated(info, status);
         if (listener != null) {
-            listener.onStatusChanged(info, status);
+            listener.notifyStatusUpdated(info, status);
         }
     }
 
-    private void notifyVisibility(ImagePerfData info, VisibilityState visibility) {
-        controllerListener.onVisibilityChanged(info, visibility);
+    private void notifyVisibility(ImagePerfState info, VisibilityState visibility) {
+        controllerListener.notifyVisibilityUpdated(info, visibility);
         if (listener != null) {
-            listener.onVisibilityChanged(info, visibility);
+            listener.notifyVisibilityUpdated(info, visibility);
         }
     }
 
@@ -79,9 +75,9 @@ public class ImageVisibilityController  extends BaseControllerListener implement
 
     public void onIntermediateResult(String id, ImageInfo imageInfo) {
         final long now = clock.now();
-        final ImagePerfData info = this.info;
+        final ImagePerfState info = this.info;
 
-        info.setControllerIntermediateImageSetTime(now);
+        info.setControllerIntermediateImageSetTimeMs(now);
         info.setControllerId(id);
         info.setImageInfo(imageInfo);
         updateStatus(info, ImageLoadStatus.INTERMEDIATE_AVAILABLE);
@@ -93,7 +89,7 @@ public class ImageVisibilityController  extends BaseControllerListener implement
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
+    public void onVisibilityChange(boolean isVisible) {
         if (isVisible) {
             setVisible(this.info, clock.now());
         } else {
@@ -101,60 +97,60 @@ public class ImageVisibilityController  extends BaseControllerListener implement
         }
     }
 
-    public void setVisible(ImagePerfData info, long now) {
+    public void setVisible(ImagePerfState info, long now) {
         info.setVisible(true);
-        info.setVisibilityEventTime(now);
+        info.setVisibilityEventTimeMs(now);
         notifyVisibility(info, VisibilityState.VISIBLE);
     }
 
     @Override
-    public void onSubmit(String id, Object context, ImpressionEvent.ImpressionData impressionData) {
+    public void onSubmit(String id, Object context, ControllerListener2.Extras impressionData) {
         final long now = clock.now();
-        final ImagePerfData info = this.info;
+        final ImagePerfState info = this.info;
 
         // Earlier timestamps are cleared first, so a resubmitted request does not mix times from
         // the previous load.
-        info.resetTimes();
-        info.setControllerSubmitTime(now);
+        info.resetPointsTimestamps();
+        info.setControllerSubmitTimeMs(now);
         info.setControllerId(id);
         info.setCallerContext(context);
-        info.setImpressionData(impressionData);
+        info.setExtraData(impressionData);
 
         updateStatus(info, ImageLoadStatus.REQUESTED);
 
         // With logging on, submit counts as becoming visible at the same instant as the submit
-        // time. With logging off, visibility changes only through onVisibilityChanged.
+        // time. With logging off, visibility changes only through onVisibilityChange.
         if (loggingEnabled) {
             setVisible(info, now);
         }
     }
 
     @Override
-    public void onFinalImageSet(String id, Object imageInfo, ImpressionEvent.ImpressionData impressionData) {
+    public void onFinalImageSet(String id, Object imageInfo, ControllerListener2.Extras impressionData) {
         onSuccess(id, (ImageInfo) imageInfo, impressionData);
     }
 
-    public void onSuccess(String id, ImageInfo imageInfo, ImpressionEvent.ImpressionData impressionData) {
+    public void onSuccess(String id, ImageInfo imageInfo, ControllerListener2.Extras impressionData) {
         final long now = clock.now();
-        final ImagePerfData info = this.info;
+        final ImagePerfState info = this.info;
 
-        info.setImpressionData(impressionData);
-        info.setControllerFinalImageSetTime(now);
+        info.setExtraData(impressionData);
+        info.setControllerFinalImageSetTimeMs(now);
         // The request end time is stamped with the same instant, so on success it equals the
         // controller's final-image time.
-        info.setImageRequestEndTime(now);
+        info.setImageRequestEndTimeMs(now);
         info.setControllerId(id);
         info.setImageInfo(imageInfo);
         updateStatus(info, ImageLoadStatus.SUCCESS);
     }
 
     @Override
-    public void onFailure(String id, Throwable throwable, ImpressionEvent.ImpressionData impressionData) {
+    public void onFailure(String id, Throwable throwable, ControllerListener2.Extras impressionData) {
         final long now = clock.now();
-        final ImagePerfData info = this.info;
+        final ImagePerfState info = this.info;
 
-        info.setImpressionData(impressionData);
-        info.setControllerFailureTime(now);
+        info.setExtraData(impressionData);
+        info.setControllerFailureTimeMs(now);
         info.setControllerId(id);
         info.setErrorThrowable(throwable);
         updateStatus(info, ImageLoadStatus.ERROR);
@@ -164,11 +160,11 @@ public class ImageVisibilityController  extends BaseControllerListener implement
     }
 
     @Override
-    public void onRelease(String id, ImpressionEvent.ImpressionData impressionData) {
+    public void onRelease(String id, ControllerListener2.Extras impressionData) {
         final long now = clock.now();
-        final ImagePerfData info = this.info;
+        final ImagePerfState info = this.info;
 
-        info.setImpressionData(impressionData);
+        info.setExtraData(impressionData);
         info.setControllerId(id);
         updateStatus(info, ImageLoadStatus.RELEASED);
 

@@ -2,16 +2,16 @@ package app.transform;
 
 import android.graphics.Bitmap;
 
-import pool.BitmapPool;
-import resource.Resource;
-import key.Key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Turns a bitmap into a Resource, keyed by id, and exposes a name and pool.
  */
 public interface Transformer {
 
-    Resource transform(Bitmap targetBitmap, Key id);
+    Resource<Bitmap> transform(Bitmap targetBitmap, Key id);
 
     String getName();
 

@@ -1,13 +1,13 @@
 package app.util;
 
-import authoring.Movie;
-import authoring.Track;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
 
 import com.coremedia.iso.boxes.Container;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
 
-import creator.MovieCreator;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;

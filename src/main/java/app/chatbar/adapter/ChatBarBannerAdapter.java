@@ -11,7 +11,7 @@ import com.torvivex.justdating.webservice.task.other.entity.ActionEvenEntity;
 
 import java.util.List;
 
-import recycler.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Delegate that renders the whole banner list as one row holding a pager, not one row per banner.

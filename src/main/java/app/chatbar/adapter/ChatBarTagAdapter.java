@@ -13,7 +13,7 @@ import com.torvivex.justdating.webservice.task.bar.entity.ChatBarTagEntity;
 
 import java.util.List;
 
-import recycler.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 public class ChatBarTagAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
     private final ChatBarTagAdapter.OnTagClickListener listener;

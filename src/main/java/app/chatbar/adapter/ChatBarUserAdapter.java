@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding2.AdapterChatBarUserBinding;
 
-import recycler.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 public class ChatBarUserAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
     private final ChatBarUserAdapter.OnUserActionListener listener;

@@ -2,7 +2,7 @@ package app.feature.adapter;
 
 import app.util.DensityUtils;
 
-import app.image.ImageOptions;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.torvivex.justdating.webservice.task.fan.entity.LikeMeItemEntity;
 import java.util.List;
 
 import app.binding2.FeatureItemBinding;
-import app.multitype.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Delegate for grid cards built from LikeMeItemEntity items. Every element of items must be a
@@ -71,20 +71,20 @@ public class FeatureItemAdapter implements MultiTypeAdapter.ItemAdapterDelegate 
         // nickname shows.
         String nickname = item.getNickname() + (item.getAgeHide() == 1 ? "" : "・" + item.getAge());
 
-        binding.newImageView.setVisibility(item.getNewTag() == 1 ? View.VISIBLE : View.GONE);
-        binding.datingIconImageView.setVisibility(item.getWantToDate() > 0 ? View.VISIBLE : View.GONE);
+        binding.adapterFeatureItemNewImageView.setVisibility(item.getNewTag() == 1 ? View.VISIBLE : View.GONE);
+        binding.adapterFeatureItemDatingIconImageView.setVisibility(item.getWantToDate() > 0 ? View.VISIBLE : View.GONE);
 
-        binding.photoImageView.setUrl(item.getImg());
+        binding.photoImageView.setSourceUrl(item.getImg());
 
         if (item.getBlur() == 1) {
-            binding.photoImageView.showBlurred();
+            binding.photoImageView.loadWithRequest();
         } else {
-            binding.photoImageView.show();
+            binding.photoImageView.loadWithController();
         }
 
         binding.nicknameTextView.setText(nickname);
         binding.nicknameTextView.setCompoundDrawablesWithIntrinsicBounds(item.getOnline() == 1 ? R.drawable.icon_online_10 : 0, 0, 0, 0);
-        binding.descriptionTextView.setText(item.getCity());
+        binding.adapterFeatureItemDescriptionTextView.setText(item.getCity());
 
         // A hide flag of 1 suppresses the VIP badge entirely. Otherwise SSV takes precedence over
         // VIP, and no badge shows when neither is 1.
@@ -108,10 +108,10 @@ public class FeatureItemAdapter implements MultiTypeAdapter.ItemAdapterDelegate 
         // Only one tag shows. The birthday tag wins over the vote tag, and the vote tag also needs
         // a non-null vote entity.
         if (item.getBirthTAG() == 1) {
-            binding.tagImageView.setImageRes(R.drawable.gift_small).show();
+            binding.tagImageView.setSourceResource(R.drawable.gift_small).loadWithController();
             binding.tagImageView.setVisibility(View.VISIBLE);
         } else if (item.getVoteTAG() == 1 && item.getVoteEntity() != null) {
-            binding.tagImageView.setUrl(item.getVoteEntity().getIcon()).show();
+            binding.tagImageView.setSourceUrl(item.getVoteEntity().getIcon()).loadWithController();
             binding.tagImageView.setVisibility(View.VISIBLE);
         } else {
             binding.tagImageView.setVisibility(View.GONE);
@@ -159,9 +159,9 @@ public class FeatureItemAdapter implements MultiTypeAdapter.ItemAdapterDelegate 
             resizeItemView(binding.getRoot());
 
             binding.photoImageView
-                    .placeholder(R.drawable.button_transparent_black_round12)
-                    .options(ImageOptions.centerCrop)
-                    .radius(DensityUtils.dpToPixel(binding.getRoot().getContext(), 16.0F))
+                    .setPlaceholder(R.drawable.button_transparent_black_round12)
+                    .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                    .setRadius(DensityUtils.dpToPixel(binding.getRoot().getContext(), 16.0F))
                     .setLegacyVisibilityHandlingEnabled(true);
 
             binding.photoImageView.setOnClickListener(this::onClick);

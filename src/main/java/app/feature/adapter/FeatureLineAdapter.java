@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvivex.justdating.R;
 
-import app.multitype.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Delegate for a single divider row: it contributes one row when hasItems is true and none

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvivex.justdating.R;
 
 import app.binding2.FeatureTitleItemBinding;
-import app.multitype.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Delegate for a single header row whose text and arrow follow the expanded flag and whose click

@@ -2,7 +2,7 @@ package app.feature.adapter;
 
 import app.util.DensityUtils;
 
-import app.image.ImageOptions;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.torvivex.justdating.webservice.task.fan.entity.LikeMeItemEntity;
 import java.util.List;
 
 import app.binding2.AdapterLikeMeItemBinding;
-import app.multitype.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 import app.util.StringUtils;
 
 /**
@@ -85,10 +85,10 @@ public class LikeMeAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
         binding.vipImageView.setVisibility(VIP_LEVEL != 0 ? View.VISIBLE : View.GONE);
         binding.vipImageView.setImageResource(VIP_LEVEL);
 
-        binding.datingIconImageView.setVisibility(item.getWantToDate() > 0 ? View.VISIBLE : View.GONE);
+        binding.adapterLikeMeItemDatingIconImageView.setVisibility(item.getWantToDate() > 0 ? View.VISIBLE : View.GONE);
         binding.nicknameTextView.setText(nickname);
         binding.nicknameTextView.setCompoundDrawablesWithIntrinsicBounds(item.getOnline() == 1 ? R.drawable.icon_online_10 : 0, 0, 0, 0);
-        binding.descriptionTextView.setText(description);
+        binding.adapterLikeMeItemDescriptionTextView.setText(description);
 
         // A positive newCover takes priority over the matched state. The next button then shows
         // the delete icon, and both match views are hidden.
@@ -143,20 +143,20 @@ public class LikeMeAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
             }
         }
 
-        binding.photoImageView.setUrl(item.getImg());
+        binding.photoImageView.setSourceUrl(item.getImg());
 
         if (item.getBlur() == 1) {
-            binding.photoImageView.showBlurred();
+            binding.photoImageView.loadWithRequest();
         } else {
-            binding.photoImageView.show();
+            binding.photoImageView.loadWithController();
         }
 
         // The birthday tag wins over the vote tag. The vote tag also requires a vote entity.
         if (item.getBirthTAG() == 1) {
-            binding.tagImageView.setImageRes(R.drawable.gift_small).show();
+            binding.tagImageView.setSourceResource(R.drawable.gift_small).loadWithController();
             binding.tagImageView.setVisibility(View.VISIBLE);
         } else if (item.getVoteTAG() == 1 && item.getVoteEntity() != null) {
-            binding.tagImageView.setUrl(item.getVoteEntity().getIcon()).show();
+            binding.tagImageView.setSourceUrl(item.getVoteEntity().getIcon()).loadWithController();
             binding.tagImageView.setVisibility(View.VISIBLE);
         } else {
             binding.tagImageView.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class LikeMeAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
 
         // The border depends on position, so a change to visibleCount needs a rebind before it
         // shows.
-        binding.borderView.setVisibility(position < visibleCount ? View.VISIBLE : View.GONE);
+        binding.adapterLikeMeItemBorderView.setVisibility(position < visibleCount ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -211,9 +211,9 @@ public class LikeMeAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
             resizeItemView(binding.getRoot());
 
             binding.photoImageView
-                    .placeholder(R.drawable.button_transparent_black_round12)
-                    .options(ImageOptions.centerCrop)
-                    .radius(DensityUtils.dpToPixel(binding.getRoot().getContext(), 16.0F))
+                    .setPlaceholder(R.drawable.button_transparent_black_round12)
+                    .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                    .setRadius(DensityUtils.dpToPixel(binding.getRoot().getContext(), 16.0F))
                     .setLegacyVisibilityHandlingEnabled(true);
 
             binding.photoImageView.setOnClickListener(this::onImageClick);

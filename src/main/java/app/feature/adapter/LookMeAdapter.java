@@ -2,7 +2,7 @@ package app.feature.adapter;
 
 import app.util.DensityUtils;
 
-import app.image.ImageOptions;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.torvivex.justdating.webservice.task.fan.entity.LookMeItemEntity;
 import java.util.List;
 
 import app.binding2.ItemLookMeBinding;
-import app.multitype.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Delegate for "look me" cards. Items must be LookMeItemEntity. The first visibleCount positions
@@ -88,9 +88,9 @@ public class LookMeAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
 
         // 照片模糊化
         if (item.getBlur() == 1){
-            binding.photoImageView.setUrl(item.getImg()).showBlurred();
+            binding.photoImageView.setSourceUrl(item.getImg()).loadWithRequest();
         } else {
-            binding.photoImageView.setUrl(item.getImg()).show();
+            binding.photoImageView.setSourceUrl(item.getImg()).loadWithController();
         }
 
         // A hide flag of 1 suppresses the badge. Otherwise SSV wins over VIP, and resource 0
@@ -113,10 +113,10 @@ public class LookMeAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
         // Only one tag shows. The birthday tag has priority, and the vote tag needs a non-null
         // vote entity.
         if (item.getBirthTAG() == 1) {
-            binding.tagImageView.setImageRes(R.drawable.gift_small).show();
+            binding.tagImageView.setSourceResource(R.drawable.gift_small).loadWithController();
             binding.tagImageView.setVisibility(View.VISIBLE);
         } else if (item.getVoteTAG() == 1 && item.getVoteEntity() != null) {
-            binding.tagImageView.setUrl(item.getVoteEntity().getIcon()).show();
+            binding.tagImageView.setSourceUrl(item.getVoteEntity().getIcon()).loadWithController();
             binding.tagImageView.setVisibility(View.VISIBLE);
         } else {
             binding.tagImageView.setVisibility(View.GONE);
@@ -167,9 +167,9 @@ public class LookMeAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
             resizeItemView(binding.getRoot());
 
             binding.photoImageView
-                    .placeholder(R.drawable.button_transparent_black_round12)
-                    .options(ImageOptions.centerCrop)
-                    .radius(DensityUtils.dpToPixel(binding.getRoot().getContext(), 16.0F))
+                    .setPlaceholder(R.drawable.button_transparent_black_round12)
+                    .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                    .setRadius(DensityUtils.dpToPixel(binding.getRoot().getContext(), 16.0F))
                     .setLegacyVisibilityHandlingEnabled(true);
 
             binding.photoImageView.setOnClickListener(this::onImageClick);

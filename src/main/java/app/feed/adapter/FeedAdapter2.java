@@ -29,7 +29,7 @@ import com.torvivex.justdating.webservice.task.feed.entity.FeedPhotoItemEntity;
 import app.util.DateUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

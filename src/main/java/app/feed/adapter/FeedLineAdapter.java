@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvivex.justdating.R;
 
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Delegate for a single divider row that is always present; it has no data to bind.

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.ui.FrescoImageView;
 import com.torvivex.justdating.webservice.task.feed.entity.FeedPhotoItemEntity;
 
 import app.util.DensityUtils;
 import app.util.StringUtils;
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -134,7 +135,7 @@ public class FeedPhotoAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
             space = v.findViewById(R.id.adapterFeedPhotoItem_space);
             photo = v.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView);
             photo.setPlaceholder(R.drawable.button_transparent_black_rectangle)
-                    .setActualScaleType(Z0.p_2.i)
+                    .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                     .setOnClickListener(this);
             photo.setOnLongClickListener(this);
             longClickArea = v.findViewById(R.id.adapterFeedPhotoItem_longClickLinearLayout);

@@ -12,7 +12,7 @@ import com.torvivex.justdating.ui.FrescoImageView;
 import com.torvivex.justdating.webservice.task.feed.entity.FeedItemDataEntity;
 
 import app.util.DensityUtils;
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvivex.justdating.R;
 
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Delegate for an optional single row that shows placeholder text when a reply list is empty.

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import multitype.MultiTypeAdapter;
-import loadmore.FeedHeaderAdapter;
-import loadmore.FooterAdapter;
+import footer.FeedHeaderAdapter;
+import footer.FooterAdapter;
 
 /**
  * A single outer row that hosts a horizontal story list built from stories, a scroll-load header
@@ -125,7 +125,7 @@ public class StoryRecyclerAdapter
     }
 
     @Override
-    public void onVisibilityChanged(CustomRecyclerView recyclerView, boolean isVisible) {
+    public void onScrollNearEnd(CustomRecyclerView recyclerView, boolean isVisible) {
 
         if (autoLoadEnabled && isVisible) {
             // The listener is removed after the first visible event, so onStoriesShown fires once

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MultiTypeAdapter;
-import util.CommonUtils;
+import multitype.MultiTypeAdapter;
+import app.util.DateUtils;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.ui.FrescoImageView;
@@ -57,7 +57,7 @@ public class StoryHistoryAdapter implements MultiTypeAdapter.ItemAdapterDelegate
                 .setSourceUrl(entity.getStoryPhotoItemEntity().getPhotoUrl())
                 .loadWithController();
         // The story ID divided by 1000000 gives the time used for the date label
-        holder.date.setText(CommonUtils.formatDate("MM/dd", Long.parseLong(entity.getStoryId()) / 1000000));
+        holder.date.setText(DateUtils.formatDate("MM/dd", Long.parseLong(entity.getStoryId()) / 1000000));
     }
 
     /**

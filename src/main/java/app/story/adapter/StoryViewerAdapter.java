@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.ui.FrescoImageView;

@@ -286,7 +286,7 @@ public class DatingV2_One extends IpartFragment {
 	    		// interest_relation is checked before relation, and the same order is used in
 	    		// checkJoinDate.
 	    		if("0".equals(rr.interest_relation)){
-		    		if(UserConfig.getInstance().F.equals(rr.gender)){
+		    		if(UserConfig.SEX_FEMALE.equals(rr.gender)){
 						((TextView) html.findViewById(R.id.btn_add)).setText("galsarex_error00000355");
 					} else{
 						((TextView) html.findViewById(R.id.btn_add)).setText("galsarex_error00000356");
@@ -294,7 +294,7 @@ public class DatingV2_One extends IpartFragment {
 	    		}
 	    		
 	    		else if("0".equals(rr.relation)){
-		    		if(UserConfig.getInstance().F.equals(rr.gender)){
+		    		if(UserConfig.SEX_FEMALE.equals(rr.gender)){
 						((TextView) html.findViewById(R.id.btn_add)).setText(R.string.justdating_string00000155);
 					} else{
 						((TextView) html.findViewById(R.id.btn_add)).setText(R.string.justdating_string00000155);
@@ -1104,7 +1104,7 @@ public class DatingV2_One extends IpartFragment {
 				// This step is guarded by isAdded() because it reads user state that needs the
 				// fragment attached; when detached, the datapay visibility is left as it was.
 				if(isAdded()){
-					if(res.gender.equals(UserConfig.getInstance().F)){
+					if(res.gender.equals(UserConfig.SEX_FEMALE)){
 						v.findViewById(R.id.datapay).setVisibility(View.GONE);
 					}else{
 						v.findViewById(R.id.datapay).setVisibility(View.VISIBLE);

@@ -155,7 +155,7 @@ public class MurMur_OnlyPicList extends IpartActivity {
                                 // Items go into the shared list the viewer opens, so the grid and
                                 // viewer indexes stay aligned only while this list is filled in
                                 // order.
-                                PhotoShowMeMurMur.Tarr.add(item);
+                                PhotoShowMeMurMur2.Tarr.add(item);
 
                                 ImageView iv=new ImageView(m_activity);
                                 iv.setTag(item);
@@ -165,10 +165,10 @@ public class MurMur_OnlyPicList extends IpartActivity {
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent = new Intent();
-                                        intent.setClass(m_activity, PhotoShowMeMurMur.class);
+                                        intent.setClass(m_activity, PhotoShowMeMurMur2.class);
                                         // The viewer index is looked up when tapped, taken from
                                         // the item's last position in the shared list.
-                                        intent.putExtra("index", PhotoShowMeMurMur.Tarr.lastIndexOf(item) );
+                                        intent.putExtra("index", PhotoShowMeMurMur2.Tarr.lastIndexOf(item) );
                                         m_activity.startActivityForResult(intent, 117);
                                         overridePendingTransition(R.anim.slid_left, R.anim.slid_out_left);
                                     }
@@ -217,7 +217,7 @@ public class MurMur_OnlyPicList extends IpartActivity {
     void loadData(){
         // The shared list is cleared only before the first page, so later pages append to it.
         if(page==0) {
-            PhotoShowMeMurMur.Tarr.clear();
+            PhotoShowMeMurMur2.Tarr.clear();
         }
 
         m_loadingMore=true;

@@ -10,7 +10,7 @@ import com.galsarex.murmur.MurMurSomeoneList;
 import com.galsarex.murmur.MurMur_Fav;
 import com.galsarex.murmur.MurMur_Nearby;
 import com.ed.mvc.activity.DatingOneActivity;
-import com.ed.mvc.activity.IMV3_1by1Activity;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.ed.mvc.activity.MurMurListActivity;
 import com.ed.mvc.activity.MurMurOneActivity;
 import com.ed.mvc.activity.MyDateActivity;
@@ -48,16 +48,12 @@ public class ActionController {
     }
 
     /**
-     * The context must be an Activity because the result is requested with request code 0;
-     * closeByUser and isOpen are passed as the extras "closebyuser" and "isopen".
+     * Opens the one-to-one chat with tno. The older chat screen is gone: this opens the current chat
+     * room, which loads the name and the open/closed state of the chat itself, so name, closeByUser
+     * and isOpen are not passed on.
      */
     public void IMV3_1by1(Context context, String tno, String name, int closeByUser, boolean isOpen) {
-        Intent intent = new Intent(context, IMV3_1by1Activity.class);
-        intent.putExtra("tno", tno);
-        intent.putExtra("name", name);
-        intent.putExtra("closebyuser", closeByUser);
-        intent.putExtra("isopen", isOpen);
-        ((Activity)context).startActivityForResult(intent, 0);
+        ActivityNavigator.openChatRoom(context, tno);
     }
 
 
@@ -88,7 +84,7 @@ public class ActionController {
     }
 
     /**
-     * Static pending fields hand the source list to MurMurOneActivity; every overload sets all
+     * The static list fields l1/l2/l3 hand the source list to MurMurOneActivity; every overload sets all
      * three, so only one source is ever set and leftovers from an earlier launch are cleared.
      */
     public void MurMurOne(Context context, String murmur_id, String uno, int user_order, int from_mode, MurMur_Nearby nearby) {
@@ -98,9 +94,9 @@ public class ActionController {
         intent.putExtra("position", user_order);
         intent.putExtra("mode", from_mode);
 
-        MurMurOneActivity.pendingFav = null;
-        MurMurOneActivity.pendingSomeoneList = null;
-        MurMurOneActivity.pendingNearby = nearby;
+        MurMurOneActivity.l2 = null;
+        MurMurOneActivity.l3 = null;
+        MurMurOneActivity.l1 = nearby;
         context.startActivity(intent);
     }
 
@@ -110,9 +106,9 @@ public class ActionController {
         intent.putExtra("uno", uno);
         intent.putExtra("position", user_order);
 
-        MurMurOneActivity.pendingFav = fav;
-        MurMurOneActivity.pendingSomeoneList = null;
-        MurMurOneActivity.pendingNearby = null;
+        MurMurOneActivity.l2 = fav;
+        MurMurOneActivity.l3 = null;
+        MurMurOneActivity.l1 = null;
         context.startActivity(intent);
     }
 
@@ -122,9 +118,9 @@ public class ActionController {
         intent.putExtra("uno", uno);
         intent.putExtra("position", user_order);
 
-        MurMurOneActivity.pendingFav = null;
-        MurMurOneActivity.pendingSomeoneList = someone;
-        MurMurOneActivity.pendingNearby = null;
+        MurMurOneActivity.l2 = null;
+        MurMurOneActivity.l3 = someone;
+        MurMurOneActivity.l1 = null;
         context.startActivity(intent);
     }
 
@@ -136,9 +132,9 @@ public class ActionController {
         intent.putExtra("murmur_id", murmur_id);
         intent.putExtra("uno", uno);
 
-        MurMurOneActivity.pendingFav = null;
-        MurMurOneActivity.pendingSomeoneList = null;
-        MurMurOneActivity.pendingNearby = null;
+        MurMurOneActivity.l2 = null;
+        MurMurOneActivity.l3 = null;
+        MurMurOneActivity.l1 = null;
         context.startActivity(intent);
     }
 

@@ -323,9 +323,9 @@ public class ExploreListFragment extends BaseTabFragment {
                 if (sort.length() > 0)
                     task.set_paraData("sort", sort);
                 if (UserConfig.getInstance().isFemale())
-                    task.set_paraData("gender", UserConfig.getInstance().MALE);
+                    task.set_paraData("gender", UserConfig.SEX_MALE);
                 else
-                    task.set_paraData("gender", UserConfig.getInstance().FEMALE);
+                    task.set_paraData("gender", UserConfig.SEX_FEMALE);
 
                 // The first page asks for 45 rows, which is 15 full rows in the three-column grid.
                 task.set_paraData("size", 45);

@@ -142,7 +142,7 @@ import com.torvivex.justdating.webservice.task.purchase.entity.PurchaseItemEntit
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import common.StringUtils;
+import app.util.StringUtils;
 
 import java.io.File;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.helper;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.content.DialogInterface;
 import android.widget.Toast;

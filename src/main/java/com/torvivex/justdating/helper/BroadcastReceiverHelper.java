@@ -12,7 +12,7 @@ import com.torvivex.justdating.webservice.task.heart.entity.HeartBeatEntity;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public class BroadcastReceiverHelper extends BroadcastReceiver
 {
@@ -184,6 +184,18 @@ public class BroadcastReceiverHelper extends BroadcastReceiver
         void onPurchases();
     }
 
+    /** The older screens' listener of a finished purchase (the same event as PurchasesListener). */
+    public interface ActionPurchaseSuccessListener extends Listener
+    {
+        void onActionPurchaseSuccess();
+    }
+
+    /** The older lists' listener of the heartbeat (the same event as HeartBeatListener). */
+    public interface ActionHeartBeatListener extends Listener
+    {
+        void onActionHeartBeat(HeartBeatEntity heartBeatEntity);
+    }
+
     public interface PushGoodBadListener extends Listener
     {
         void onPushGoodBad(Intent intent);
@@ -349,6 +361,10 @@ public class BroadcastReceiverHelper extends BroadcastReceiver
             if(listener instanceof PurchasesListener)
             {
                 ((PurchasesListener) listener).onPurchases();
+            }
+            if(listener instanceof ActionPurchaseSuccessListener)
+            {
+                ((ActionPurchaseSuccessListener) listener).onActionPurchaseSuccess();
             }
         }
     }
@@ -617,6 +633,18 @@ public class BroadcastReceiverHelper extends BroadcastReceiver
         }
     }
 
+    /** The older screens' name of addListener. */
+    public static void registerListener(Listener listener)
+    {
+        addListener(listener);
+    }
+
+    /** The older screens' name of removeListener. */
+    public static void unregisterListener(Listener listener)
+    {
+        removeListener(listener);
+    }
+
     private void notifyFeedAddReply(Intent intent)
     {
         for(Object listener : listeners)
@@ -783,6 +811,10 @@ public class BroadcastReceiverHelper extends BroadcastReceiver
             {
                 HeartBeatEntity heartBeatEntity = (HeartBeatEntity) intent.getSerializableExtra("OUTPUT_HEART_BEAT_DATA_ENTITY");
                 ((HeartBeatListener) listener).onHeartBeat(heartBeatEntity);
+            }
+            if(listener instanceof ActionHeartBeatListener)
+            {
+                ((ActionHeartBeatListener) listener).onActionHeartBeat((HeartBeatEntity) intent.getSerializableExtra("OUTPUT_HEART_BEAT_DATA_ENTITY"));
             }
         }
     }

@@ -7,7 +7,7 @@ import com.torvivex.justdating.activity.feed.entity.FeedSingleDataEntity;
 import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 依深度連結的type參數導到對應頁面

@@ -14,6 +14,8 @@ import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.login.LoginTaskListener;
 import com.torvivex.justdating.webservice.task.login.entity.LoginResponseEntity;
 
+import app.util.StringUtils;
+
 /**
  * Handles server error codes and network error messages.
  */
@@ -32,7 +34,7 @@ public abstract class ErrorHandler {
     }
 
     // Show message if available
-    if (!CommonUtils.StringUtils.isEmpty(message)) {
+    if (!StringUtils.isEmpty(message)) {
       // The toast uses the application context from AppPreferences, not the given context, so it
       // still shows when the activity is finishing.
       Toast.makeText(AppPreferences.getInstance().getContext(), message, Toast.LENGTH_LONG).show();
@@ -80,7 +82,7 @@ public abstract class ErrorHandler {
       return;
     }
 
-    if (!CommonUtils.StringUtils.isEmpty(message)) {
+    if (!StringUtils.isEmpty(message)) {
       Toast.makeText(AppPreferences.getInstance().getContext(), message, Toast.LENGTH_LONG).show();
     }
 

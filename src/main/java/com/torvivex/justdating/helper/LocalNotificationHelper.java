@@ -22,6 +22,8 @@ import com.torvivex.justdating.receiver.local.entity.LocalNotificationDataEntity
 
 import java.util.List;
 
+import app.util.DateUtils;
+
 public abstract class LocalNotificationHelper {
 
     public static void scheduleNotification(Context context, LocalNotificationDataEntity entity) {
@@ -78,7 +80,7 @@ public abstract class LocalNotificationHelper {
             entity.setChannelName("未登入提醒");
             entity.setChannelDescription("Notification");
             entity.setMessage(messages[(int)(Math.random() * messages.length)]);
-            entity.setShowNotificationTs(CommonUtils.DateUtils.getTimeOfDayMillis(2 * (i + 1), 22, 0));
+            entity.setShowNotificationTs(DateUtils.getTimeOfDayMillis(2 * (i + 1), 22, 0));
             notifications.add(entity);
             scheduleNotification(context, entity);
         }

@@ -14,7 +14,7 @@ import com.torvivex.justdating.webservice.task.login.MobileLoginTask;
 import com.torvivex.justdating.webservice.task.login.ThirdPartyLoginTask;
 import com.torvivex.justdating.webservice.task.login.entity.LoginResponseEntity;
 
-import CommonUtils.StringUtils;
+import app.util.StringUtils;
 
 public abstract class LoginHelper {
 

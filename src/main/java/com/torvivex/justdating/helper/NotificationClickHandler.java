@@ -10,7 +10,7 @@ import com.torvivex.justdating.receiver.fcm.entity.FirebaseMessageDataEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.CallEventEntity;
 import com.google.gson.Gson;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Turns a tapped push message into navigation: first a broadcast selects the home tab, then the
@@ -27,11 +27,11 @@ public abstract class NotificationClickHandler
         }
         FirebaseMessageDataEntity firebaseMessageDataEntity = (FirebaseMessageDataEntity) sourceIntent.getSerializableExtra("SERIALIZABLE_MESSAGE_DATA_ENTITY");
         // A message with no type has no target and is dropped.
-        if(firebaseMessageDataEntity == null || StringUtils.isEmpty(firebaseMessageDataEntity.getType()))
+        if(firebaseMessageDataEntity == null || StringUtils.isEmpty(firebaseMessageDataEntity.getActionType()))
         {
             return;
         }
-        final String type = firebaseMessageDataEntity.getType();
+        final String type = firebaseMessageDataEntity.getActionType();
         // Type strings are case-sensitive: "Chat" is matched in mixed case, while the other types
         // are matched in capitals.
         switch(type)
@@ -60,9 +60,9 @@ public abstract class NotificationClickHandler
             {
                 AppBroadcasts.sendHomeToPage(context, 1);
                 // With no dating id, only the home tab is switched and no detail screen opens.
-                if(!StringUtils.isEmpty(firebaseMessageDataEntity.getDatingId()))
+                if(!StringUtils.isEmpty(firebaseMessageDataEntity.getDateId()))
                 {
-                    ActivityNavigator.openDatingDetail(context, firebaseMessageDataEntity.getDatingId());
+                    ActivityNavigator.openDatingDetail(context, firebaseMessageDataEntity.getDateId());
                 }
             }
             case "FEED_REPLY", "FEED_LIKE" ->
@@ -83,9 +83,9 @@ public abstract class NotificationClickHandler
                 AppBroadcasts.sendHomeToPage(context, 3);
                 // Video call data is checked before voice call data, so a message that carries
                 // both opens only the video call.
-                if(!StringUtils.isEmpty(firebaseMessageDataEntity.getVideoCallData()))
+                if(!StringUtils.isEmpty(firebaseMessageDataEntity.getVideoCallJsonString()))
                 {
-                    CallEventEntity callEventEntity = new Gson().fromJson(firebaseMessageDataEntity.getVideoCallData(), CallEventEntity.class);
+                    CallEventEntity callEventEntity = new Gson().fromJson(firebaseMessageDataEntity.getVideoCallJsonString(), CallEventEntity.class);
                     // The call screen opens only when getChatOnlineAgent() is 0 and the user is
                     // not a chat-bar VIP; otherwise a call message opens nothing beyond the home
                     // tab.
@@ -99,9 +99,9 @@ public abstract class NotificationClickHandler
                         new Handler().postDelayed(() -> ActivityNavigator.openVideoChat(context, callEventEntity, callEventEntity.getUserNickname(), callEventEntity.getUserPhoto(), true, false, 0), 2000);
                     }
                 }
-                else if(!StringUtils.isEmpty(firebaseMessageDataEntity.getVoiceCallData()))
+                else if(!StringUtils.isEmpty(firebaseMessageDataEntity.getAudioCallJsonString()))
                 {
-                    CallEventEntity callEventEntity = new Gson().fromJson(firebaseMessageDataEntity.getVoiceCallData(), CallEventEntity.class);
+                    CallEventEntity callEventEntity = new Gson().fromJson(firebaseMessageDataEntity.getAudioCallJsonString(), CallEventEntity.class);
                     if(callEventEntity.getChatOnlineAgent() == 0 && !UserPreferences
                             .getInstance()
                             .isChatBarVip())
@@ -112,7 +112,7 @@ public abstract class NotificationClickHandler
                 else
                 {
                     // A plain chat message with no call data opens its chat room.
-                    ActivityNavigator.openChatRoom(context, firebaseMessageDataEntity.getChatRoomId());
+                    ActivityNavigator.openChatRoom(context, firebaseMessageDataEntity.getFromMemberId());
                 }
             }
             default ->

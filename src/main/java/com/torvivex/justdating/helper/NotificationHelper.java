@@ -15,7 +15,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 import app.util.AppStateUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;

@@ -9,7 +9,7 @@ import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Holds a single reCAPTCHA client for the whole process, together with a flag that records a

@@ -8,7 +8,7 @@ import android.webkit.URLUtil;
 
 import com.torvivex.justdating.activity.base.AppStartActivity;
 import com.torvivex.justdating.activity.base.DebugModeActivity;
-import com.torvivex.justdating.activity.chat.ChatPhotoListActivity;
+import com.torvivex.justdating.activity.chat.photo.ChatPhotoListActivity;
 import com.torvivex.justdating.activity.login.LandingActivity;
 import com.torvivex.justdating.activity.other.WebViewActivity;
 import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;

@@ -1,12 +1,5 @@
 package com.torvivex.justdating.ui;
 
-import S0.c;
-import S0.d;
-
-import W0.b_2;
-
-import Z0.p_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Animatable;
@@ -18,15 +11,19 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.torvivex.justdating.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.postprocessors.BlurPostProcessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-
-import d1.e;
-
-import p1.l_2;
 
 import app.res2.StyleableIds;
 
@@ -35,7 +32,7 @@ import app.res2.StyleableIds;
  * setters only record values, so nothing changes on screen until applyHierarchy or a load method
  * runs.
  */
-public class FrescoImageView extends e implements b_2 {
+public class FrescoImageView extends SimpleDraweeView implements ControllerListener<ImageInfo> {
 
     /**
      * Passed as the third argument of the blur postprocessor in loadWithRequest, not used for
@@ -56,7 +53,7 @@ public class FrescoImageView extends e implements b_2 {
     private float bottomRightRadius;
     private float bottomLeftRadius;
     private float blurRadius;
-    private p_2 actualScaleType;
+    private ScalingUtils.ScaleType actualScaleType;
     private boolean tapToRetry;
     private boolean square;
     /**
@@ -77,36 +74,36 @@ public class FrescoImageView extends e implements b_2 {
     }
 
     private GenericDraweeHierarchy getGenericDraweeHierarchy() {
-        this.hierarchyBuilder2.x(this.fadeDuration);
+        this.hierarchyBuilder2.setFadeDuration(this.fadeDuration);
         Drawable drawable = this.placeholder;
         if (drawable != null) {
-            this.hierarchyBuilder2.D(drawable);
+            this.hierarchyBuilder2.setPlaceholderImage(drawable);
         }
-        GenericDraweeHierarchy hierarchy = this.hierarchyBuilder2.a();
+        GenericDraweeHierarchy hierarchy = this.hierarchyBuilder2.build();
         Drawable drawable2 = this.background;
         if (drawable2 != null) {
-            hierarchy.w(drawable2);
+            hierarchy.setBackgroundImage(drawable2);
         }
         Drawable drawable3 = this.overlay;
         if (drawable3 != null) {
-            hierarchy.v(drawable3);
+            hierarchy.setOverlayImage(drawable3);
         }
         Drawable drawable4 = this.failureImage;
         if (drawable4 != null) {
-            hierarchy.y(drawable4);
+            hierarchy.setFailureImage(drawable4);
         }
-        p_2 scaleType = this.actualScaleType;
+        ScalingUtils.ScaleType scaleType = this.actualScaleType;
         if (scaleType != null) {
-            hierarchy.s(scaleType);
+            hierarchy.setActualImageScaleType(scaleType);
         }
         // Rounding is attached only when some radius is nonzero or circle mode is on; with all
         // zero the hierarchy keeps the builder's default.
         if (this.cornerRadius != 0.0f || this.topLeftRadius != 0.0f || this.topRightRadius != 0.0f || this.bottomRightRadius != 0.0f || this.bottomLeftRadius != 0.0f || this.roundAsCircle) {
-            hierarchy.z(getRoundingParams());
+            hierarchy.setRoundingParams(getRoundingParams());
         }
         Drawable drawable5 = this.retryImage;
         if (drawable5 != null) {
-            hierarchy.t(drawable5);
+            hierarchy.setRetryImage(drawable5);
         }
         return hierarchy;
     }
@@ -114,16 +111,16 @@ public class FrescoImageView extends e implements b_2 {
     private RoundingParams getRoundingParams() {
         float f = this.cornerRadius;
         if (f != 0.0f) {
-            this.roundingParams2.o(f);
+            this.roundingParams2.setCornersRadius(f);
         }
         float f2 = this.topLeftRadius;
         if (f2 != 0.0f || this.topRightRadius != 0.0f || this.bottomRightRadius != 0.0f || this.bottomLeftRadius != 0.0f) {
             // The top-right value is passed first and top-left second, so a change to the order
             // here swaps the two corners.
-            this.roundingParams2.n(this.topRightRadius, f2, this.bottomRightRadius, this.bottomLeftRadius);
+            this.roundingParams2.setCornersRadii(this.topRightRadius, f2, this.bottomRightRadius, this.bottomLeftRadius);
         }
         if (this.roundAsCircle) {
-            this.roundingParams2.r(true);
+            this.roundingParams2.setRoundAsCircle(true);
         }
         return this.roundingParams2;
     }
@@ -148,7 +145,7 @@ public class FrescoImageView extends e implements b_2 {
         setBlurRadius(10.0f);
     }
 
-    public FrescoImageView setActualScaleType(p_2 scaleType) {
+    public FrescoImageView setActualScaleType(ScalingUtils.ScaleType scaleType) {
         this.actualScaleType = scaleType;
         return this;
     }
@@ -217,32 +214,32 @@ public class FrescoImageView extends e implements b_2 {
     }
 
     @Override
-    public void a(String str, Object obj) {
-        onIntermediateImage(str, (l_2) obj);
+    public void onIntermediateImageSet(String str, ImageInfo obj) {
+        onIntermediateImage(str, obj);
     }
 
     @Override
-    public void b(String str, Throwable th) {
-
-    }
-
-    @Override
-    public void c(String str) {
+    public void onIntermediateImageFailed(String str, Throwable th) {
 
     }
 
     @Override
-    public void d(String str, Object obj, Animatable animatable) {
-        onFinalImage(str, (l_2) obj, animatable);
-    }
-
-    @Override
-    public void e(String str, Object obj) {
+    public void onRelease(String str) {
 
     }
 
     @Override
-    public void f(String str, Throwable th) {
+    public void onFinalImageSet(String str, ImageInfo obj, Animatable animatable) {
+        onFinalImage(str, obj, animatable);
+    }
+
+    @Override
+    public void onSubmit(String str, Object obj) {
+
+    }
+
+    @Override
+    public void onFailure(String str, Throwable th) {
 
     }
 
@@ -273,11 +270,11 @@ public class FrescoImageView extends e implements b_2 {
         setMeasuredDimension(min, min);
     }
 
-    public void onFinalImage(String str, l_2 imageInfo, Animatable animatable) {
+    public void onFinalImage(String str, ImageInfo imageInfo, Animatable animatable) {
 
     }
 
-    public void onIntermediateImage(String str, l_2 imageInfo) {
+    public void onIntermediateImage(String str, ImageInfo imageInfo) {
 
     }
 
@@ -298,15 +295,15 @@ public class FrescoImageView extends e implements b_2 {
         int f = this.blurRadius > 0.5f ? (int) (this.blurRadius - 0.5f) : 0;
         applyHierarchy();
 
-        x2.b_2 IterativeBoxBlurPostProcessor = new x2.b_2(getContext(), f, this.retryCount, false);
-        ImageRequest imageRequest = ImageRequestBuilder.x((Uri) this.source).I(IterativeBoxBlurPostProcessor).a();
-        S0.e eVar = c.h();
-        eVar.A(this);
-        eVar.D(tapToRetry);
-        eVar.B(imageRequest);
+        BlurPostProcessor blurPostProcessor = new BlurPostProcessor(f, getContext(), this.retryCount);
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource((Uri) this.source).setPostprocessor(blurPostProcessor).build();
+        PipelineDraweeControllerBuilder eVar = Fresco.newDraweeControllerBuilder();
+        eVar.setControllerListener(this);
+        eVar.setTapToRetryEnabled(tapToRetry);
+        eVar.setImageRequest(imageRequest);
         // Passing the current controller lets the builder reuse it instead of making a new one.
-        eVar.a(getController());
-        setController((d) eVar.build());
+        eVar.setOldController(getController());
+        setController((PipelineDraweeController) eVar.build());
     }
 
     /**
@@ -318,20 +315,20 @@ public class FrescoImageView extends e implements b_2 {
             return;
         }
         applyHierarchy();
-        S0.e eVar = c.a().get();
-        eVar.A(this);
+        PipelineDraweeControllerBuilder eVar = Fresco.getDraweeControllerBuilderSupplier().get();
+        eVar.setControllerListener(this);
 
         Object obj = this.source;
         if (obj instanceof String) {
-            eVar.M((String) obj);
+            eVar.setUri((String) obj);
         } else if (obj instanceof Uri) {
-            eVar.b((Uri) obj);
+            eVar.setUri((Uri) obj);
         } else if (obj instanceof Integer) {
             setActualImageResource(((Integer) obj).intValue());
             return;
         }
-        eVar.D(tapToRetry);
-        eVar.a(getController());
+        eVar.setTapToRetryEnabled(tapToRetry);
+        eVar.setOldController(getController());
         setController(eVar.build());
     }
 }

@@ -36,6 +36,8 @@ final class Backend {
             "TOTAL_WAL", "chat_unread", "UNKNOWN_MSG"};
     static final Map<String, String> COUNTRIES = new LinkedHashMap<>();
     static final Map<String, Map<String, String>> CITIES = new LinkedHashMap<>();
+    /** Country code -> international dial prefix (without "+"), sent with the country list for phone login. */
+    static final Map<String, String> DIAL_PREFIXES = Map.of("1", "886", "2", "852", "3", "81", "4", "1");
 
     static {
         String[][] table = {
@@ -471,7 +473,7 @@ final class Backend {
             case "get_local": {
                 JsonArray list = new JsonArray();
                 for (Map.Entry<String, String> c : COUNTRIES.entrySet()) {
-                    list.add(o("code", c.getKey(), "name", c.getValue()));
+                    list.add(o("code", c.getKey(), "name", c.getValue(), "prefix", DIAL_PREFIXES.getOrDefault(c.getKey(), "")));
                 }
                 return o("s", 1, "data", list, "reCaptcha", 0);
             }

@@ -958,10 +958,13 @@ final class More {
                 }
             }
             items.add(o("_id", s.id, "_album", s.album, "_movie", s.movie, "_msg", s.msg, "_offset_y", s.offsetY, "ts", s.ts,
-                    "view_cnt", s.views.size(), "unread", unreadViews, "hit", s.views.getOrDefault(viewer.no, 0)));
+                    "view_cnt", s.views.size(), "unread", unreadViews, "hit", s.views.getOrDefault(viewer.no, 0),
+                    "photo", o("path", s.album), "watched", seen ? 1 : 0));
         }
+        Story latest = list.isEmpty() ? null : list.get(0);
         return o("no", u.no, "uno", u.no, "nickname", u.nick, "img", u.photo(), "gender", u.gender, "age", u.age(),
-                "watched", unseen == 0 ? 1 : 0, "unread", unseen, "dynamic", items, "list", items);
+                "watched", unseen == 0 ? 1 : 0, "unread", unseen, "dynamic", items, "list", items,
+                "_id", latest == null ? "" : latest.id, "photo", o("path", latest == null ? "" : latest.album));
     }
 
     // ----- dates (want_to_date) -----
@@ -1195,8 +1198,10 @@ final class More {
             JsonArray items = new JsonArray();
             for (String[] p : PRODUCTS) {
                 if (p[0].equals(kind)) {
-                    items.add(o("product_code", p[1], "productCode", p[1], "product_name", p[1], "month", p[2], "unit", p[2],
-                            "price", p[3], "discount", "", "promotion", "", "icon", "", "select", 0));
+                    boolean subscription = kind.equals("vip") || kind.equals("ssv");
+                    items.add(o("product_code", p[1], "productCode", p[1], "product_name", p[1], "title", p[1],
+                            "month", subscription ? p[2] : "0", "unit", "", "price", p[3], "amount", p[3], "trials_amount", p[3],
+                            "countdown", 0, "discount", "", "promotion", "", "icon", "", "select", false));
                 }
             }
             d.add(kind, o("items", items, "list", items, "item", items, "banner", o("title", "", "list", new JsonArray())));
@@ -1357,7 +1362,8 @@ final class More {
                 }
                 me.winedrop -= cost;
                 gifts.add(o("from", me.no, "to", agent.no, "gift_id", g[0], "qty", qty, "ts", b.ts()));
-                b.deliver(me, agent, StubServer.GSON.toJson(o("giftId", g[0], "giftName", g[1], "count", qty)), 21);
+                b.deliver(me, agent, StubServer.GSON.toJson(o("giftId", g[0], "giftName", g[1], "count", qty, "giftPath", "",
+                        "giftDynamicPath", "", "blindBox", 0, "integral", String.valueOf(cost), "content", r.p("msg", ""))), 21);
                 return o("s", 1, "cost", cost, "winedrop", me.winedrop);
             }
             case "app_gift.php": {
@@ -1400,11 +1406,11 @@ final class More {
                 JsonArray quiz = new JsonArray();
                 String[][] qs = {{"Favourite season?", "Spring", "Summer", "Autumn", "Winter"}, {"Tea or coffee?", "Tea", "Coffee"}};
                 for (int i = 0; i < qs.length; i++) {
-                    JsonArray opts = new JsonArray();
+                    JsonArray answers = new JsonArray();
                     for (int k = 1; k < qs[i].length; k++) {
-                        opts.add(qs[i][k]);
+                        answers.add(o("answerId", String.valueOf(k), "answer", qs[i][k]));
                     }
-                    quiz.add(o("id", String.valueOf(i + 1), "title", qs[i][0], "question", qs[i][0], "options", opts, "answer", ""));
+                    quiz.add(o("id", String.valueOf(i + 1), "title", qs[i][0], "question", qs[i][0], "answer", answers));
                 }
                 return o("s", 1, "data", o("quiz", quiz, "quiz_title", "Quiz " + r.p("quizId", "1")));
             }
@@ -1420,8 +1426,8 @@ final class More {
         boolean open = subscribed(viewer.no, p.owner) || photoAuth.contains(p.owner + ">" + viewer.no);
         return o("newsfeed_id", p.id, "uno", u.no, "nickname", u.nick, "photo", open ? p.album : "", "album_path", open ? p.album : "",
                 "movie_path", open ? p.movie : "", "newsfeed", p.text, "message", p.text, "offset_y", p.offsetY,
-                "newsfeed_type", p.movie.isEmpty() ? "photo" : "video", "good_cnt", p.good.size(), "bad_cnt", p.bad.size(),
-                "push_status", p.good.contains(viewer.no) ? 1 : p.bad.contains(viewer.no) ? 2 : 0, "sub_status", open ? 1 : 0,
+                "newsfeed_type", p.movie.isEmpty() ? 2 : 4, "good_cnt", p.good.size(), "bad_cnt", p.bad.size(),
+                "push_status", p.good.contains(viewer.no) ? 1 : p.bad.contains(viewer.no) ? -1 : 0, "sub_status", open ? 1 : 0,
                 "ts", p.ts / 1000);
     }
 
@@ -1483,7 +1489,7 @@ final class More {
                         p.bad.remove(me.no);
                         int push = r.i("push", 0);
                         if (push == 1) p.good.add(me.no);
-                        else if (push == 2) p.bad.add(me.no);
+                        else if (push == -1) p.bad.add(me.no);
                         break;
                     }
                     default: throw new Fail(-1, "unknown modify_type");

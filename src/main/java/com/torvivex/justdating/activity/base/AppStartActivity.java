@@ -68,7 +68,7 @@ public class AppStartActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Matches requestCode, the value passed to openDebugMode in onCreate.
+            // Matches requestCode, the value passed to openDebugModeForResult in onCreate.
             case 1:
                 handleHostResult(resultCode, data);
                 return;
@@ -84,7 +84,7 @@ public class AppStartActivity extends AppCompatActivity {
         // handleHostResult.
         if (AppPreferences.getInstance().isHostTypeOverridden()) {
 
-            ActivityNavigator.openDebugMode(this, requestCode);
+            ActivityNavigator.openDebugModeForResult(this, requestCode);
             return;
         }
 

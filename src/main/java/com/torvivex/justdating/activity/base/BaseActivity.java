@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.helper.ApiErrorReturnCodeHelper;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTask;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
@@ -41,9 +42,10 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Starts the task with this screen as its tag; onDestroy cancels the screen's tasks, so no
-     * result reaches a destroyed screen.
+     * result reaches a destroyed screen. Public so helpers acting for the screen (BlockUserListener)
+     * start their tasks under its tag.
      */
-    protected void executeTask(WebServiceTask<?> task) {
+    public void executeTask(WebServiceTask<?> task) {
         WebServiceTaskManager.getInstance().startTask(task, this);
     }
 
@@ -411,6 +413,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void onRetryLoad() {
+        loadData();
+    }
+
+    /**
+     * The screen's first load; the retry chain above runs it again unless a screen overrides
+     * onRetryLoad.
+     */
+    protected void loadData() {
     }
 
     //-------------------------------------------------------------------------
@@ -446,10 +456,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A failed return code of the server: its message as a toast.
+     * A failed return code of the server: its message as a toast, then what the code asks for
+     * (re-login, restart, logout).
      */
     public void handleReturnCode(int returnCode, String message) {
-        showErrorMessage(message);
+        ApiErrorReturnCodeHelper.checkReturnCode(this, returnCode, message);
     }
 
     public void showErrorMessage(String message) {

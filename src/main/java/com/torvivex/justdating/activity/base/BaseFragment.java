@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.helper.ApiErrorReturnCodeHelper;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTask;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
@@ -323,10 +324,11 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * A failed return code of the server: its message as a toast.
+     * A failed return code of the server: its message as a toast, then what the code asks for
+     * (re-login, restart, logout).
      */
     public void handleReturnCode(int returnCode, String message) {
-        showErrorMessage(message);
+        ApiErrorReturnCodeHelper.checkReturnCode(getContext(), returnCode, message);
     }
 
     public void handleApiError(int returnCode, String message) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.helper.ApiErrorReturnCodeHelper;
 import com.torvivex.justdating.webservice.ErrorType;
 
 /**
@@ -80,17 +81,7 @@ final class StateViews {
         }
     }
 
-    /**
-     * The same texts as ApiErrorReturnCodeHelper.generateNetworkErrorString, which the base
-     * classes can't call: it reaches the screens through StartActivityHelper.
-     */
     static String networkErrorMessage(Context context, ErrorType errorType) {
-        if (errorType == ErrorType.JSON_ERROR) {
-            return context.getString(R.string.justdating_string00001674) + "(J)";
-        }
-        if (errorType == ErrorType.WEB_SERVER_ERROR) {
-            return context.getString(R.string.justdating_string00001674) + "(S)";
-        }
-        return context.getString(R.string.justdating_string00000785);
+        return ApiErrorReturnCodeHelper.generateNetworkErrorString(context, errorType);
     }
 }

@@ -34,6 +34,7 @@ import com.torvivex.justdating.webservice.task.call.ChatBarHeartBeat
 import com.torvivex.justdating.webservice.task.call.UpdateVideoCallStatusTask
 import com.torvivex.justdating.webservice.task.call.VideoCallTask
 import com.torvivex.justdating.webservice.task.call.entity.CallEntity
+import com.torvivex.justdating.webservice.task.call.entity.CallHeartEntity
 import com.torvivex.justdating.webservice.task.heart.entity.CallEventEntity
 import com.torvivex.justdating.webservice.task.heart.entity.HeartBeatEntity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -47,7 +48,7 @@ import io.agora.rtc2.video.CameraCapturerConfiguration
 import io.agora.rtc2.video.VideoCanvas
 import io.agora.rtc2.video.VideoEncoderConfiguration
 
-import base.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import app.binding2.ActivityVideoChatBinding
 import transform.BlurTransformation
 import app.util.DateUtils
@@ -286,7 +287,7 @@ class VideoChatActivity : BaseActivity(),
     }
 
     override fun onVideoCallTaskFailed(returnCode: Int, returnDesc: String) {
-        showInfoDialog(returnCode, returnDesc)
+        showErrorDialog(returnCode, returnDesc)
     }
 
     override fun onVideoCallTaskNetworkError(errorType: ErrorType) {
@@ -433,7 +434,7 @@ class VideoChatActivity : BaseActivity(),
                 this.uid = callEvent.otherUid
                 // An incoming call event overrides the intent values. Its otherUid becomes the
                 // local join uid and its uId becomes targetNo.
-                this.targetNo = callEvent.uId
+                this.targetNo = callEvent.getuId()
                 this.channelName = callEvent.channelName
                 this.token = callEvent.token
             }
@@ -697,9 +698,10 @@ class VideoChatActivity : BaseActivity(),
                 baseContext,
                 UserPreferences.getInstance().getDefaultInitEntity()?.agoraCertificate ?: "YOUR_AGORA_APP_ID",
                 rtcEventHandler
-            )
+            ) ?: throw IllegalStateException("RtcEngine.create returned null: the Agora native libraries did not load")
         } catch (e: Exception) {
-            // A creation failure is rethrown with its stack trace, so rtcEngine is non-null
+            // A creation failure (also create returning null, which it does when the native libraries
+            // fail to load) is rethrown with its stack trace, so rtcEngine is non-null
             // whenever setupLocalVideo runs.
             throw RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e))
         }
@@ -1016,14 +1018,14 @@ class VideoChatActivity : BaseActivity(),
     ) : ChatBarHeartBeat.ChatBarHeartBeatListener {
 
         override fun onChatBarHeartBeatFailed(returnCode: Int, returnDesc: String) {
-            activity.showInfoDialog(returnCode, returnDesc)
+            activity.showErrorDialog(returnCode, returnDesc)
         }
 
         override fun onChatBarHeartBeatNetworkError(errorType: ErrorType) {
             Toast.makeText(activity, ErrorHandler.getErrorMessage(activity, errorType), Toast.LENGTH_LONG).show()
         }
 
-        override fun onChatBarHeartBeatSuccess(result: Int?) {
+        override fun onChatBarHeartBeatSucceed(callHeartEntity: CallHeartEntity) {
             // the caller's call timer starts once the start heartbeat is accepted
             if (isStart) {
                 activity.startCallTimer()

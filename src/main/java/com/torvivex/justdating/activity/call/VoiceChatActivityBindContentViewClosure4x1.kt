@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class VoiceChatActivityBindContentViewClosure4x1(
     private val view: View,
     private val activity: VoiceChatActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The view's selected state decides the route: selected turns the speaker on, unselected

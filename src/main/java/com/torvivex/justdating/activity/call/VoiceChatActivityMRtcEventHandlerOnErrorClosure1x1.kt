@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 internal class VoiceChatActivityMRtcEventHandlerOnErrorClosure1x1(
     private val activity: VoiceChatActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         activity.stopHeartBeat()

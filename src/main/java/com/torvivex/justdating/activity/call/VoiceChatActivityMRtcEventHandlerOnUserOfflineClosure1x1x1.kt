@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class VoiceChatActivityMRtcEventHandlerOnUserOfflineClosure1x1x1(
     private val activity: VoiceChatActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Only stops the heartbeat; the voice call screen stays open when the other user goes offline.

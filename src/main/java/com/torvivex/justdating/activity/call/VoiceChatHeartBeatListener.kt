@@ -16,11 +16,11 @@ class VoiceChatHeartBeatListener(
     private val activity: VoiceChatActivity
 ) : ChatBarHeartBeat.ChatBarHeartBeatListener {
 
-    override fun onChatBarHeartBeatFailed(code: Int, message: String?) {
+    override fun onChatBarHeartBeatFailed(code: Int, message: String) {
         when (code) {
             // Code -3 ends the call through the hang-up button
             -3 -> {
-                activity.binding.hangUpButton.performClick()
+                activity.binding.activityVoiceChatHangUpButton.performClick()
                 // Returning here skips the failure message and reset below, leaving teardown to
                 // the hang-up handler.
                 return
@@ -46,10 +46,10 @@ class VoiceChatHeartBeatListener(
         // background.
         if (entity.wineNotice == 1) {
             activity.binding.activityVoiceChatWineDropTipTextView.show()
-            activity.binding.wineDropTextView.setBackgroundResource(R.drawable.bg_pink_5_orange_1_gradient_round32)
+            activity.binding.activityVoiceChatWineDropTextView.setBackgroundResource(R.drawable.bg_pink_5_orange_1_gradient_round32)
         } else {
             activity.binding.activityVoiceChatWineDropTipTextView.hide()
-            activity.binding.wineDropTextView.setBackgroundResource(R.drawable.bg_bgwhop10_round32)
+            activity.binding.activityVoiceChatWineDropTextView.setBackgroundResource(R.drawable.bg_bgwhop10_round32)
         }
 
         // Timing values are stored before the next beat is scheduled so that beat can use them.

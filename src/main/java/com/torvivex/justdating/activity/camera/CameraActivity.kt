@@ -48,12 +48,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 
 class CameraActivity : BaseActivity(), BroadcastReceiverHelper.AddStoryListener,
     MediaPicker.PickerCallback {
 
-    private lateinit var binding: ActivityCameraBinding
+    internal lateinit var binding: ActivityCameraBinding
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 
     private var cameraProvider: ProcessCameraProvider? = null
@@ -347,7 +347,7 @@ class CameraActivity : BaseActivity(), BroadcastReceiverHelper.AddStoryListener,
                         Glide.with(this)
                             .asBitmap()
                             .load(imageFilename)
-                            .transform(RoundedCorners(DensityUtils.dpToPx(this@CameraActivity, 16)))
+                            .transform(RoundedCorners(DensityUtils.dpToPx(this@CameraActivity, 16f)))
                             .into(this)
                     }
                 }

@@ -21,7 +21,7 @@ import app.util.CollectionUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ActivityNavigator;
@@ -61,12 +61,12 @@ public class CustomMessageActivity extends BaseActivity implements View.OnClickL
     private final List<CustomMessageItemEntity> systemMessages = new ArrayList<>();
 
     private void setupClickListeners() {
-        binding.rootFrame.setOnClickListener(this);
-        binding.closeView.setOnClickListener(this);
-        binding.setupView.setOnClickListener(this);
+        binding.activityCustomMessageFrameLayout.setOnClickListener(this);
+        binding.activityCustomMessageCloseView.setOnClickListener(this);
+        binding.activityCustomMessageSetupView.setOnClickListener(this);
         binding.customMessageLinearLayout.setOnClickListener(this);
         binding.customMessageTextView.setOnClickListener(this);
-        binding.sendView.setOnClickListener(this);
+        binding.activityCustomMessageSendView.setOnClickListener(this);
 
         // Chat-bar VIPs never see the system tab, and its views get no click listeners.
         if (AccountManager.getInstance().isChatBarVip()) {
@@ -244,7 +244,7 @@ public class CustomMessageActivity extends BaseActivity implements View.OnClickL
 
     protected void animatePanel(final boolean show) {
 
-        final View contentView = binding.contentView;
+        final View contentView = binding.activityCustomMessageContentView;
 
         // Opening slides up from 200dp below; closing slides down by the panel's own measured
         // height.
@@ -401,7 +401,7 @@ public class CustomMessageActivity extends BaseActivity implements View.OnClickL
         binding = ActivityCustomMessageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        initScrollView(R.id.activityCustomMessage_scrollView);
+        setContentContainerId(R.id.activityCustomMessage_scrollView);
 
         setupClickListeners();
 

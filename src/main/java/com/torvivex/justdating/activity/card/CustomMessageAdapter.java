@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 import app.binding2.AdapterCustomMessageListItemBinding;
 
@@ -79,9 +79,9 @@ public class CustomMessageAdapter implements MultiTypeAdapter.ItemAdapterDelegat
         binding.contentView.setVisibility(View.VISIBLE);
         binding.addView.setVisibility(View.GONE);
         binding.contentView.setBackgroundResource(entity.isChecked() ? R.drawable.button_purple4_gradient_round12 : R.drawable.button_white_opacity_transparent_round12);
-        binding.messageTextView.setText(entity.getMessage());
+        binding.adapterCustomMessageListItemMessageTextView.setText(entity.getMessage());
         // Status 0 items show the status label.
-        binding.statusTextView.setVisibility(entity.getStatus() == 0 ? View.VISIBLE : View.GONE);
+        binding.adapterCustomMessageListItemStatusTextView.setVisibility(entity.getStatus() == 0 ? View.VISIBLE : View.GONE);
         // Delete is hidden for the last remaining item and for status 0 items, so the list can
         // never be emptied from here.
         binding.deleteView.setVisibility(items.size() == 1 || entity.getStatus() == 0 ? View.GONE : View.VISIBLE);

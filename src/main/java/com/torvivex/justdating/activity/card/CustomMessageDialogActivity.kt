@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding2.ActivityCustomMessageDialogBinding
 import app.util.CollectionUtils
-import base.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import com.torvivex.justdating.R
 import com.torvivex.justdating.helper.ActivityNavigator
 import com.torvivex.justdating.manager.CustomMessagePreferences

@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.card;
 
 import app.util.DensityUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -394,7 +394,7 @@ public class SearchSettingActivity extends BaseActivity implements
                 && initEntity.getVoteEvenEntity().getActionShowEntity().getJoinStatus() != searchCondition.getJoinStatus()) {
             final String openType = initEntity.getVoteEvenEntity().getActionShowEntity().getOpenType();
             if (StringUtils.isSameIgnoreCase(openType, "app")) {
-                showRegisterDialogIfNeeded();
+                showLoadingDialog();
                 requestVote(initEntity.getVoteEvenEntity().getActionShowEntity().getUrl());
             } else if (StringUtils.isSameIgnoreCase(openType, "webview")) {
                 ActivityNavigator.openWebView(this, "", initEntity.getVoteEvenEntity().getActionShowEntity().getUrl(), true, true, false);

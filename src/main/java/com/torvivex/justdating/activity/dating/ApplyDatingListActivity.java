@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.dating;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import dating.ApplyDatingItemBinder;
 
@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.binding2.ActivityApplyDatingListBinding;
 
-import recycler.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Lists the users who applied for one date, two per row. Tapping an entry either accepts them or,

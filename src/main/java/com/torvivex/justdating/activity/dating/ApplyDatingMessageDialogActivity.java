@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.dating;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import dating.MessageChoiceAdapter;
 

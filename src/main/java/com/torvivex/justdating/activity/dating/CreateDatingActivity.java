@@ -2,8 +2,8 @@ package com.torvivex.justdating.activity.dating;
 
 import app.util.DensityUtils;
 
-import base.BaseActivity;
-import base.ViewPagerAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.ViewPagerAdapter;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -341,7 +341,7 @@ public class CreateDatingActivity extends BaseActivity implements CreateDatingTa
     public void onDatingOptionTaskResponseFailed(int errorCode, String errorMessage) {
         // Failure and network error leave firstLoad unchanged, so a later null response still gets
         // its retry.
-        stopRefreshing();
+        hideLoadingView();
         handleResponseError(errorCode, errorMessage);
     }
 

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.dating;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import com.torvivex.justdating.webservice.task.profile.entity.PreferItemEntity;
 
 import java.util.List;
 
-import binding.FragmentDatingActionBinding;
+import app.binding2.FragmentDatingActionBinding;
 
 /**
  * Step of the create-dating flow for the activity; selecting an option tells CreateDatingActivity

@@ -2,9 +2,7 @@ package com.torvivex.justdating.activity.dating;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
-
-import adapter.DatingItemAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,10 +26,10 @@ import com.torvivex.justdating.webservice.task.dating.entity.DatingItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
-import loadmore.FeedHeaderAdapter;
-import loadmore.LoadingAdapter;
+import footer.FeedHeaderAdapter;
+import footer.LoadingAdapter;
 
 /**
  * Paged list of dating items for one banner, with a footer that shows loading or a retry error.
@@ -105,10 +103,10 @@ public class DatingBannerListActivity extends BaseActivity implements SwipeRefre
 
     private void bindBannerButton(String url) {
         if (StringUtils.isEmpty(url)) {
-            binding.bannerButton.setVisibility(View.GONE);
+            binding.activityDatingBannerListRankView.setVisibility(View.GONE);
         } else {
-            binding.bannerButton.setVisibility(View.VISIBLE);
-            binding.bannerButton.setOnClickListener((v) -> {openBanner(url, v);});
+            binding.activityDatingBannerListRankView.setVisibility(View.VISIBLE);
+            binding.activityDatingBannerListRankView.setOnClickListener((v) -> {openBanner(url, v);});
         }
     }
 
@@ -117,7 +115,7 @@ public class DatingBannerListActivity extends BaseActivity implements SwipeRefre
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = binding.toolbar;
+        Toolbar toolbar = binding.activityDatingBannerListToolbar;
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
         toolbar.setTitle(R.string.justdating_string00001980);
         toolbar.setNavigationIcon(R.drawable.ic_nav_back);
@@ -176,7 +174,7 @@ public class DatingBannerListActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void onScrolledToEnd(CustomRecyclerView recyclerView, boolean toBottom) {
+    public void onScrollNearEnd(CustomRecyclerView recyclerView, boolean toBottom) {
         if (hasMore && toBottom) {
             // The scroll listener is removed while a page loads so one scroll cannot queue several
             // requests; updateAdapter restores it.
@@ -186,7 +184,7 @@ public class DatingBannerListActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void onReload() {
+    public void onRetryClick() {
         hasError = false;
         updateAdapter();
         loadBanners();
@@ -251,7 +249,7 @@ public class DatingBannerListActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onDatingBannerListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
-        stopRefreshing();
+        hideLoadingView();
         if (isFirstPage) {
             // A first-page network failure replaces the screen; a later page failure only flags
             // the footer for retry.
@@ -264,7 +262,7 @@ public class DatingBannerListActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onDatingBannerListTaskFailed(int errorCode, String errorMessage, boolean isFirstPage) {
-        stopRefreshing();
+        hideLoadingView();
         if (isFirstPage) {
             showErrorView(errorMessage);
             handleResponseError(errorCode, errorMessage);

@@ -5,7 +5,7 @@ import app.util.CollectionUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -23,7 +23,7 @@ import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.activity.purchase.PurchasePageType;
 import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
 import com.torvivex.justdating.helper.ActivityNavigator;
-import com.torvivex.justdating.helper.BlockUserHelper;
+import com.torvivex.justdating.helper.BlockUserListener;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
 import com.torvivex.justdating.helper.ReportHelper;
 import com.torvivex.justdating.manager.CustomMessagePreferences;
@@ -95,7 +95,7 @@ public class DatingDetailActivity extends BaseActivity implements ApplyDatingTas
     }
 
     @Override
-    protected void onRetry() {
+    protected void onRetryLoad() {
         showLoadingView();
         loadDatingDetail();
     }
@@ -131,7 +131,7 @@ public class DatingDetailActivity extends BaseActivity implements ApplyDatingTas
     }
 
     private void bindMessage() {
-        binding.descriptionTextView.setText(datingItem.getMessage());
+        binding.activityDatingDetailDescriptionTextView.setText(datingItem.getMessage());
     }
 
     private void updateApplyButton() {
@@ -149,27 +149,27 @@ public class DatingDetailActivity extends BaseActivity implements ApplyDatingTas
     }
 
     private void bindPhoto() {
-        binding.photoView.setCornerRadius(DensityUtils.dp2px(this, 24)).setImageUrl(datingItem.getPhotoBigUrl()).load();
+        binding.photoView.setRadius(DensityUtils.dp2px(this, 24)).setSourceUrl(datingItem.getPhotoBigUrl()).loadWithController();
         binding.photoView.setOnClickListener(this::onPhotoClick);
     }
 
     private void bindPostTime() {
-        binding.postTimeTextView.setText(datingItem.getPostTime());
+        binding.activityDatingDetailPostTimeTextView.setText(datingItem.getPostTime());
     }
 
     private void bindShareButton() {
-        binding.shareTextView.setOnClickListener(this::onShareClick);
+        binding.activityDatingDetailShareTextView.setOnClickListener(this::onShareClick);
     }
 
     private void bindDetails() {
         // Nature 1 shows the third-gender marker; any other value hides it.
-        binding.thirdGenderView.setVisibility(datingItem.getNature() == 1 ? View.VISIBLE : View.GONE);
-        binding.timeView.setText(datingItem.getTimeString());
-        binding.cityView.setText(datingItem.getCityValue());
-        binding.typeStringView.setText(datingItem.getTypeString());
-        binding.peopleCountView.setText(datingItem.getPlayerString());
-        binding.payView.setText(datingItem.getPayString());
-        binding.applyCountView.setText(datingItem.getPeopleString());
+        binding.activityDatingDetailThirdGenderView.setVisibility(datingItem.getNature() == 1 ? View.VISIBLE : View.GONE);
+        binding.activityDatingDetailTimeView.setText(datingItem.getTimeString());
+        binding.activityDatingDetailCityView.setText(datingItem.getCityValue());
+        binding.activityDatingDetailTypeStringView.setText(datingItem.getTypeString());
+        binding.activityDatingDetailPeopleCountView.setText(datingItem.getPlayerString());
+        binding.activityDatingDetailPayView.setText(datingItem.getPayString());
+        binding.activityDatingDetailApplyCountView.setText(datingItem.getPeopleString());
     }
 
     private void setupToolbar() {
@@ -245,7 +245,7 @@ public class DatingDetailActivity extends BaseActivity implements ApplyDatingTas
         }
         runTask(new ScreenEventTask(ScreenType.DATE_ONE, ScreenActionType.BLACK_ADD, datingItem.getMemberId(), datingItem.getDatingId()));
 
-        final BlockUserHelper blockUserHelper = new BlockUserHelper(this);
+        final BlockUserListener blockUserHelper = new BlockUserListener(this);
         blockUserHelper.showBlockDialog(datingItem.getMemberId());
     }
 
@@ -336,7 +336,7 @@ public class DatingDetailActivity extends BaseActivity implements ApplyDatingTas
 
     @Override
     public void onDatingDetailTaskResponseFailed(final int errorCode, final String errorMsg) {
-        // Shows the error view so onRetry can reload; the network-error path leaves that to
+        // Shows the error view so onRetryLoad can reload; the network-error path leaves that to
         // handleNetworkError.
         showErrorView();
         showTaskFailedMessage(errorCode, errorMsg);

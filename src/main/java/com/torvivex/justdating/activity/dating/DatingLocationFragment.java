@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.dating;
 import app.util.CollectionUtils;
 import app.util.DensityUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -96,7 +96,7 @@ public class DatingLocationFragment extends BaseFragment implements CountryCityC
 
         boolean isActive = selectedMode == 1;
 
-        LinearLayout layout = binding.selectedCitiesLayout;
+        LinearLayout layout = binding.fragmentDatingLocationOtherCityContentHorizontalScrollView;
         layout.removeAllViews();
         if (selectedCities.isEmpty()) {
             layout.setVisibility(View.GONE);
@@ -145,16 +145,16 @@ public class DatingLocationFragment extends BaseFragment implements CountryCityC
         int arrowIcon = isActive ? R.drawable.icon_sport_right_wh_8 : R.drawable.icon_sport_right_dg_8;
 
         binding.otherCityLinearLayout.setBackgroundResource(backgroundId);
-        binding.otherCityTextView.setTextColor(textColor);
-        binding.otherCityArrowView.setTextColor(textColor);
-        binding.otherCityArrowView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrowIcon, 0);
-        binding.otherCityTouchView.setOnClickListener(this);
+        binding.fragmentDatingLocationOtherCityTitleTextView.setTextColor(textColor);
+        binding.fragmentDatingLocationOtherCityContentTitleView.setTextColor(textColor);
+        binding.fragmentDatingLocationOtherCityContentTitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrowIcon, 0);
+        binding.fragmentDatingLocationOtherCityTouchView.setOnClickListener(this);
         binding.otherCityLinearLayout.setOnClickListener(this);
         binding.otherCityLinearLayout.setVisibility(View.VISIBLE);
 
         PreferItemEntity preferItemEntity = (PreferItemEntity) datePlaceItem.getItems().get(1);
 
-        binding.otherCityTextView.setText(preferItemEntity.getName());
+        binding.fragmentDatingLocationOtherCityTitleTextView.setText(preferItemEntity.getName());
     }
 
     private void bindOwnCityOption() {
@@ -182,7 +182,7 @@ public class DatingLocationFragment extends BaseFragment implements CountryCityC
             return;
         }
 
-        binding.titleTextView.setText(datePlaceItem.getTitle());
+        binding.fragmentDatingLocationTitleTextView.setText(datePlaceItem.getTitle());
     }
 
     private String[] getCityNames() {
@@ -299,7 +299,7 @@ public class DatingLocationFragment extends BaseFragment implements CountryCityC
 
     private String joinCityKeys(List cityKeys) {
         // Joins keys with commas and no prefix or suffix, e.g. keys 12 and 34 give "12,34".
-        return CollectionsKt.joinToString(cityKeys, ",", "", "", -1, "", key -> key);
+        return CollectionsKt.joinToString(cityKeys, ",", "", "", -1, "", key -> String.valueOf(key));
     }
 
     private void selectMode(int mode) {

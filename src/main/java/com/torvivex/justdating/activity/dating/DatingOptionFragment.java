@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.dating;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +58,7 @@ public class DatingOptionFragment extends BaseFragment implements CompoundButton
     }
 
     private void initSubmitButton() {
-        binding.postDatingTextView.setOnClickListener(this::onSubmitClick);
+        binding.fragmentDatingMessagePostDatingTextView.setOnClickListener(this::onSubmitClick);
     }
 
     private void loadDateMessage() {
@@ -75,7 +75,7 @@ public class DatingOptionFragment extends BaseFragment implements CompoundButton
         final DatingOptionItemEntity item = datingOptionEntity.getDateMsg();
 
         if (item != null) {
-            binding.titleTextView.setText(item.getTitle());
+            binding.fragmentDatingMessageTitleTextView.setText(item.getTitle());
         }
     }
 
@@ -105,7 +105,7 @@ public class DatingOptionFragment extends BaseFragment implements CompoundButton
             return "";
         }
 
-        return binding.messageEditText.getText().toString();
+        return binding.fragmentDatingMessageMessageEditText.getText().toString();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.dating;
 import app.util.CollectionUtils;
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import com.torvivex.justdating.webservice.task.profile.entity.PreferItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.FragmentDatingPlayerBinding;
+import app.binding2.FragmentDatingPlayerBinding;
 
 /**
  * Step of the create-dating flow for the number of people; selecting an option tells

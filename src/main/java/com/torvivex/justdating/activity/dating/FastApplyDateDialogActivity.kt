@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import app.binding2.ActivityFastApplyDateDialogBinding
 import app.util.DensityUtils
 import app.util.StringUtils

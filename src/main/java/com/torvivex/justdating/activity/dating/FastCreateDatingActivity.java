@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.dating;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;

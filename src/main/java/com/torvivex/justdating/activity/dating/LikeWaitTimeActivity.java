@@ -1,6 +1,9 @@
 package com.torvivex.justdating.activity.dating;
 
-import base.BaseActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -37,9 +40,9 @@ public class LikeWaitTimeActivity extends BaseActivity implements View.OnClickLi
 
     //<editor-fold desc="Rendering">
     private void bindClickListeners() {
-        binding.rootLayout.setOnClickListener(this);
-        binding.cancelView.setOnClickListener(this);
-        binding.continueView.setOnClickListener(this);
+        binding.activityLikeWaitTimeLayout.setOnClickListener(this);
+        binding.activityLikeWaitTimeCancelView.setOnClickListener(this);
+        binding.activityLikeWaitTimeContinueView.setOnClickListener(this);
     }
 
     private void refreshViews() {
@@ -50,16 +53,16 @@ public class LikeWaitTimeActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void updateTitleText() {
-        binding.descriptionTextView.setText(UserPreferences.getInstance().isVip() ? R.string.justdating_string00001397 : R.string.justdating_string00001210);
+        binding.activityLikeWaitTimeDescriptionTextView.setText(UserPreferences.getInstance().isVip() ? R.string.justdating_string00001397 : R.string.justdating_string00001210);
     }
 
     private void loadTargetPhoto() {
-        binding.photoView.placeholder(R.drawable.button_transparent_black_circle).url(waitTimeEntity.getTargetPhotoUrl()).circle(true).load();
+        binding.photoView.setPlaceholder(R.drawable.button_transparent_black_circle).setSourceUrl(waitTimeEntity.getTargetPhotoUrl()).setRoundAsCircle(true).loadWithController();
         binding.photoView.setOnClickListener(this::onPhotoClick);
     }
 
     private void updateMessage() {
-        binding.titleTextView.setText(getString(R.string.justdating_string00001209).replaceAll("##", "\n"));
+        binding.activityLikeWaitTimeTitleTextView.setText(getString(R.string.justdating_string00001209).replaceAll("##", "\n"));
     }
 
     private void updateTimeViews() {
@@ -82,9 +85,9 @@ public class LikeWaitTimeActivity extends BaseActivity implements View.OnClickLi
         String second = tempScond < 10 ? "0" + tempScond : String.valueOf(tempScond);
 
         // Show parts
-        binding.hourTextView.setText(hour);
-        binding.minuteTextView.setText(minute);
-        binding.secondTextView.setText(second);
+        binding.activityLikeWaitTimeHourTextView.setText(hour);
+        binding.activityLikeWaitTimeMinuteTextView.setText(minute);
+        binding.activityLikeWaitTimeSecondTextView.setText(second);
     }
 
     //</editor-fold>
@@ -243,11 +246,22 @@ public class LikeWaitTimeActivity extends BaseActivity implements View.OnClickLi
         long timeLeftMilliSecond = waitTimeEntity.getWaitTime() * 1000L;
         startCountdown(timeLeftMilliSecond);
 
-        onDataReady();
+        hideLoading();
     }
     //</editor-fold>
 
     //<editor-fold desc="Util">
+    /**
+     * Pads the view by the system bars, so the panel stays clear of them.
+     */
+    private void applyWindowInsets(int viewId) {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(viewId), (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
+    }
+
     private void openPurchaseApply() {
         PurchaseInputDataEntity entity = new PurchaseInputDataEntity();
         // VIP users get the apply-dating page type.

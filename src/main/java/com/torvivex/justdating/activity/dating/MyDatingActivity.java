@@ -4,7 +4,7 @@ import app.util.DateUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import app.base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -110,7 +110,7 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
         // applied".
         applyStr = applyStr.replace("##", "" + datingItem.getPeople());
 
-        binding.applyCountTextView.setText(applyStr);
+        binding.activityMyDatingApplyCountTextView.setText(applyStr);
         // The tap target is disabled when the count is zero even if the photo list is non-empty.
         binding.applyView.setEnabled(datingItem.getPeople() > 0);
         binding.applyView.setOnClickListener(view -> onApplicantsClick(applyList, view));
@@ -176,8 +176,8 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
      * which then finishes the activity.
      */
     private void bindClickListeners() {
-        binding.rootFrame.setOnClickListener(this::onPanelCloseClick);
-        binding.closeView.setOnClickListener(this::onPanelBackgroundClick);
+        binding.activityMyDatingFrameLayout.setOnClickListener(this::onPanelCloseClick);
+        binding.activityMyDatingCloseView.setOnClickListener(this::onPanelBackgroundClick);
     }
 
     /**
@@ -195,7 +195,7 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
     }
 
     private void bindTags() {
-        final ViewGroup flexboxLayout = binding.flexBoxLayout;
+        final ViewGroup flexboxLayout = binding.activityMyDatingFlexBoxLayout;
         // Cleared first so that reloads do not duplicate the tag chips.
         flexboxLayout.removeAllViews();
 
@@ -228,16 +228,16 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
     }
 
     private void bindMessage() {
-        binding.messageTextView.setText(datingItem.getMessage());
+        binding.activityMyDatingMessageTextView.setText(datingItem.getMessage());
     }
 
     private void bindCloseButton() {
-        binding.postTextView.setOnClickListener(this::onCreateClick);
+        binding.activityMyDatingPostTextView.setOnClickListener(this::onCreateClick);
     }
 
     private void bindTimeInfo() {
         // getCreateTs() is in seconds; it is scaled to milliseconds for formatting.
-        binding.timeTextView.setText(DateUtils.formatRelativeTime(MyDatingActivity.this, datingItem.getCreateTs() * 1000L));
+        binding.activityMyDatingTimeTextView.setText(DateUtils.formatRelativeTime(MyDatingActivity.this, datingItem.getCreateTs() * 1000L));
 
         if (datingItem.getDatingStatus() <= 0) {
             binding.endTextView.setVisibility(View.VISIBLE);
@@ -467,7 +467,7 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
 
     // Slides the panel in from below, or out and then closes the screen.
     protected void animatePanel(final boolean show) {
-        final View contentView = binding.contentView;
+        final View contentView = binding.activityMyDatingContentView;
         // Showing slides up from 200dp below to 0; hiding slides from 0 to the panel's full
         // measured height, then hides it and finishes the activity.
         float startHeight = DensityUtils.dpToPx(this, 200);
@@ -533,7 +533,7 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
         binding = ActivityMyDatingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        initContentView(R.id.activityMyDating_scrollView);
+        setContentContainerId(R.id.activityMyDating_scrollView);
         bindClickListeners();
         loadData();
 

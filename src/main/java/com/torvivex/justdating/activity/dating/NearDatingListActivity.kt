@@ -7,14 +7,14 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DatingAdapter
-import base.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import app.binding2.ActivityNearDatingListBinding
 import multitype.MultiTypeAdapter
 import app.util.CollectionUtils
 import app.util.DensityUtils
 import app.util.StringUtils
-import viewtype.FeedHeaderAdapter
-import viewtype.LoadingAdapter
+import footer.FeedHeaderAdapter
+import footer.LoadingAdapter
 import com.torvivex.justdating.R
 import com.torvivex.justdating.helper.ActivityNavigator
 import com.torvivex.justdating.helper.BroadcastReceiverHelper
@@ -168,12 +168,12 @@ class NearDatingListActivity : BaseActivity(),
     }
 
     private fun setupRecyclerView() {
-        val rv = binding.recyclerView
+        val rv = binding.activityNearDatingListRecyclerView
         rv.layoutManager = CustomLinearLayoutManager(this)
     }
 
     private fun setupSwipeRefresh() {
-        val srl = binding.swipeRefreshLayout
+        val srl = binding.activityNearDatingListSwipeRefreshLayout
         srl.setProgressBackgroundColorSchemeResource(R.color.white)
         srl.setColorSchemeResources(R.color.purple_8)
         srl.setProgressViewOffset(false, DensityUtils.dp(this, 64), DensityUtils.dp(this, 104))
@@ -182,7 +182,7 @@ class NearDatingListActivity : BaseActivity(),
     }
 
     private fun setupToolbar() {
-        val tb = binding.toolbar
+        val tb = binding.activityNearDatingListToolbar
         tb.setTitleTextColor(ContextCompat.getColor(this, R.color.white))
         tb.setTitle(R.string.justdating_string00002006)
         tb.setNavigationIcon(R.drawable.ic_nav_back)
@@ -197,7 +197,7 @@ class NearDatingListActivity : BaseActivity(),
     }
 
     private fun stopRefreshing() {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.activityNearDatingListSwipeRefreshLayout.isRefreshing = false
     }
 
     private fun requestDatingList() {
@@ -214,7 +214,7 @@ class NearDatingListActivity : BaseActivity(),
     }
 
     private fun updateAdapter() {
-        val rv = binding.recyclerView
+        val rv = binding.activityNearDatingListRecyclerView
 
         // The adapter is built once, on the first response; later calls only refresh the flags and
         // notify it.

@@ -4,13 +4,13 @@ import app.util.StringUtils;
 
 import app.binding2.ActivityAddFeedBinding;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import app.feed.adapter.HashTagItem;
 
-import photo.PhotoItem;
+import app.feed.adapter.PhotoItem;
 
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.feed;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import app.binding2.ActivityEditFeedBinding;
 

@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.feed;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.feed;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import app.feed.adapter.NotificationAdapter;
 import app.binding2.ActivityFeedNotificationListBinding;
@@ -244,7 +244,7 @@ public class FeedNotificationListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCustomRecyclerViewScrolled(CustomRecyclerView customRecyclerView, boolean scrollBottom) {
+    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean scrollBottom) {
         if (hasMore && scrollBottom) {
             // The listener is detached before loading so repeated bottom scrolls cannot start
             // overlapping requests; refreshList attaches it again.

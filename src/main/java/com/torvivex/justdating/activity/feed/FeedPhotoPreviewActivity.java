@@ -1,7 +1,7 @@
 package com.torvivex.justdating.activity.feed;
 
-import base.BaseActivity;
-import base.ViewPagerAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.ViewPagerAdapter;
 
 import app.feed.PhotoFragment;
 import app.binding2.ActivityFeedPhotoPreviewBinding;

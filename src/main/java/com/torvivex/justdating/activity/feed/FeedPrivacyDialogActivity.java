@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.feed;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import app.binding2.ActivityFeedPrivacyDialogBinding;
 

@@ -4,8 +4,8 @@ import app.binding2.FeedPrivateMessageDialogBinding;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
-import base.ConfirmDialog;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.ConfirmDialog;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -28,9 +28,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.feed.entity.FeedPrivateMessageDialogDataEntity;
-import com.torvivex.justdating.helper.NavigationHelper;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.analysis.ScreenEventTask;
@@ -215,7 +215,7 @@ public class FeedPrivateMessageDialogActivity extends BaseActivity
                                 if (!UserPreferences.getInstance().hasWineDropAtLeast(callWineDropSettingEntity.getChatCost())) {
                                     dismissLoadingDialog();
                                     new Handler().postDelayed(() -> {
-                                        NavigationHelper.openPurchaseWineDrop(FeedPrivateMessageDialogActivity.this);
+                                        ActivityNavigator.openPurchaseWineDrop(FeedPrivateMessageDialogActivity.this);
                                     }, 800L);
                                 } else {
                                     showProgressDialog("", getString(R.string.justdating_string00001669));

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.feed;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +15,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 import app.binding2.ActivityFeedSendVideoPreviewBinding;
 
 import com.torvivex.justdating.helper.ErrorHandler;
-import com.torvivex.justdating.helper.FeedEventHelper;
+import com.torvivex.justdating.helper.AppBroadcasts;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.feed.AddFeedVideoTask;
 import com.torvivex.justdating.webservice.task.feed.UploadFeedVideoTask;
@@ -150,7 +150,7 @@ public class FeedSendVideoPreviewActivity extends BaseActivity
     public void onAddFeedVideoTaskSuccess() {
         dismissProgressDialog();
         // 其他通知
-        FeedEventHelper.notifyAddFeedSuccess(this);
+        AppBroadcasts.sendAddFeedSuccess(this);
         finish();
     }
 

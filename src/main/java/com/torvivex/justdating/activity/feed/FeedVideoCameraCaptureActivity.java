@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.feed;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -34,8 +34,8 @@ import androidx.core.content.PermissionChecker;
 import app.binding2.ActivityFeedVideoCameraCaptureBinding;
 
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
-import com.torvivex.justdating.helper.NavigationHelper;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -258,11 +258,11 @@ public class FeedVideoCameraCaptureActivity extends BaseActivity
                 //發表動態跳轉
                 if (sendMode == 0) {
                     //開啟動態頁
-                    NavigationHelper.openFeedSendVideoPreview(this, Uri.fromFile(outputFile));
+                    ActivityNavigator.openFeedSendVideoPreview(this, Uri.fromFile(outputFile));
 
                 } else if (sendMode == 1) {
                     //開啟發送聊天消息頁
-                    NavigationHelper.openChatSendMediaPreview(this, Uri.fromFile(outputFile), 1, 0);
+                    ActivityNavigator.openChatSendMediaPreview(this, Uri.fromFile(outputFile), 1, 0);
                 }
             }
 

@@ -5,18 +5,16 @@ import app.util.AuthHelper;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
-import base.TabPagerAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.TabPagerAdapter;
 
 import chat.ChatFragment;
 
-import feed.FeedFragment;
+import app.feed.FeedFragment;
 
 import app.fans.BadgeTabsFragment;
 
-import image.ImageOptions;
-
-import billing.BillingHelper;
+import app.billing.BillingHelper;
 
 import android.Manifest;
 import android.app.Notification;
@@ -115,6 +113,11 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
      * Time of the first back press. A second press within 2000 ms finishes the activity.
      */
     private long lastBackPressTime;
+    private boolean initRequesting;
+    /** Tab changes since the app started; the older rating prompt (DialogTool.showGoogleScore) waits for 5. */
+    public static int tabChangCount;
+    /** Whether the free-VIP offer is still due; the older card screen shows it once and clears it. */
+    public static boolean showFreeVip;
 
     private void setupViews() {
         setupToolbar();
@@ -124,10 +127,9 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
     private void setupProfileButton() {
         activityBinding.photoFrescoImageView.setOnClickListener(this::onProfileButtonClick);
         activityBinding.photoFrescoImageView.setPlaceholder(R.drawable.button_transparent_black_round12)
-                .setImageOptions(ImageOptions.roundedOptions)
                 .setRoundAsCircle(true)
-                .setImageUrl(UserPreferences.getInstance().getInitEntity().getImg())
-                .load();
+                .setSourceUrl(UserPreferences.getInstance().getInitEntity().getImg())
+                .loadWithController();
     }
 
     private void setupTabs() {
@@ -297,7 +299,7 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
     }
 
     @Override
-    protected void onRetry() {
+    protected void onRetryLoad() {
         showLoadingView();
         onInitTask();
     }
@@ -400,7 +402,7 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
         AppPreferences.getInstance().setUserId("");
         AppPreferences.getInstance().saveLastHeartbeatTs("");
         AuthHelper.init(null);
-        BillingHelper.init(this, null, null);
+        BillingHelper.initialize(this, null, null);
         // Shows the loading view and starts init, or relogin if the last login is too old.
         checkUserStatus();
         // The notification permission prompt applies only on API 33 and up. Channels are created
@@ -419,7 +421,7 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
         // Cleanup mirrors onCreate: logged-in flag off, listener removed, billing released.
         AppPreferences.getInstance().setLoggedIn(false);
         BroadcastReceiverHelper.removeListener(this);
-        BillingHelper.release();
+        BillingHelper.disconnect();
     }
 
     @Override
@@ -597,6 +599,7 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
         // The stored position drives the pager page, the animations, the events and the badge
         // hiding, so it is set first.
         selectedTab = tab.getPosition();
+        tabChangCount++;
         activityBinding.customViewPager.setCurrentItem(selectedTab);
         updateTabAnimations(selectedTab);
         handleTabEvent(selectedTab, false);
@@ -606,6 +609,16 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    /** This home screen has no floating button; the older lists that hide it check for null. */
+    public com.google.android.material.floatingactionbutton.FloatingActionButton getFloatingActionButton() {
+        return null;
+    }
+
+    /** The older lists call this when the server answers -999 (session over): log in again with the saved account. */
+    public void callLogin() {
+        ErrorHandler.relogin(this);
     }
 
     @Override
@@ -830,7 +843,20 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
     }
 
     private void requestInit(boolean isRefresh) {
+        initRequesting = true;
         executeTask(new InitTask(this, isRefresh));
+    }
+
+    /**
+     * Called with false when the init request is answered; onResume starts no new one while one
+     * is in flight.
+     */
+    private void requestInitEnd(boolean requesting) {
+        initRequesting = requesting;
+    }
+
+    private boolean isInitRequesting() {
+        return initRequesting;
     }
 
     private void requestPanel() {

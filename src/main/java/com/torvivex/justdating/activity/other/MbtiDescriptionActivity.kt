@@ -10,14 +10,14 @@ import com.torvivex.justdating.helper.ActivityNavigator
 import com.torvivex.justdating.helper.BroadcastReceiverHelper
 import com.torvivex.justdating.webservice.task.profile.entity.MbtiTypeResponseEntity
 import java.io.Serializable
-import ui.BaseActivity
-import app.multitype.MultiTypeAdapter
+import com.torvivex.justdating.activity.base.BaseActivity
+import multitype.MultiTypeAdapter
 
 /**
  * Shows MBTI type entries in a horizontal list and a button that opens a web view. All content
  * comes from the intent extra; without it the screen keeps its layout defaults.
  */
-class MbtiDescriptionActivity : BaseActivity() {
+class MbtiDescriptionActivity : BaseActivity(), BroadcastReceiverHelper.Listener {
 
     private var typeResponse: MbtiTypeResponseEntity? = null
 

@@ -12,8 +12,8 @@ import com.torvivex.justdating.ui.recyclerview.CustomLinearLayoutManager
 import com.torvivex.justdating.webservice.OptionEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import ui.BaseActivity
-import app.multitype.MultiTypeAdapter
+import com.torvivex.justdating.activity.base.BaseActivity
+import multitype.MultiTypeAdapter
 
 /**
  * Dialog-style picker. It does not return a result; the choice goes out as a broadcast carrying

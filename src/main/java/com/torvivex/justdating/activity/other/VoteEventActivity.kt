@@ -20,10 +20,10 @@ import com.torvivex.justdating.webservice.task.vote.VoteEventTask
 import com.torvivex.justdating.webservice.task.vote.VoteTask
 import com.torvivex.justdating.webservice.task.vote.entity.VoteButtonEntity
 import com.torvivex.justdating.webservice.task.vote.entity.VoteUserEntity
-import ui.BaseActivity
-import app.multitype.MultiTypeAdapter
-import app.listfooter.FeedHeaderAdapter
-import app.listfooter.LoadingAdapter
+import com.torvivex.justdating.activity.base.BaseActivity
+import multitype.MultiTypeAdapter
+import footer.FeedHeaderAdapter
+import footer.LoadingAdapter
 
 /**
  * Paged list of users for a vote event: a banner, a three-column grid of users, a loading/retry
@@ -253,7 +253,7 @@ class VoteEventActivity : BaseActivity(),
     }
 
     override fun onVoteEventTaskNetworkError(errorType: ErrorType, isFirstPage: Boolean) {
-        dismissLoadingView()
+        hideLoadingView()
         if (isFirstPage) {
             handleNetworkError(errorType, false)
         } else {

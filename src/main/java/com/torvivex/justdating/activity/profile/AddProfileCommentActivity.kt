@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.profile
 
-import base.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
@@ -38,7 +38,7 @@ import coil.compose.AsyncImage
 import comment.AddCommentViewModel
 import com.torvivex.justdating.R
 import com.torvivex.justdating.helper.AudioPlayer
-import com.torvivex.justdating.ui.theme.AppTheme
+import com.torvivex.justdating.ui.theme.JustDatingTheme
 import com.torvivex.justdating.ui.theme.ThemeColors
 import com.torvivex.justdating.util.extension.getColorRes
 import com.torvivex.justdating.util.extension.toCDrawable
@@ -84,22 +84,20 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
 
         viewModel.configure(
             targetId = targetId,
-            commentType = commentType,
-            photoIndex = photoIndex,
+            type = commentType,
+            index = photoIndex,
             photoUrl = photoUrl,
             audioUrl = audioUrl,
-            audioSecond = audioSecond,
-            textContent = textContent
+            duration = audioSecond,
+            content = textContent
         )
 
         // The player exists only for AUDIO comments. For every other type, audioPlayer stays null
         // and the lifecycle hooks below do nothing.
         if (commentType == AddCommentType.AUDIO) {
             audioPlayer = AudioPlayer(object : AudioPlayer.PlayerCallback {
-                override fun onProgress(percentage: Int, millSecond: Int, time: String?) {
-                    // A null time label is shown as "0:00" so the text never goes blank during
-                    // playback.
-                    viewModel.updateProgress(percentage, millSecond, time ?: "0:00")
+                override fun onProgress(percentage: Int, millSecond: Int, time: String) {
+                    viewModel.updateProgress(percentage, millSecond, time)
                 }
 
                 // Completion clears the playing flag and resets the view model, so the button
@@ -119,7 +117,7 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
         }
 
         setContent {
-            AppTheme(content = AddProfileCommentActivityOnCreateClosure2x1(this@AddProfileCommentActivity))
+            JustDatingTheme(content = AddProfileCommentActivityOnCreateClosure2x1(this@AddProfileCommentActivity))
         }
     }
 
@@ -161,7 +159,7 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
 
     @Composable
     internal fun AudioCommentContent(viewModel: AddCommentViewModel) {
-        val audioUrl by viewModel.targetId.collectAsState()
+        val audioUrl by viewModel.audioUrlFlow.collectAsState()
         val isPlaying by viewModel.playingFlow.collectAsState()
         val currentPositionState = viewModel.progressFlow.collectAsState()
         val currentPosition by currentPositionState
@@ -283,7 +281,7 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
             AddCommentType.PHOTO -> {
                 executeTask(
                     SendChatMsgTask.sendPraisePhotoMsg(
-                        viewModel.targetIdValue,
+                        viewModel.targetId,
                         message,
                         viewModel.photoUrlFlow.value,
                         this
@@ -296,7 +294,7 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
             AddCommentType.CHAT_TOPIC, AddCommentType.DATING_PREFER, AddCommentType.JOB, AddCommentType.BRIEF -> {
                 executeTask(
                     SendChatMsgTask.sendAddProfileCommentMsg(
-                        viewModel.targetIdValue,
+                        viewModel.targetId,
                         message,
                         type.type,
                         viewModel.contentFlow.value,
@@ -308,10 +306,10 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
             AddCommentType.AUDIO -> {
                 executeTask(
                     SendChatMsgTask.sendAddProfileCommentMsg(
-                        viewModel.targetIdValue,
+                        viewModel.targetId,
                         message,
                         type.type,
-                        viewModel.targetId.value,
+                        viewModel.audioUrlFlow.value,
                         this
                     )
                 )
@@ -326,7 +324,6 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
      * this activity right after.
      */
     override fun onSendChatMsgTaskSuccess(item: ChatRoomItemEntity?) {
-        handleTaskSuccess()
         dismissLoading()
         Toast.makeText(
             this,

@@ -11,9 +11,9 @@ internal class AddProfileCommentActivityAudioCommentContentClosure2x3x1x1(
      * duration yields 0 instead of dividing by zero.
      */
     override fun invoke() = when {
-        AddProfileCommentActivity.audioDuration(duration) > 0 ->
-            AddProfileCommentActivity.currentPosition(currentPosition).toFloat() /
-                AddProfileCommentActivity.audioDuration(duration)
+        duration.value > 0 ->
+            currentPosition.value.toFloat() /
+                duration.value
         else                      -> 0f
     }
 }

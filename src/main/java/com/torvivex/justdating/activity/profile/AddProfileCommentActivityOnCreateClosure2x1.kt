@@ -28,7 +28,7 @@ internal class AddProfileCommentActivityOnCreateClosure2x1(private val activity:
             modifier = Modifier.fillMaxSize().imePadding(),
             topBar = AddProfileCommentActivityOnCreateClosure2x1x2(activity),
             bottomBar = AddProfileCommentActivityOnCreateClosure2x1x3(activity, focusRequester),
-            containerColor = ThemeColors.backgroundLightMode,
+            containerColor = ThemeColors.swatch40,
             content = AddProfileCommentActivityOnCreateClosure2x1x4(activity),
         )
     }

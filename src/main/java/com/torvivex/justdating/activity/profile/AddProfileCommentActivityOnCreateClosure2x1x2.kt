@@ -3,6 +3,7 @@ package com.torvivex.justdating.activity.profile
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -24,6 +25,7 @@ import com.torvivex.justdating.util.extension.toCResString
 internal class AddProfileCommentActivityOnCreateClosure2x1x2(
     private val activity: AddProfileCommentActivity
 ) : @Composable () -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         // The title fills the bar width so that TextAlign.Center centers it within the whole bar,
@@ -45,7 +47,7 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x2(
                         Icon(
                             painter = painterResource(R.drawable.ic_close_white),
                             contentDescription = "close",
-                            tint = ThemeColors.swatch00,
+                            tint = ThemeColors.swatch10,
                             modifier = Modifier.padding(end = 16.dp)
                         )
                     }

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.torvivex.justdating.R
 import com.torvivex.justdating.ui.theme.ThemeColors
 import com.torvivex.justdating.util.extension.toCDrawable
 
@@ -41,7 +42,7 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x3(
                 .fillMaxWidth()
                 .height(72.dp)
                 .background(
-                    ThemeColors.getSwatch14(),
+                    ThemeColors.swatch14,
                     RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                 )
                 .padding(16.dp),
@@ -49,7 +50,7 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x3(
         ) {
             // The field text comes only from the view model's flow, so typed input shows up only
             // after the change handler pushes it back into that flow.
-            val inputTextState = AddProfileCommentActivity.viewModelOf(activity).inputTextFlow().collectAsState()
+            val inputTextState = activity.viewModel.commentFlow.collectAsState()
             Box(modifier = Modifier.weight(1f)) {
                 // Single line at a fixed 40dp height; the decoration box gets the same state, so
                 // it can react to the current text, such as when it is empty.
@@ -59,10 +60,10 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x3(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp)
-                        .background(ThemeColors.getSwatch10(), RoundedCornerShape(16.dp))
+                        .background(ThemeColors.swatch10, RoundedCornerShape(16.dp))
                         .focusRequester(requester),
                     textStyle = TextStyle(
-                        color = ThemeColors.getSwatch15(),
+                        color = ThemeColors.swatch15,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal
                     ),
@@ -75,7 +76,7 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x3(
             // with the activity.
             Box(modifier = Modifier.clickable(onClick = AddProfileCommentActivityOnCreateClosure2x1x3x1x2(activity))) {
                 Image(
-                    painter = toCDrawable(2131231779),
+                    painter = toCDrawable(R.drawable.baseline_arrow_upward_24),
                     contentDescription = null
                 )
             }

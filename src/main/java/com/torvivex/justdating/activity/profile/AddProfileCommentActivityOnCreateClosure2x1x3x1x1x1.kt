@@ -8,6 +8,6 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x3x1x1x1(
      * even when text is pasted.
      */
     override fun invoke(text: String) {
-        AddProfileCommentActivity.viewModelOf(activity).setComment(text.take(25))
+        activity.viewModel.setComment(text.take(25))
     }
 }

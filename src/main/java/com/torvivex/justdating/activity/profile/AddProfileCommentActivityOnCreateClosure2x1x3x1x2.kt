@@ -11,13 +11,12 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x3x1x2(
         // Bound to the activity lifecycle, so a send still running is cancelled when the activity
         // is destroyed.
         activity.lifecycleScope.launch {
-            activity.prepareSending()
-            // Runs only after prepareSending returns; both values are read from the view model at
+            activity.startLoading()
+            // Runs only after startLoading returns; both values are read from the view model at
             // this moment.
-            AddProfileCommentActivity.sendCommentFor(
-                activity = activity,
-                imgUrl = AddProfileCommentActivity.viewModelOf(activity).getComment().value,
-                addCommentType = AddProfileCommentActivity.viewModelOf(activity).getCommentType().value
+            activity.sendComment(
+                activity.viewModel.commentFlow.value,
+                activity.viewModel.typeFlow.value
             )
         }
     }

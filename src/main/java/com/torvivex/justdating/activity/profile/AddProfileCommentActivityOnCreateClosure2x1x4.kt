@@ -44,8 +44,8 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x4(
         val scrollState = rememberScrollState()
         // Comment type and title are collected here, so a change to either flow recomposes the
         // whole body.
-        val commentTypeState = AddProfileCommentActivity.viewModelOf(activity).commentTypeFlow().collectAsState()
-        val titleState = AddProfileCommentActivity.viewModelOf(activity).titleTextFlow().collectAsState()
+        val commentTypeState = activity.viewModel.typeFlow.collectAsState()
+        val titleState = activity.viewModel.hintFlow.collectAsState()
         // Padding is applied before verticalScroll, so the scaffold insets stay fixed while the
         // content scrolls inside them.
         Box(
@@ -61,14 +61,14 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x4(
             ) {
                 Text(
                     text = readCommentText(titleState),
-                    color = ThemeColors.getSwatch10(),
+                    color = ThemeColors.swatch10,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Medium
                 )
                 Spacer(Modifier.height(4.dp))
                 Text(
                     text = toCResString(R.string.justdating_string00002352),
-                    color = ThemeColors.getSwatch10(),
+                    color = ThemeColors.swatch10,
                     fontSize = 16.sp
                 )
                 Spacer(Modifier.height(16.dp))
@@ -79,26 +79,17 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x4(
                         // Each branch gets the activity and its view model, so the content can
                         // read and update the same state as this screen.
                         AddCommentType.PHOTO -> {
-                            AddProfileCommentActivity.AddPhotoCommentContent(
-                                activity,
-                                AddProfileCommentActivity.viewModelOf(activity)
-                            )
+                            activity.PhotoCommentContent(activity.viewModel)
                         }
 
                         AddCommentType.AUDIO -> {
-                            AddProfileCommentActivity.AddAudioCommentContent(
-                                activity,
-                                AddProfileCommentActivity.viewModelOf(activity)
-                            )
+                            activity.AudioCommentContent(activity.viewModel)
                         }
 
                         // These four types all use the text input content; adding a new text type
                         // means listing it here, or it falls into the empty branch.
                         AddCommentType.CHAT_TOPIC, AddCommentType.DATING_PREFER, AddCommentType.JOB, AddCommentType.BRIEF -> {
-                            AddProfileCommentActivity.AddTextCommentContent(
-                                activity,
-                                AddProfileCommentActivity.viewModelOf(activity)
-                            )
+                            activity.TextCommentContent(activity.viewModel)
                         }
 
                         else -> {

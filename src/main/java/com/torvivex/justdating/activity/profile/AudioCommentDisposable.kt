@@ -10,6 +10,6 @@ class AudioCommentDisposable(
      * paused.
      */
     override fun dispose() {
-        AddProfileCommentActivity.getAudioPlayer(activity)?.pause()
+        activity.audioPlayer?.pause()
     }
 }

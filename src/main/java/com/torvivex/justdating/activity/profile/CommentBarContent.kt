@@ -34,13 +34,13 @@ import com.torvivex.justdating.util.extension.toCDrawable
 
 /**
  * Bottom comment bar: a single-line input that fills the row and a send arrow. Text comes only
- * from the view model's commentText, so typing shows only after onValueChange updates that flow.
+ * from the view model's commentFlow, so typing shows only after onValueChange updates that flow.
  */
 @Composable
 fun CommentBarContent(activity: EditProfilePhotoCommentActivity) {
     // collectAsState re-reads the flow on each emission; the field's value always mirrors the view
     // model, never local state.
-    val commentTextState: State<String> = activity.viewModel.commentText.collectAsState()
+    val commentTextState: State<String> = activity.viewModel.commentFlow.collectAsState()
     // Remembered so the same requester stays attached to the field across recompositions; a new
     // one each time would detach from the node.
     val textFieldFocusRequester = remember { FocusRequester() }

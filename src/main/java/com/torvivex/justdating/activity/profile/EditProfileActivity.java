@@ -4,7 +4,7 @@ import app.util.CollectionUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -77,7 +77,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import databinding.ActivityEditProfileBinding;
+import app.binding2.ActivityEditProfileBinding;
 import app.binding2.ProfileOptionItemBinding;
 import app.binding2.DialogAiPolicyBinding;
 
@@ -177,8 +177,8 @@ public class EditProfileActivity extends BaseActivity
 
         setContentView(binding.getRoot());
         // The loading, content and error views that BaseActivity switches between are tied to
-        // contentLayout.
-        bindStateView(binding.contentLayout);
+        // scrollView.
+        bindStateView(binding.scrollView);
 
         // Registers for audio, chat-topic, AI-brief and loop-upload broadcasts. It is removed in
         // onDestroy, before super, so no callback reaches a destroyed activity.
@@ -224,7 +224,7 @@ public class EditProfileActivity extends BaseActivity
         if (audioPlayer != null) {
             audioPlayer.onPause();
             if (binding != null) {
-                binding.audioPlayButton.setImageResource(R.drawable.icon_intro_play);
+                binding.playAudioButton.setImageResource(R.drawable.icon_intro_play);
             }
         }
     }
@@ -246,7 +246,7 @@ public class EditProfileActivity extends BaseActivity
             photoPicker.release();
         }
         if (audioPlayer != null) {
-            audioPlayer.release();
+            audioPlayer.reset();
         }
         BroadcastReceiverHelper.removeListener(this);
         super.onDestroy();
@@ -340,7 +340,7 @@ public class EditProfileActivity extends BaseActivity
 
         // This runs for every request code, including 0 and 1 above, so the picker sees camera,
         // gallery and crop results whatever the switch did.
-        photoPicker.handleActivityResult(requestCode, resultCode, data);
+        photoPicker.onActivityResult(requestCode, resultCode, data);
     }
 
     private Boolean matchesPhotoForComment(ProfileMediaItemEntity x) {
@@ -352,7 +352,7 @@ public class EditProfileActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode, @Nullable String[] permissions, @Nullable int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results go to the picker, which asked for camera or storage access.
-        photoPicker.handlePermissionsResult(requestCode, permissions, grantResults);
+        photoPicker.handlePermissionResult(requestCode, permissions, grantResults);
     }
 
     // ==================== UI 綁定區段 ====================
@@ -400,20 +400,20 @@ public class EditProfileActivity extends BaseActivity
 
     private void bindProfileFinishText() {
         if (StringUtils.isEmpty(originalProfile.getProfileFinish())) {
-            binding.profileFinishText.setVisibility(View.GONE);
+            binding.profileProgressTextView.setVisibility(View.GONE);
             return;
         }
-        binding.profileFinishText.setVisibility(View.VISIBLE);
+        binding.profileProgressTextView.setVisibility(View.VISIBLE);
 
         // The "##" placeholder in the string resource is replaced with the percentage, so "75"
         // fills that spot.
         String text = getString(R.string.justdating_string00002049).replace("##", originalProfile.getProfileFinish());
-        binding.profileFinishText.setText(text);
+        binding.profileProgressTextView.setText(text);
     }
 
     private void bindPreviewButton() {
-        binding.previewButton.setVisibility(View.VISIBLE);
-        binding.previewButton.setOnClickListener(this::onPreviewProfileClick);
+        binding.previewTextView.setVisibility(View.VISIBLE);
+        binding.previewTextView.setOnClickListener(this::onPreviewProfileClick);
     }
 
     private void bindMainPhotoSection() {
@@ -426,27 +426,27 @@ public class EditProfileActivity extends BaseActivity
             Glide.with(this)
                     .load(photoUrl)
                     .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(this, 16)))
-                    .into(binding.mainPhotoView);
+                    .into(binding.photoImageView1);
         }
 
         // 照片點擊
-        binding.mainPhotoView.setOnClickListener(this::onMainPhotoClick);
+        binding.photoImageView1.setOnClickListener(this::onMainPhotoClick);
 
         // 照片備註
         String notes = photoMediaItem != null && photoMediaItem.getNotes() != null ? photoMediaItem.getNotes() : "";
         // An empty note shows a prompt string instead, and tapping it still opens the note editor
         // for slot 0.
-        binding.mainPhotoNoteText.setText(notes.isEmpty() ? getString(R.string.justdating_string00002345) : notes);
-        binding.mainPhotoNoteText.setOnClickListener(v -> onPhotoNoteClick(photoMediaItem, v));
+        binding.photoCommentTextView1.setText(notes.isEmpty() ? getString(R.string.justdating_string00002345) : notes);
+        binding.photoCommentTextView1.setOnClickListener(v -> onPhotoNoteClick(photoMediaItem, v));
     }
 
     private void bindPhotoSlots() {
         // Grid slots are indexed 1 to 4, so they use keys "photo2" to "photo5". Index 0 is the
         // main photo.
-        bindPhotoSlot(binding.photoSlot1Image, binding.photoSlot1Badge, binding.photoSlot1Status, binding.photoSlot1Note, 1);
-        bindPhotoSlot(binding.photoSlot2Image, binding.photoSlot2Badge, binding.photoSlot2Status, binding.photoSlot2Note, 2);
-        bindPhotoSlot(binding.photoSlot3Image, binding.photoSlot3Badge, binding.photoSlot3Status, binding.photoSlot3Note, 3);
-        bindPhotoSlot(binding.photoSlot4Image, binding.photoSlot4Badge, binding.photoSlot4Status, binding.photoSlot4Note, 4);
+        bindPhotoSlot(binding.photoImageView2, binding.photoDeleteImageView2, binding.photoLockImageView2, binding.photoCommentView2, 1);
+        bindPhotoSlot(binding.photoImageView3, binding.photoDeleteImageView3, binding.photoLockImageView3, binding.photoCommentView3, 2);
+        bindPhotoSlot(binding.photoImageView4, binding.photoDeleteImageView4, binding.photoLockImageView4, binding.photoCommentView4, 3);
+        bindPhotoSlot(binding.photoImageView5, binding.photoDeleteImageView5, binding.photoLockImageView5, binding.photoCommentView5, 4);
     }
 
     private void bindPhotoSlot(ImageView imageView, ImageView badgeView, ImageView statusView, View noteView, int index) {
@@ -481,121 +481,121 @@ public class EditProfileActivity extends BaseActivity
 
     private void bindNicknameSection() {
         // The nickname can only be edited when the server flag is 1. The text is grey otherwise.
-        binding.nicknameText.setEnabled(profile.getNicknameModify() == 1);
-        binding.nicknameText.setText(profile.getNickname());
-        binding.nicknameText.setTextColor(getColor(profile.getNicknameModify() == 1 ? R.color.white : R.color.grey_1));
+        binding.nicknameEditText.setEnabled(profile.getNicknameModify() == 1);
+        binding.nicknameEditText.setText(profile.getNickname());
+        binding.nicknameEditText.setTextColor(getColor(profile.getNicknameModify() == 1 ? R.color.white : R.color.grey_1));
     }
 
     private void bindInstagramSection() {
         // A user preference can hide the label, field and icon together.
         if (UserPreferences.getInstance().isInstagramHidden()) {
-            binding.instagramLabel.setVisibility(View.GONE);
-            binding.instagramText.setVisibility(View.GONE);
-            binding.instagramIcon.setVisibility(View.GONE);
+            binding.instagramTextView.setVisibility(View.GONE);
+            binding.instagramEditText.setVisibility(View.GONE);
+            binding.instagramAtTextView.setVisibility(View.GONE);
         } else {
-            binding.instagramLabel.setVisibility(View.VISIBLE);
-            binding.instagramText.setVisibility(View.VISIBLE);
-            binding.instagramIcon.setVisibility(View.VISIBLE);
-            binding.instagramText.setText(profile.getInstagram());
+            binding.instagramTextView.setVisibility(View.VISIBLE);
+            binding.instagramEditText.setVisibility(View.VISIBLE);
+            binding.instagramAtTextView.setVisibility(View.VISIBLE);
+            binding.instagramEditText.setText(profile.getInstagram());
         }
     }
 
     private void bindAudioSection() {
         if (StringUtils.isEmpty(profile.getAudioUrl())) {
             // 無語音 - 顯示錄製區域
-            binding.audioRecordView.setVisibility(View.VISIBLE);
+            binding.audioAddView.setVisibility(View.VISIBLE);
             binding.audioDeleteView.setVisibility(View.GONE);
-            binding.audioTimeText.setVisibility(View.GONE);
+            binding.audioTimeTextView.setVisibility(View.GONE);
             binding.audioProgressBar.setVisibility(View.GONE);
-            binding.audioPlayButton.setVisibility(View.GONE);
+            binding.playAudioButton.setVisibility(View.GONE);
 
             // With no recording, only the record view responds to taps. The other listeners are
             // cleared so hidden views cannot start playback.
-            binding.audioRecordView.setOnClickListener(this::onAudioPlayClick);
+            binding.audioAddView.setOnClickListener(this::onAudioPlayClick);
             binding.audioDeleteView.setOnClickListener(null);
-            binding.audioTimeText.setOnClickListener(null);
+            binding.audioTimeTextView.setOnClickListener(null);
             binding.audioProgressBar.setOnClickListener(null);
-            binding.audioPlayButton.setOnClickListener(null);
+            binding.playAudioButton.setOnClickListener(null);
         } else {
             // 有語音 - 顯示播放器
             int sec = profile.getAudioSec();
             // Duration is shown as m:ss. For example, 125 seconds gives "2:05".
             int min = sec / 60;
             int secRest = sec % 60;
-            binding.audioTimeText.setText(String.format(Locale.US, "%d:%02d", min, secRest));
+            binding.audioTimeTextView.setText(String.format(Locale.US, "%d:%02d", min, secRest));
             // The progress bar works in milliseconds, so 125 seconds gives a max of 125000, which
             // matches the progress the player reports.
             binding.audioProgressBar.setMax(sec * 1000);
             binding.audioProgressBar.setProgress(0);
 
-            binding.audioRecordView.setVisibility(View.GONE);
+            binding.audioAddView.setVisibility(View.GONE);
             binding.audioDeleteView.setVisibility(View.VISIBLE);
-            binding.audioTimeText.setVisibility(View.VISIBLE);
+            binding.audioTimeTextView.setVisibility(View.VISIBLE);
             binding.audioProgressBar.setVisibility(View.VISIBLE);
-            binding.audioPlayButton.setVisibility(View.VISIBLE);
-            binding.audioPlayButton.setImageResource(R.drawable.icon_intro_play);
+            binding.playAudioButton.setVisibility(View.VISIBLE);
+            binding.playAudioButton.setImageResource(R.drawable.icon_intro_play);
 
-            binding.audioRecordView.setOnClickListener(null);
+            binding.audioAddView.setOnClickListener(null);
             binding.audioDeleteView.setOnClickListener(this::onAudioDeleteClick);
-            binding.audioPlayButton.setOnClickListener(this::onAudioIconClick);
+            binding.playAudioButton.setOnClickListener(this::onAudioIconClick);
         }
     }
 
     private void bindChatTopics() {
-        binding.chatTopicButton.setOnClickListener(this::onChatTopicClick);
+        binding.chatTopicLayout.setOnClickListener(this::onChatTopicClick);
 
         // The container is only cleared when there are topics. An empty topic list leaves the
         // earlier chips in place.
         if (!CollectionUtils.isNullOrEmpty(profile.getChatTopicText())) {
-            binding.chatTopicContainer.removeAllViews();
+            binding.chatTopicFlexboxLayout.removeAllViews();
             for (String text : profile.getChatTopicText()) {
-                ProfileOptionItemBinding chatBinding = ProfileOptionItemBinding.inflate(getLayoutInflater(), binding.chatTopicContainer, false);
+                ProfileOptionItemBinding chatBinding = ProfileOptionItemBinding.inflate(getLayoutInflater(), binding.chatTopicFlexboxLayout, false);
                 chatBinding.itemTextView.setText(text);
-                binding.chatTopicContainer.addView(chatBinding.getRoot());
+                binding.chatTopicFlexboxLayout.addView(chatBinding.getRoot());
             }
         }
     }
 
     private void bindDateTimeIcons() {
-        binding.dateTimeButton.setOnClickListener(this::onDateTimeClick);
+        binding.datingTimeLayout.setOnClickListener(this::onDateTimeClick);
 
         DatingPreferEntity prefs = profile.getDatingPreferEntity();
         // The container is always cleared before rebinding, so a repeated bind from
         // onActivityResult does not add duplicate chips.
-        binding.dateTimeContainer.removeAllViews();
+        binding.datingTimeFlexboxLayout.removeAllViews();
         if (prefs != null && prefs.getDateTimeIcon() != null) {
             for (DatingIconItemEntity item : prefs.getDateTimeIcon()) {
-                ProfileOptionItemBinding chatBinding = ProfileOptionItemBinding.inflate(getLayoutInflater(), binding.dateTimeContainer, false);
+                ProfileOptionItemBinding chatBinding = ProfileOptionItemBinding.inflate(getLayoutInflater(), binding.datingTimeFlexboxLayout, false);
                 chatBinding.itemTextView.setText(item.getName());
-                binding.dateTimeContainer.addView(chatBinding.getRoot());
+                binding.datingTimeFlexboxLayout.addView(chatBinding.getRoot());
             }
         }
     }
 
     private void bindDatePlaceIcons() {
-        binding.datePlaceButton.setOnClickListener(this::onDatePlaceClick);
+        binding.datingLocationLayout.setOnClickListener(this::onDatePlaceClick);
 
         DatingPreferEntity prefs = profile.getDatingPreferEntity();
-        binding.datePlaceContainer.removeAllViews();
+        binding.datingLocationFlexboxLayout.removeAllViews();
         if (prefs != null && prefs.getDatePlaceIcon() != null) {
             for (DatingIconItemEntity item : prefs.getDatePlaceIcon()) {
-                ProfileOptionItemBinding chatBinding = ProfileOptionItemBinding.inflate(getLayoutInflater(), binding.datePlaceContainer, false);
+                ProfileOptionItemBinding chatBinding = ProfileOptionItemBinding.inflate(getLayoutInflater(), binding.datingLocationFlexboxLayout, false);
                 chatBinding.itemTextView.setText(item.getName());
-                binding.datePlaceContainer.addView(chatBinding.getRoot());
+                binding.datingLocationFlexboxLayout.addView(chatBinding.getRoot());
             }
         }
     }
 
     private void bindDateActionIcons() {
-        binding.dateActionButton.setOnClickListener(this::onDateActionClick);
+        binding.datingActionLayout.setOnClickListener(this::onDateActionClick);
 
         DatingPreferEntity prefs = profile.getDatingPreferEntity();
-        binding.dateActionContainer.removeAllViews();
+        binding.datingActionFlexboxLayout.removeAllViews();
         if (prefs != null && prefs.getDateActionIcon() != null) {
             for (DatingIconItemEntity item : prefs.getDateActionIcon()) {
-                ProfileOptionItemBinding chatBinding = ProfileOptionItemBinding.inflate(getLayoutInflater(), binding.dateActionContainer, false);
+                ProfileOptionItemBinding chatBinding = ProfileOptionItemBinding.inflate(getLayoutInflater(), binding.datingActionFlexboxLayout, false);
                 chatBinding.itemTextView.setText(item.getName());
-                binding.dateActionContainer.addView(chatBinding.getRoot());
+                binding.datingActionFlexboxLayout.addView(chatBinding.getRoot());
             }
         }
     }
@@ -603,77 +603,77 @@ public class EditProfileActivity extends BaseActivity
     private void bindBirthSection() {
         // With no birth date, the birth row and the hide-age control are hidden together.
         int visibility = profile.getBirth() == null ? View.GONE : View.VISIBLE;
-        binding.birthText.setVisibility(visibility);
-        binding.birthLabel.setVisibility(visibility);
-        binding.ageHideView.setVisibility(visibility);
+        binding.birthTextView.setVisibility(visibility);
+        binding.birthTitleTextView.setVisibility(visibility);
+        binding.hideBirthTextView.setVisibility(visibility);
 
-        binding.birthText.setText(profile.getBirth());
-        binding.birthText.setTextColor(getColor(profile.getAgeModify() == 1 ? R.color.white : R.color.grey_1));
+        binding.birthTextView.setText(profile.getBirth());
+        binding.birthTextView.setTextColor(getColor(profile.getAgeModify() == 1 ? R.color.white : R.color.grey_1));
         // When the age cannot be changed, the text turns grey, a trailing drawable is shown and
         // the click listener is removed.
-        binding.birthText.setCompoundDrawablesWithIntrinsicBounds(0, 0, profile.getAgeModify() == 1 ? 0 : 2131231469, 0);
-        binding.birthText.setOnClickListener(profile.getAgeModify() == 1 ? this::onBirthClick : null);
+        binding.birthTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, profile.getAgeModify() == 1 ? 0 : 2131231469, 0);
+        binding.birthTextView.setOnClickListener(profile.getAgeModify() == 1 ? this::onBirthClick : null);
     }
 
     private void bindHideAgeSection() {
         // The leading drawable reflects the hide-age flag. The trailing drawable is shown only to
         // users who are not VIP.
-        binding.ageHideView.setCompoundDrawablesWithIntrinsicBounds(
+        binding.hideBirthTextView.setCompoundDrawablesWithIntrinsicBounds(
                 profile.getAgeHide() == 1 ? 2131231524 : 2131231525,
                 0,
                 UserPreferences.getInstance().isVip() ? 0 : 2131231716,
                 0
         );
-        binding.ageHideView.setOnClickListener(this::onAgeHideClick);
+        binding.hideBirthTextView.setOnClickListener(this::onAgeHideClick);
     }
 
     private void bindCitySection() {
-        binding.cityText.setText(profile.getCityC());
-        binding.cityText.setOnClickListener(this::onCityClick);
+        binding.cityTextView.setText(profile.getCityC());
+        binding.cityTextView.setOnClickListener(this::onCityClick);
     }
 
     private void bindJobSection() {
         // A null job is shown as an empty string, so saving does not send the word "null".
         String job = profile.getJob() == null ? "" : profile.getJob();
-        binding.jobText.setText(job);
+        binding.professionEditText.setText(job);
     }
 
     private void bindMbtiSection() {
         // With no MBTI entity, the field keeps the layout's default text.
         if (profile.getMbtiTypeItemEntity() != null) {
             String mbti = profile.getMbtiTypeItemEntity().getCode() + " (" + profile.getMbtiTypeItemEntity().getName() + ")";
-            binding.mbtiPickText.setText(mbti);
+            binding.mbtiTextView.setText(mbti);
         }
-        binding.mbtiInfoButton.setOnClickListener(this::onMbtiInfoClick);
-        binding.mbtiPickText.setOnClickListener(this::onMbtiPickClick);
+        binding.mbtiQuestionView.setOnClickListener(this::onMbtiInfoClick);
+        binding.mbtiTextView.setOnClickListener(this::onMbtiPickClick);
     }
 
     private void bindHeightSection() {
         // A null height or weight is shown as "-". saveProfile treats "-" against an empty
         // original as unchanged.
         String height = profile.getHeight() == null ? "-" : profile.getHeight();
-        binding.heightText.setText(height);
-        binding.heightText.setOnClickListener(this::onHeightClick);
+        binding.heightTextView.setText(height);
+        binding.heightTextView.setOnClickListener(this::onHeightClick);
     }
 
     private void bindWeightSection() {
         String weight = profile.getWeight() == null ? "-" : profile.getWeight();
-        binding.weightText.setText(weight);
-        binding.weightText.setOnClickListener(this::onWeightClick);
+        binding.weightTextView.setText(weight);
+        binding.weightTextView.setOnClickListener(this::onWeightClick);
     }
 
     private void bindIceBreakSection() {
-        binding.iceBreakText.setText(profile.getIceBreak());
+        binding.iceBreakEditText.setText(profile.getIceBreak());
     }
 
     private void bindAiBriefSection() {
         // The AI brief view is shown only when the type is 1. The button is wired either way.
-        binding.aiBriefView.setVisibility(profile.getAiBriefType() == 1 ? View.VISIBLE : View.GONE);
-        binding.aiBriefButton.setOnClickListener(this::onSasClick);
+        binding.aiBriefLayout.setVisibility(profile.getAiBriefType() == 1 ? View.VISIBLE : View.GONE);
+        binding.aiBriefTextView.setOnClickListener(this::onSasClick);
     }
 
     private void bindBriefSection() {
-        binding.briefText.setText(profile.getBrief());
+        binding.briefEditText.setText(profile.getBrief());
     }
 
     // ==================== 載入/儲存區段 ====================
@@ -687,14 +687,14 @@ public class EditProfileActivity extends BaseActivity
     private void saveProfile() {
         // Text fields are read from the views. City, MBTI and preferences are read from profile,
         // because their pickers write there and not to a text view.
-        String nickname = binding.nicknameText.getText().toString();
-        String instagram = binding.instagramText.getText().toString();
-        String job = binding.jobText.getText().toString();
-        String height = binding.heightText.getText().toString();
-        String weight = binding.weightText.getText().toString();
-        String brief = binding.briefText.getText().toString();
-        String iceBreak = binding.iceBreakText.getText().toString();
-        String birth = binding.birthText.getText().toString();
+        String nickname = binding.nicknameEditText.getText().toString();
+        String instagram = binding.instagramEditText.getText().toString();
+        String job = binding.professionEditText.getText().toString();
+        String height = binding.heightTextView.getText().toString();
+        String weight = binding.weightTextView.getText().toString();
+        String brief = binding.briefEditText.getText().toString();
+        String iceBreak = binding.iceBreakEditText.getText().toString();
+        String birth = binding.birthTextView.getText().toString();
         // Each diff returns the new value when it changed and null when it did not. Null fields
         // are left out of the update.
         String city = diffField(profile.getCity(), originalProfile.getCity());
@@ -911,7 +911,7 @@ public class EditProfileActivity extends BaseActivity
     private String diffOptionalField(String now, String dest, boolean parseEmpty) {
         // Returns null, meaning unchanged, when the first condition matches or the values are
         // equal. now must not be null here.
-        if (StringUtils.areAllNotEmpty(now, dest) || now.equals(dest)) {
+        if (StringUtils.areAllEmpty(now, dest) || now.equals(dest)) {
             return null;
         }
 
@@ -1051,7 +1051,7 @@ public class EditProfileActivity extends BaseActivity
     }
 
     private void pickFromGallery() {
-        photoPicker.openGallery();
+        photoPicker.openImagePicker();
     }
 
     private void takePhotoWithCamera() {
@@ -1067,14 +1067,14 @@ public class EditProfileActivity extends BaseActivity
     private void openPhotoNote(int index, ProfileMediaItemEntity photoMediaItem) {
         // photoIndex is set before the note page opens, so the returned comment goes to this slot.
         photoIndex = index;
-        ActivityNavigator.startPhotoNote(this, 1, photoMediaItem);
+        ActivityNavigator.openEditProfilePhotoComment(this, 1, photoMediaItem);
         overridePendingTransition(R.anim.activity_translate_bottom_in, 0);
     }
 
     private void openVisibilityEditor() {
         // The loop video editor receives the chosen visibility. Its result comes back through
         // onUploadLoop, not onActivityResult.
-        ActivityNavigator.startLoopVideoRecord(this, photoOpenStatus);
+        ActivityNavigator.openEditorVideo(this, photoOpenStatus);
     }
 
     /**
@@ -1102,7 +1102,7 @@ public class EditProfileActivity extends BaseActivity
                         profile.getPhotoMediaList(), this::matchesPhotoForEdit);
                 if (selectedMediaItem != null) {
                     // Request code 1 routes the edited note back to this slot.
-                    ActivityNavigator.startPhotoNote(this, 1, selectedMediaItem);
+                    ActivityNavigator.openEditProfilePhotoComment(this, 1, selectedMediaItem);
                     overridePendingTransition(R.anim.activity_translate_bottom_in, 0);
                 }
                 break;
@@ -1150,7 +1150,7 @@ public class EditProfileActivity extends BaseActivity
                 ProfileMediaItemEntity selectedMediaItem = CollectionsKt.firstOrNull(
                         profile.getPhotoMediaList(), this::matchesPhotoForEditStatus);
                 if (selectedMediaItem != null) {
-                    ActivityNavigator.startPhotoNote(this, 1, selectedMediaItem);
+                    ActivityNavigator.openEditProfilePhotoComment(this, 1, selectedMediaItem);
                     overridePendingTransition(R.anim.activity_translate_bottom_in, 0);
                 }
                 break;
@@ -1284,17 +1284,17 @@ public class EditProfileActivity extends BaseActivity
         // tap performs.
         int currentState = audioPlayer.getState();
         if (currentState == STATUS_READY) {
-            binding.audioPlayButton.setImageResource(R.drawable.icon_intro_pause);
+            binding.playAudioButton.setImageResource(R.drawable.icon_intro_pause);
             // The first play streams the URL. Later resumes use play() without loading it again.
             audioPlayer.playUrl(profile.getAudioUrl(), profile.getNo());
             audioPlayer.setState(STATUS_PLAYING);
         } else if (currentState == STATUS_PLAYING) {
-            binding.audioPlayButton.setImageResource(R.drawable.icon_intro_play);
+            binding.playAudioButton.setImageResource(R.drawable.icon_intro_play);
             audioPlayer.pause();
             audioPlayer.setState(STATUS_PAUSE);
 
         } else if (currentState == STATUS_PAUSE) {
-            binding.audioPlayButton.setImageResource(R.drawable.icon_intro_pause);
+            binding.playAudioButton.setImageResource(R.drawable.icon_intro_pause);
             audioPlayer.play();
             audioPlayer.setState(STATUS_PLAYING);
         }
@@ -1309,9 +1309,9 @@ public class EditProfileActivity extends BaseActivity
 
         // Each progress tick sets the pause icon, so the icon matches playback even after
         // onResume.
-        binding.audioPlayButton.setImageResource(R.drawable.icon_intro_pause);
+        binding.playAudioButton.setImageResource(R.drawable.icon_intro_pause);
         binding.audioProgressBar.setProgress(progress);
-        binding.audioTimeText.setText(time);
+        binding.audioTimeTextView.setText(time);
     }
 
     @Override
@@ -1324,9 +1324,9 @@ public class EditProfileActivity extends BaseActivity
         int min = sec / 60;
         int secRest = sec % 60;
         String time = String.format(Locale.US, "%d:%02d", min, secRest);
-        binding.audioPlayButton.setImageResource(R.drawable.icon_intro_play);
+        binding.playAudioButton.setImageResource(R.drawable.icon_intro_play);
         binding.audioProgressBar.setProgress(sec * 1000);
-        binding.audioTimeText.setText(time);
+        binding.audioTimeTextView.setText(time);
     }
 
     @Override
@@ -1443,7 +1443,7 @@ public class EditProfileActivity extends BaseActivity
                 return Unit.INSTANCE;
             });
         }
-        ActivityNavigator.startDatingPrefer(this, datingPreferType, targetDatingIconItemEntityList);
+        ActivityNavigator.openProfileDatingPrefEdit(this, datingPreferType, targetDatingIconItemEntityList);
     }
 
     // ==================== 其他 Section ====================
@@ -1467,7 +1467,7 @@ public class EditProfileActivity extends BaseActivity
         // the setting on the server at once, not on save.
         if (!UserPreferences.getInstance().isVip() &&
                 !UserPreferences.getInstance().isPremium()) {
-            ActivityNavigator.startPurchase(this, new PurchaseInputDataEntity());
+            ActivityNavigator.openPurchaseVip(this, new PurchaseInputDataEntity());
         } else {
             showLoadingDialog();
             toggleHideAge();
@@ -1587,7 +1587,7 @@ public class EditProfileActivity extends BaseActivity
 
     private void onHeightPicked(String[] heightOptions, DialogInterface dialog, int which) {
         // Only the text view is updated. saveProfile reads the value from it.
-        binding.heightText.setText(heightOptions[which]);
+        binding.heightTextView.setText(heightOptions[which]);
     }
 
     private void onWeightClick(View v) {
@@ -1602,7 +1602,7 @@ public class EditProfileActivity extends BaseActivity
     }
 
     private void onWeightSelected(String[] weightOptions, DialogInterface dialog, int which) {
-        binding.weightText.setText(weightOptions[which]);
+        binding.weightTextView.setText(weightOptions[which]);
     }
 
     private void onMbtiInfoClick(View v) {
@@ -1642,7 +1642,7 @@ public class EditProfileActivity extends BaseActivity
     private void openMbtiInfo() {
         if (mbtiTypeResponse != null && mbtiTypeResponse.getMbtiTypeItemEntityList() != null
                 && !mbtiTypeResponse.getMbtiTypeItemEntityList().isEmpty()) {
-            ActivityNavigator.startMbtiInfo(this, mbtiTypeResponse);
+            ActivityNavigator.openMbtiDescription(this, mbtiTypeResponse);
         }
     }
 
@@ -1684,7 +1684,7 @@ public class EditProfileActivity extends BaseActivity
         if (UserPreferences.getInstance().getInitData().getEnableSAS() == 0) {
             showSasDialog();
         } else {
-            ActivityNavigator.startAiBrief(this);
+            ActivityNavigator.openAIBrief(this);
         }
     }
 
@@ -1704,7 +1704,7 @@ public class EditProfileActivity extends BaseActivity
     private void onSasLinkClick(Dialog dialog, View v) {
         SasEntity sasEntity = UserPreferences.getInstance().getInitData().getSasEntity();
         if (sasEntity != null) {
-            ActivityNavigator.startWebView(this, getString(R.string.justdating_string00001544),
+            ActivityNavigator.openWebView(this, getString(R.string.justdating_string00001544),
                     sasEntity.getUrl(), true, true, false);
         }
         dialog.cancel();
@@ -1715,7 +1715,7 @@ public class EditProfileActivity extends BaseActivity
     }
 
     private void onChatTopicClick(View v) {
-        ActivityNavigator.startChatTopic(this, profile.getChatTopic());
+        ActivityNavigator.openProfileChatTopicEdit(this, profile.getChatTopic());
     }
 
     private void onNavigationClick(View v) {
@@ -1739,7 +1739,7 @@ public class EditProfileActivity extends BaseActivity
 
     private void previewAfterSave() {
         pendingAction = () -> {
-            ActivityNavigator.startUserProfile(this, UserPreferences.getInstance().getUserId(), FromPageType.EDIT_PROFILE_PAGE.getPageType());
+            ActivityNavigator.openUserProfile(this, UserPreferences.getInstance().getUserId(), FromPageType.EDIT_PROFILE_PAGE.getPageType());
             return null;
         };
         validateAndSave();
@@ -1758,7 +1758,7 @@ public class EditProfileActivity extends BaseActivity
     }
 
     private String validateNickname() {
-        String nickname = binding.nicknameText.getText().toString().trim();
+        String nickname = binding.nicknameEditText.getText().toString().trim();
         if (isEmptyText(nickname)) {
             return getString(R.string.justdating_string00000031);
         }
@@ -1798,8 +1798,8 @@ public class EditProfileActivity extends BaseActivity
     // ==================== Task Callbacks ====================
 
     @Override
-    protected void onRetryClick() {
-        super.onRetryClick();
+    protected void onRetryLoad() {
+        super.onRetryLoad();
         showLoadingView();
         loadUserProfile();
     }

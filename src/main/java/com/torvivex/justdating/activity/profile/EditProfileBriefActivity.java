@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.profile;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;

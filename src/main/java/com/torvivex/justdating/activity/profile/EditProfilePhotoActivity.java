@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.profile;
 
 import app.util.DensityUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.torvivex.justdating.R;
-import com.torvivex.justdating.helper.FeedPresenter;
+import com.torvivex.justdating.helper.MediaPicker;
 import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.photo.UploadPhotoTask;
@@ -47,11 +47,11 @@ import okio.Okio;
  * visibility options.
  */
 public class EditProfilePhotoActivity extends BaseActivity implements UserProfileTask.UserProfileTaskListener,
-        FeedPresenter.ImagePickerListener, UploadPhotoTask.UploadPhotoResponseListener,
+        MediaPicker.PickerCallback, UploadPhotoTask.UploadPhotoResponseListener,
         EditProfilePhotoTask.EditProfilePhotoTaskListener, DeleteProfilePhotoTask.DeleteProfilePhotoTaskListener {
 
     // Properties
-    private FeedPresenter imagePicker;
+    private MediaPicker imagePicker;
     private ProfileEntity profile;
     /**
      * Set by selectPhotoSlot before any dialog opens. Every later upload, status change or delete
@@ -82,7 +82,7 @@ public class EditProfilePhotoActivity extends BaseActivity implements UserProfil
     }
 
     @Override
-    protected void onRetry() {
+    protected void onRetryLoad() {
         showLoadingView();
         loadUserProfile();
     }
@@ -119,7 +119,7 @@ public class EditProfilePhotoActivity extends BaseActivity implements UserProfil
     }
 
     private void init() {
-        imagePicker = new FeedPresenter(this, this, true);
+        imagePicker = new MediaPicker(this, this, true);
     }
 
     private void setupToolbar() {

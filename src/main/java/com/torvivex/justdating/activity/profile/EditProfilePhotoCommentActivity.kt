@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import base.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import com.torvivex.justdating.R
-import com.torvivex.justdating.ui.theme.AppTheme
+import com.torvivex.justdating.ui.theme.JustDatingTheme
 import com.torvivex.justdating.util.extension.getColorRes
 import com.torvivex.justdating.webservice.ErrorType
 import com.torvivex.justdating.webservice.task.profile.EditProfilePhotoTask
@@ -46,7 +46,7 @@ class EditProfilePhotoCommentActivity :
         viewModel.updateCommentWithKey(oldNote, uploadPhotoItem?.notesI ?: "")
 
         setContent {
-            AppTheme(
+            JustDatingTheme(
                 content = EditProfilePhotoCommentActivityOnCreateClosure1x1(this, url)
             )
         }
@@ -59,7 +59,7 @@ class EditProfilePhotoCommentActivity :
         executeTask(
             EditProfilePhotoTask.setPhotoNotes(
                 this,
-                viewModel.noteKey,
+                viewModel.getNoteKey(),
                 viewModel.commentFlow.value
             )
         )

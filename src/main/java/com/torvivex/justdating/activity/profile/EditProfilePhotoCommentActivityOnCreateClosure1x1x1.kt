@@ -9,6 +9,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.torvivex.justdating.ui.theme.ThemeColors
@@ -27,7 +28,7 @@ internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x1(
             title = {
                 Text(
                     stringResource(id = com.torvivex.justdating.R.string.justdating_string_00000176),
-                    color = ThemeColors.Grey6,
+                    color = ThemeColors.swatch15,
                     fontSize = 20.sp
                 )
             },
@@ -41,12 +42,12 @@ internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x1(
                     Icon(
                         imageVector = Icons.Filled.Close,
                         contentDescription = "",
-                        tint = ThemeColors.Grey6
+                        tint = ThemeColors.swatch15
                     )
                 }
             },
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-                containerColor = ThemeColors.Grey3
+                containerColor = colorResource(com.torvivex.justdating.R.color.grey_3)
             )
         )
     }

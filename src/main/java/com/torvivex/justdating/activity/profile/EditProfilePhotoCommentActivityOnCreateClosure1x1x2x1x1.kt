@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x2x1x1(
     private val focusRequester: FocusRequester
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * requestFocus throws if the requester is not attached to a composed node.
      */

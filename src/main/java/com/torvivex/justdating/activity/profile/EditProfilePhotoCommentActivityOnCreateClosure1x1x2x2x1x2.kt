@@ -18,7 +18,7 @@ import com.torvivex.justdating.util.extension.toCResString
  */
 internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x1x2(
     private val msg: State<String>
-) : @Composable (innerTextField: @Composable () -> Unit) -> Unit {
+) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(innerTextField: @Composable () -> Unit) {
         Box(
@@ -31,7 +31,7 @@ internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x1x2(
             if (msg.value.isEmpty()) {
                 Text(
                     com.torvivex.justdating.R.string.justdating_string00002345.toCResString(),
-                    color = ThemeColors.Grey12,
+                    color = ThemeColors.swatch12,
                     fontSize = 16.sp
                 )
             }

@@ -6,10 +6,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import databinding.ActivityProfileChatTopicEditBinding
+import app.binding2.ActivityProfileChatTopicEditBinding
 import app.util.DensityUtils
 import app.util.StringUtils
-import base.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import com.torvivex.justdating.R
 import com.torvivex.justdating.helper.AppBroadcasts
 import com.torvivex.justdating.webservice.ErrorType
@@ -107,7 +107,7 @@ class ProfileChatTopicEditActivity :
             val entity = item
             val topicName = entity.name
 
-            val paddingH = DensityUtils.dpToPx(this, 16)
+            val paddingH = DensityUtils.dpToPx(this, 16f)
             // Vertical padding is half the horizontal, e.g. 16dp horizontal gives 8dp vertical.
             val paddingV = paddingH / 2
 

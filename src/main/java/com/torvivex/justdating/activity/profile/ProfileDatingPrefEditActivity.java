@@ -5,7 +5,7 @@ import app.util.StringUtils;
 
 import app.binding2.ActivityProfileDatingPrefEditBinding;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -88,7 +88,7 @@ public class ProfileDatingPrefEditActivity extends BaseActivity implements UserP
         binding = ActivityProfileDatingPrefEditBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        setScrollViewId(R.id.activityProfileDatingPrefEdit_scrollView);    // 將 ScrollView ID 交給 Layout Manager Class
+        setContentContainerId(R.id.activityProfileDatingPrefEdit_scrollView);    // 將 ScrollView ID 交給 Layout Manager Class
 
 
         readIntentExtras();
@@ -475,7 +475,7 @@ public class ProfileDatingPrefEditActivity extends BaseActivity implements UserP
     @Override
     public void onUserProfileTaskFailed(int errorType, String errorMsg, int code) {
         hideLoadingView();
-        showTaskError(errorType, errorMsg);
+        handleTaskError(errorType, errorMsg);
     }
 
     @Override
@@ -495,7 +495,7 @@ public class ProfileDatingPrefEditActivity extends BaseActivity implements UserP
     @Override
     public void onEditProfileTaskFailed(int errorType, String errorMsg) {
         dismissProgressDialog();
-        showTaskError(errorType, errorMsg);
+        handleTaskError(errorType, errorMsg);
     }
 
     @Override
@@ -516,7 +516,7 @@ public class ProfileDatingPrefEditActivity extends BaseActivity implements UserP
     @Override
     public void onDatingPreferListTaskFailed(int errorType, String errorMsg) {
         hideLoadingView();
-        showTaskError(errorType, errorMsg);
+        handleTaskError(errorType, errorMsg);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.ActivityProfilePhotoMessageDialogBinding
 import app.util.DensityUtils
 import app.util.StringUtils
-import base.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import com.torvivex.justdating.R
 import com.torvivex.justdating.webservice.ErrorType
 import com.torvivex.justdating.webservice.task.chat.SendChatMsgTask
@@ -182,7 +182,7 @@ class ProfilePhotoMessageDialogActivity :
     ) {
         dismissLoadingDialog()
         // 顯示失敗訊息
-        handleFailedMessage(returnCode, msg)
+        handleFailedReturnCode(returnCode, msg)
     }
 
     /**
@@ -195,7 +195,7 @@ class ProfilePhotoMessageDialogActivity :
             // is used.
             delay(250)
             binding?.contentView?.let { v ->
-                var startY = DensityUtils.dpToPx(this@ProfilePhotoMessageDialogActivity, 370).toFloat()
+                var startY = DensityUtils.dpToPx(this@ProfilePhotoMessageDialogActivity, 370f).toFloat()
                 var endY = 0f
 
                 if (!isShowView) {

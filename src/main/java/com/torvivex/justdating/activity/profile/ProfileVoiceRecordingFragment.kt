@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.binding2.BottomSheetRecordAudioBinding
 import app.util.ViewUtils
-import base.BaseBottomSheetFragment
+import com.torvivex.justdating.activity.base.BaseBottomSheetDialogFragment
 import com.torvivex.justdating.R
 import com.torvivex.justdating.helper.AppBroadcasts
 import com.torvivex.justdating.helper.AudioRecorder
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import okio.buffer
 import okio.source
 
-class ProfileVoiceRecordingFragment : BaseBottomSheetFragment(), SetAudioTask.SetAudioTaskListener, UploadAudioTask.AddChatAudioTaskListener {
+class ProfileVoiceRecordingFragment : BaseBottomSheetDialogFragment(), SetAudioTask.SetAudioTaskListener, UploadAudioTask.AddChatAudioTaskListener {
     companion object
 
     private var recordedSeconds: Long = 0
@@ -51,7 +51,7 @@ class ProfileVoiceRecordingFragment : BaseBottomSheetFragment(), SetAudioTask.Se
         binding = BottomSheetRecordAudioBinding.inflate(inflater, container, false)
         attachContentView(binding!!.root)
 
-        return contentView
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -142,7 +142,7 @@ class ProfileVoiceRecordingFragment : BaseBottomSheetFragment(), SetAudioTask.Se
         dismiss()
     }
 
-    override fun onSetAudioTaskFailed(returnCode: Int, sysDesc: String?) {
+    override fun onSetAudioTaskFailed(returnCode: Int, sysDesc: String) {
         hideLoading()
         ErrorHandler.handleFatalError(activity, returnCode, sysDesc)
     }

@@ -3,8 +3,8 @@ package com.torvivex.justdating.activity.profile;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -43,6 +43,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.feed.entity.FeedSingleDataEntity;
 import com.torvivex.justdating.activity.purchase.PurchasePageType;
 import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
 import com.torvivex.justdating.helper.AudioPlayer;
@@ -111,22 +112,22 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      */
     private void bindWantToDate() {
         if (StringUtils.isNotEmpty(profile.getWantToDatePay()) && !"0".equals(profile.getWantToDatePay())) {
-            binding.wantToDateTitleTextView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileSearchDatingTitleTextView.setVisibility(View.VISIBLE);
             binding.wantToDateDividerView.setVisibility(View.VISIBLE);
-            binding.wantToDateMsgTextView.setVisibility(View.VISIBLE);
-            binding.wantToDateIconImageView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileSearchDatingTextView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileSearchDatingTitleIconView.setVisibility(View.VISIBLE);
 
-            binding.wantToDatePostDateTextView.setVisibility(profile.getWantToDatePostDate() != null ? View.VISIBLE : View.GONE);
-            binding.wantToDatePostDateTextView.setText(profile.getWantToDatePostDate());
+            binding.activityUserProfileSearchDatingTimeTextView.setVisibility(profile.getWantToDatePostDate() != null ? View.VISIBLE : View.GONE);
+            binding.activityUserProfileSearchDatingTimeTextView.setText(profile.getWantToDatePostDate());
 
-            binding.wantToDateMsgTextView.setText(profile.getWantToDateMsg());
-            binding.wantToDateMsgTextView.setOnClickListener(this::onWantToDateClick);
+            binding.activityUserProfileSearchDatingTextView.setText(profile.getWantToDateMsg());
+            binding.activityUserProfileSearchDatingTextView.setOnClickListener(this::onWantToDateClick);
         } else {
-            binding.wantToDateTitleTextView.setVisibility(View.GONE);
+            binding.activityUserProfileSearchDatingTitleTextView.setVisibility(View.GONE);
             binding.wantToDateDividerView.setVisibility(View.GONE);
-            binding.wantToDateMsgTextView.setVisibility(View.GONE);
-            binding.wantToDatePostDateTextView.setVisibility(View.GONE);
-            binding.wantToDateIconImageView.setVisibility(View.GONE);
+            binding.activityUserProfileSearchDatingTextView.setVisibility(View.GONE);
+            binding.activityUserProfileSearchDatingTimeTextView.setVisibility(View.GONE);
+            binding.activityUserProfileSearchDatingTitleIconView.setVisibility(View.GONE);
         }
     }
 
@@ -173,9 +174,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
                     .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(this, 16)))
                     .into(iv);
             badge.setVisibility(View.GONE);
-            binding.albumCountImageView.setVisibility(View.VISIBLE);
-            binding.albumCountTextView.setText(validCount);
-            binding.albumCountTextView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileLimitedFeedDecorImageView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileLimitedFeedCountTextView.setText(validCount);
+            binding.activityUserProfileLimitedFeedCountTextView.setVisibility(View.VISIBLE);
         } else {
             if (open == 1) {
                 Glide.with(this)
@@ -211,9 +212,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     private void onAlbumClick(boolean isPost, PostAlbumItemEntity item, View v) {
         if (!isSelf()) {
             if (isPost) {
-                ActivityNavigator.openPostDetail(this, item.getId(), userNo);
+                FeedSingleDataEntity feedSingleDataEntity = new FeedSingleDataEntity();
+                feedSingleDataEntity.setFeedId(item.getId());
+                feedSingleDataEntity.setMemberId(userNo);
+                ActivityNavigator.openFeedSingle(this, feedSingleDataEntity);
             } else {
-                ActivityNavigator.openAlbum(this, userNo, profile.getNickname());
+                ActivityNavigator.openFeedListForMember(this, userNo, profile.getNickname());
             }
         }
     }
@@ -223,8 +227,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      */
     private void bindAlbums() {
         List<PostAlbumItemEntity> albums = profile.getPostAlbumList();
-        ImageView[] displayViews = new ImageView[]{binding.album1ImageView, binding.album2ImageView, binding.album3ImageView};
-        ImageView[] badgeViews = new ImageView[]{binding.album1LockImageView, binding.album2LockImageView, binding.album3LockImageView};
+        ImageView[] displayViews = new ImageView[]{binding.activityUserProfileFeedImageView1, binding.activityUserProfileFeedImageView2, binding.activityUserProfileFeedImageView3};
+        ImageView[] badgeViews = new ImageView[]{binding.activityUserProfileFeedGuardImageView1, binding.activityUserProfileFeedGuardImageView2, binding.activityUserProfileFeedGuardImageView3};
         sizeAlbumViews(displayViews);
         if (albums == null || albums.isEmpty()) {    //后台没有任何贴文
             binding.albumLayout.setVisibility(View.GONE);
@@ -254,19 +258,19 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         int vote = profile.getVoteTAG();
         VoteDataEntity voteDatum = profile.getVoteDataEntity();
         if (vote == 0 || voteDatum == null) {
-            binding.voteLayout.setVisibility(View.GONE);
+            binding.activityUserProfileVoteEventLayout.setVisibility(View.GONE);
             return;
         }
-        binding.voteLayout.setVisibility(View.VISIBLE);
+        binding.activityUserProfileVoteEventLayout.setVisibility(View.VISIBLE);
         String icon = voteDatum.getIcon();
-        binding.voteIconImageView.setVisibility(!StringUtils.isEmpty(icon) ? View.VISIBLE : View.GONE);
+        binding.activityUserProfileVoteEventTitleImageView.setVisibility(!StringUtils.isEmpty(icon) ? View.VISIBLE : View.GONE);
         Glide.with(this)
                 .load(icon)
-                .into(binding.voteIconImageView);
-        binding.voteTitleTextView.setText(voteDatum.getTitle());
-        binding.voteTitleTextView.setOnClickListener(v -> onVoteItemClick(voteDatum, v));
-        binding.voteButtonTextView.setText(voteDatum.getButton());
-        binding.voteButtonLayout.setOnClickListener(v -> onVoteButtonClick(voteDatum, v));
+                .into(binding.activityUserProfileVoteEventTitleImageView);
+        binding.activityUserProfileVoteEventTitleTextView.setText(voteDatum.getTitle());
+        binding.activityUserProfileVoteEventTitleTextView.setOnClickListener(v -> onVoteItemClick(voteDatum, v));
+        binding.activityUserProfileVoteEventTextView.setText(voteDatum.getButton());
+        binding.activityUserProfileVoteLinearLayout.setOnClickListener(v -> onVoteButtonClick(voteDatum, v));
     }
 
     /**
@@ -355,10 +359,10 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         int visibility = StringUtils.isEmpty(weight) ? View.GONE : View.VISIBLE;
 
         String weightValue = weight + " kg";
-        binding.weightTextView.setText(weightValue);
+        binding.activityUserProfileWeightValueTextView.setText(weightValue);
 
         binding.weightTitleTextView.setVisibility(visibility);
-        binding.weightTextView.setVisibility(visibility);
+        binding.activityUserProfileWeightValueTextView.setVisibility(visibility);
     }
 
     /**
@@ -367,11 +371,11 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     private void bindWineDrop() {
         int creditRatio = profile.getWineDropRatio();
         int visibility = creditRatio == 0 ? View.GONE : View.VISIBLE;
-        binding.wineDropTitleTextView.setVisibility(visibility);
-        binding.wineDropLayout.setVisibility(visibility);
+        binding.activityUserProfileWineDropTitleTextView.setVisibility(visibility);
+        binding.activityUserProfileWineDropLayout.setVisibility(visibility);
         if (creditRatio > 0) {
-            binding.wineDropTextView.setText(String.valueOf(creditRatio));
-            binding.wineDropProgressBar.setProgress(creditRatio * 10);
+            binding.activityUserProfileWineDropRatioTextView.setText(String.valueOf(creditRatio));
+            binding.activityUserProfileWineDropProgressBar.setProgress(creditRatio * 10);
         }
     }
 
@@ -381,12 +385,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     private void bindPhotoCounter() {
         List<String> photos = profile.getPhoto();
         if (photos == null || photos.size() <= 1) {
-            binding.photoCountTextView.setVisibility(View.GONE);
+            binding.activityUserProfilePageIndicatorTextView.setVisibility(View.GONE);
             return;
         }
         String text = "1/" + (photos.size() + instagramSlot() + justFansSlot());
-        binding.photoCountTextView.setText(text);
-        binding.photoCountTextView.setVisibility(View.VISIBLE);
+        binding.activityUserProfilePageIndicatorTextView.setText(text);
+        binding.activityUserProfilePageIndicatorTextView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -397,13 +401,13 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         if (photos == null) {
             return;
         }
-        binding.photoViewPager.setOffscreenPageLimit(photos.size());
-        binding.photoViewPager.setAdapter(new PhotoPagerAdapter(this, profile));
-        binding.photoViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.activityUserProfilePhotoViewPager2.setOffscreenPageLimit(photos.size());
+        binding.activityUserProfilePhotoViewPager2.setAdapter(new PhotoPagerAdapter(this, profile));
+        binding.activityUserProfilePhotoViewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 String counter = (position + 1) + "/" + (photos.size() + instagramSlot() + justFansSlot());
-                binding.photoCountTextView.setText(counter);
+                binding.activityUserProfilePageIndicatorTextView.setText(counter);
             }
         });
     }
@@ -419,7 +423,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         binding.newCoverLayout.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
-                binding.contentLayout.setRenderEffect(
+                binding.activityUserProfileContentView.setRenderEffect(
                         RenderEffect.createBlurEffect(125f, 125f, Shader.TileMode.REPEAT));
                 binding.newCoverMaskView.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -469,7 +473,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      */
     private void onNicknameClick(View v) {
         if (tapCount > 5) {
-            binding.nicknameTextView.setOnClickListener(null);
+            binding.activityUserProfileNicknameAgeTextView.setOnClickListener(null);
             bindUserNo();
             binding.userNoTextView.setVisibility(View.VISIBLE);
             return;
@@ -508,7 +512,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     private void onNameClick(View view) {
         if (tapCount > 5) {
             photoListRefreshed = true;
-            PhotoPagerAdapter adapter = (PhotoPagerAdapter) binding.photoViewPager.getAdapter();
+            PhotoPagerAdapter adapter = (PhotoPagerAdapter) binding.activityUserProfilePhotoViewPager2.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -537,7 +541,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      * @param view 触发本方法的 view
      */
     private void hideGuideHint(View view) {
-        binding.guideLayout.setVisibility(View.GONE);
+        binding.activityUserProfilePhotoPromptViewGroup.setVisibility(View.GONE);
     }
 
     private boolean onBriefLongClick(View v) {
@@ -577,7 +581,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
                 && AccountManager.getInstance().getInitEntity().getVip() == 0) {
             PurchaseInputDataEntity inputData = new PurchaseInputDataEntity();
             inputData.setPageType(PurchasePageType.ONLINE_TIME);
-            ActivityNavigator.openPurchaseDialog(this, inputData);
+            ActivityNavigator.openPurchaseVip(this, inputData);
         }
     }
 
@@ -591,15 +595,15 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
             if (!isSelf()) {
                 executeTask(new ScreenEventTask(ScreenType.PROFILE, ScreenActionType.LIKE, userNo));
             }
-            binding.likeAnimationView.setImageResource(0);
+            binding.activityUserProfileLikeImageView.setImageResource(0);
             int animId;
             if (profile.getBiddingLikes() > 1) {
                 animId = R.raw.ic_card_hot_btn;
             } else {
                 animId = R.raw.ic_card_like_btn;
             }
-            binding.likeAnimationView.setAnimation(animId);
-            binding.likeAnimationView.playAnimation();
+            binding.activityUserProfileLikeImageView.setAnimation(animId);
+            binding.activityUserProfileLikeImageView.playAnimation();
             CardEntity likeStatus = new CardEntity();
             likeStatus.setMemberId(userNo);
             likeStatus.setNeedLikes(profile.getBiddingLikes());
@@ -670,15 +674,15 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     private void toggleAudio(View v) {
         int state = audioHelper.getState();
         if (state == 0) {
-            binding.audioPlayImageView.setImageResource(R.drawable.icon_intro_pause);
+            binding.activityUserProfilePlayAudioButton.setImageResource(R.drawable.icon_intro_pause);
             audioHelper.start(profile.getAudioUrl(), profile.getNo());
             audioHelper.setState(1);
         } else if (state == 1) {
-            binding.audioPlayImageView.setImageResource(R.drawable.icon_intro_play);
+            binding.activityUserProfilePlayAudioButton.setImageResource(R.drawable.icon_intro_play);
             audioHelper.pause();
             audioHelper.setState(2);
         } else if (state == 2) {
-            binding.audioPlayImageView.setImageResource(R.drawable.icon_intro_pause);
+            binding.activityUserProfilePlayAudioButton.setImageResource(R.drawable.icon_intro_pause);
             audioHelper.resume();
             audioHelper.setState(1);
         }
@@ -686,9 +690,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
 
     @Override
     public void onProgress(int position, int duration, String sDuration) {
-        binding.audioPlayImageView.setImageResource(R.drawable.icon_intro_pause);
+        binding.activityUserProfilePlayAudioButton.setImageResource(R.drawable.icon_intro_pause);
         binding.audioProgressBar.setProgress(position);
-        binding.audioDurationTextView.setText(sDuration);
+        binding.activityUserProfileAudioTimeTextView.setText(sDuration);
     }
 
     @Override
@@ -698,9 +702,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         int second = duration % 60;
         int minute = duration / 60;
         String sDuration = String.format(Locale.US, "%d:%02d", minute, second);
-        binding.audioPlayImageView.setImageResource(R.drawable.icon_intro_play);
+        binding.activityUserProfilePlayAudioButton.setImageResource(R.drawable.icon_intro_play);
         binding.audioProgressBar.setProgress(profile.getAudioSec() * 1000);
-        binding.audioDurationTextView.setText(sDuration);
+        binding.activityUserProfileAudioTimeTextView.setText(sDuration);
     }
 
     @Override
@@ -757,9 +761,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
                 return Typeface.DEFAULT;
             }
         };
-        binding.chatAnimationView.setFontAssetDelegate(fontDelegate);
+        binding.activityUserProfileChatLottieImageView.setFontAssetDelegate(fontDelegate);
 
-        TextDelegate textDelegate = new TextDelegate(binding.chatAnimationView) {
+        TextDelegate textDelegate = new TextDelegate(binding.activityUserProfileChatLottieImageView) {
             @Override
             public String getText(String contentsName, String originalText) {
                 if ("msgText".equals(contentsName)) {
@@ -770,7 +774,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
             }
         };
 
-        binding.chatAnimationView.setTextDelegate(textDelegate);
+        binding.activityUserProfileChatLottieImageView.setTextDelegate(textDelegate);
     }
 
     private void requestProfile() {
@@ -803,7 +807,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      * 绑定关闭按钮
      */
     private void bindBackButton() {
-        binding.closeImageView.setOnClickListener(this::onCloseClick);
+        binding.activityUserProfileBackImageView.setOnClickListener(this::onCloseClick);
     }
 
     /**
@@ -811,36 +815,36 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      */
     private void bindLikeButtons() {
         if (isSameGender() || isSelf()) {
-            binding.bottomActionLayout.setVisibility(View.GONE);
-            binding.chatButton.setVisibility(View.GONE);
-            binding.likeAnimationView.setVisibility(View.GONE);
-            binding.chatAnimationView.setVisibility(View.GONE);
+            binding.activityUserProfileBottomLeftView.setVisibility(View.GONE);
+            binding.activityUserProfileChatImageView.setVisibility(View.GONE);
+            binding.activityUserProfileLikeImageView.setVisibility(View.GONE);
+            binding.activityUserProfileChatLottieImageView.setVisibility(View.GONE);
             return;
         }
-        binding.bottomActionLayout.setVisibility(View.VISIBLE);
-        binding.bottomActionLayout.setOnClickListener(v -> {
+        binding.activityUserProfileBottomLeftView.setVisibility(View.VISIBLE);
+        binding.activityUserProfileBottomLeftView.setOnClickListener(v -> {
         });
         if (fromPageType == FromPageType.LIKE_ME_PAGE && "0".equals(profile.getInterested())) {
-            binding.chatButton.setVisibility(View.GONE);
-            binding.dislikeButton.setVisibility(View.VISIBLE);
-            binding.dislikeButton.setOnClickListener(this::onDislikeClick);
+            binding.activityUserProfileChatImageView.setVisibility(View.GONE);
+            binding.activityUserProfileDisLikeImageView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileDisLikeImageView.setOnClickListener(this::onDislikeClick);
             return;
         }
-        binding.dislikeButton.setVisibility(View.GONE);
+        binding.activityUserProfileDisLikeImageView.setVisibility(View.GONE);
         if (!"0".equals(profile.getInterested())) {
-            binding.chatAnimationView.setVisibility(View.VISIBLE);
-            binding.chatAnimationView.playAnimation();
-            binding.chatAnimationView.setOnClickListener(this::onChatClick);
+            binding.activityUserProfileChatLottieImageView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileChatLottieImageView.playAnimation();
+            binding.activityUserProfileChatLottieImageView.setOnClickListener(this::onChatClick);
 
-            binding.chatButton.setVisibility(View.GONE);
-            binding.likeAnimationView.setVisibility(View.GONE);
+            binding.activityUserProfileChatImageView.setVisibility(View.GONE);
+            binding.activityUserProfileLikeImageView.setVisibility(View.GONE);
         } else {
-            binding.chatAnimationView.setVisibility(View.GONE);
+            binding.activityUserProfileChatLottieImageView.setVisibility(View.GONE);
 
-            binding.chatButton.setVisibility(View.VISIBLE);
-            binding.chatButton.setOnClickListener(this::onChatButtonClick);
+            binding.activityUserProfileChatImageView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileChatImageView.setOnClickListener(this::onChatButtonClick);
 
-            binding.likeAnimationView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileLikeImageView.setVisibility(View.VISIBLE);
 
             bindLikeBadge();
         }
@@ -884,11 +888,11 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      */
     private void bindMatchBadges() {
         if (profile != null) {
-            binding.matchImageView.setVisibility(profile.getMatch() > 0 ? View.VISIBLE : View.GONE);
-            binding.birthdayImageView.setVisibility(profile.getBirthTAG() > 0 ? View.VISIBLE : View.GONE);
+            binding.activityUserProfileMatchTagView.setVisibility(profile.getMatch() > 0 ? View.VISIBLE : View.GONE);
+            binding.activityUserProfileBirthTagView.setVisibility(profile.getBirthTAG() > 0 ? View.VISIBLE : View.GONE);
         } else {
-            binding.matchImageView.setVisibility(View.GONE);
-            binding.birthdayImageView.setVisibility(View.GONE);
+            binding.activityUserProfileMatchTagView.setVisibility(View.GONE);
+            binding.activityUserProfileBirthTagView.setVisibility(View.GONE);
         }
     }
 
@@ -908,10 +912,10 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         int second = duration % 60;
         int minute = duration / 60;
         String sDuration = String.format(Locale.US, "%d:%02d", minute, second);
-        binding.audioDurationTextView.setText(sDuration);
+        binding.activityUserProfileAudioTimeTextView.setText(sDuration);
         binding.audioProgressBar.setMax(profile.getAudioSec() * 1000);
         binding.audioProgressBar.setProgress(0);
-        binding.audioPlayImageView.setOnClickListener(this::toggleAudio);
+        binding.activityUserProfilePlayAudioButton.setOnClickListener(this::toggleAudio);
     }
 
     /**
@@ -965,12 +969,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
                 isVisible = true;
             }
         }
-        binding.subtitleTextView.setText(title);
+        binding.activityUserProfileCityAstroTextView.setText(title);
         if (isVisible) {
-            binding.mbtiImageView.setVisibility(View.VISIBLE);
-            binding.mbtiImageView.setOnClickListener(this::onMbtiClick);
+            binding.activityUserProfileMbtiQuestionView.setVisibility(View.VISIBLE);
+            binding.activityUserProfileMbtiQuestionView.setOnClickListener(this::onMbtiClick);
         } else {
-            binding.mbtiImageView.setVisibility(View.GONE);
+            binding.activityUserProfileMbtiQuestionView.setVisibility(View.GONE);
         }
     }
 
@@ -981,7 +985,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      */
     private void onMbtiClick(View view) {
         if (mbtiResponse != null && mbtiResponse.getMbtiTypeItemEntityList() != null && !mbtiResponse.getMbtiTypeItemEntityList().isEmpty()) {
-            ActivityNavigator.openMbtiTypeList(this, mbtiResponse);
+            ActivityNavigator.openMbtiDescription(this, mbtiResponse);
         } else {
             showProgressDialog(null, getString(R.string.justdating_string00000259), false);
             requestMbtiTypes();
@@ -994,15 +998,15 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     private void bindNicknameAge() {
         String title = profile.getNickname() + (profile.getAgeHide() == 1 ? "" : "．" + profile.getAge());
 
-        binding.nicknameTextView.setText(title);
-        binding.nicknameTextView.setOnClickListener(this::onNicknameClick);
+        binding.activityUserProfileNicknameAgeTextView.setText(title);
+        binding.activityUserProfileNicknameAgeTextView.setOnClickListener(this::onNicknameClick);
     }
 
     /**
      * 绑定封面提示
      */
     private void bindNewCover() {
-        TextView tv = binding.newCoverTextView;
+        TextView tv = binding.activityUserProfileCoverTipTextView;
         if (profile.getNewCover() <= 0) {
             if (profile.getNewCover() == -1) {
                 tv.setText(R.string.justdating_string00001805);
@@ -1061,17 +1065,17 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
             }
             String sTxt = sb.toString();
             if (StringUtils.isEmpty(sTxt.trim())) {
-                binding.datingPreferTitleTextView.setVisibility(View.GONE);
-                binding.datingPreferTextView.setVisibility(View.GONE);
+                binding.activityUserProfileDatingTitleTextView.setVisibility(View.GONE);
+                binding.activityUserProfileDatingTextView.setVisibility(View.GONE);
             } else {
-                binding.datingPreferTextView.setText(sTxt);
-                binding.datingPreferTitleTextView.setVisibility(View.VISIBLE);
-                binding.datingPreferTextView.setVisibility(View.VISIBLE);
+                binding.activityUserProfileDatingTextView.setText(sTxt);
+                binding.activityUserProfileDatingTitleTextView.setVisibility(View.VISIBLE);
+                binding.activityUserProfileDatingTextView.setVisibility(View.VISIBLE);
             }
-            binding.datingPreferTextView.setOnLongClickListener(this::onDatingPreferLongClick);
+            binding.activityUserProfileDatingTextView.setOnLongClickListener(this::onDatingPreferLongClick);
         } else {
-            binding.datingPreferTitleTextView.setVisibility(View.GONE);
-            binding.datingPreferTextView.setVisibility(View.GONE);
+            binding.activityUserProfileDatingTitleTextView.setVisibility(View.GONE);
+            binding.activityUserProfileDatingTextView.setVisibility(View.GONE);
         }
     }
 
@@ -1128,10 +1132,10 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         int visibility = StringUtils.isEmpty(height) ? View.GONE : View.VISIBLE;
 
         String heightValue = height + " cm";
-        binding.heightTextView.setText(heightValue);
+        binding.activityUserProfileHeightValueTextView.setText(heightValue);
 
         binding.heightTitleTextView.setVisibility(visibility);
-        binding.heightTextView.setVisibility(visibility);
+        binding.activityUserProfileHeightValueTextView.setVisibility(visibility);
     }
 
     /**
@@ -1139,7 +1143,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      */
     private void bindAuthBadge() {
         int badgeVisibility = profile.getAuthentication() == null ? View.GONE : profile.getAuthentication().getAuth() == 1 ? View.VISIBLE : View.GONE;
-        binding.authImageView.setVisibility(badgeVisibility);
+        binding.activityUserProfileRealAuthImageView.setVisibility(badgeVisibility);
     }
 
     /**
@@ -1148,13 +1152,13 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     private void bindChatOnline() {
         final ChatOnlineFavorEntity chatOnline = profile.getChatOnlineFavorEntity();
         if (chatOnline == null) {
-            binding.chatOnlineFavorLayout.setVisibility(View.GONE);
+            binding.activityUserProfileSuspensionLayout.setVisibility(View.GONE);
         } else {
             if (chatOnline.getOpen() == 1 && chatOnline.getUrl() != null) {
-                binding.chatOnlineFavorLayout.setVisibility(View.VISIBLE);
-                binding.chatOnlineFavorLayout.setOnClickListener(v -> openChatOnlineLink(chatOnline, v));
+                binding.activityUserProfileSuspensionLayout.setVisibility(View.VISIBLE);
+                binding.activityUserProfileSuspensionLayout.setOnClickListener(v -> openChatOnlineLink(chatOnline, v));
             } else {
-                binding.chatOnlineFavorLayout.setVisibility(View.GONE);
+                binding.activityUserProfileSuspensionLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1186,7 +1190,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         if (audioHelper != null) {
             audioHelper.onPause();
             if (binding != null) {
-                binding.audioPlayImageView.setImageResource(R.drawable.icon_intro_play);
+                binding.activityUserProfilePlayAudioButton.setImageResource(R.drawable.icon_intro_play);
             }
         }
     }
@@ -1204,7 +1208,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         if ("0".equals(profile.getInterested())) {
             if (badge == null) {
                 badge = BadgeDrawable.create(this);
-                BadgeUtils.attachBadgeDrawable(badge, binding.likeAnimationView);
+                BadgeUtils.attachBadgeDrawable(badge, binding.activityUserProfileLikeImageView);
                 badge.setBadgeTextColor(Color.WHITE);
                 badge.setBadgeGravity(BadgeDrawable.BOTTOM_END);
                 badge.setBackgroundColor(ContextCompat.getColor(this, R.color.orange_1));
@@ -1212,25 +1216,25 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
                 badge.setHorizontalOffset(DensityUtils.dpToPx(this, 8));
                 badge.setVerticalOffset(DensityUtils.dpToPx(this, 8));
             }
-            binding.likeAnimationView.addOnLayoutChangeListener(this::onLikeButtonLayoutChange);
+            binding.activityUserProfileLikeImageView.addOnLayoutChangeListener(this::onLikeButtonLayoutChange);
             if (profile.getBiddingLikes() > 1) {
-                binding.likeAnimationView.setImageResource(R.drawable.hot_icon_portrait);
+                binding.activityUserProfileLikeImageView.setImageResource(R.drawable.hot_icon_portrait);
                 badge.setNumber(profile.getBiddingLikes());
                 badge.setVisible(true);
             } else {
                 if (badge != null) {
                     badge.setVisible(false);
                 }
-                binding.likeAnimationView.setImageResource(R.drawable.like_icon_portrait);
+                binding.activityUserProfileLikeImageView.setImageResource(R.drawable.like_icon_portrait);
             }
-            binding.likeAnimationView.setOnClickListener(this::onLikeButtonClick);
+            binding.activityUserProfileLikeImageView.setOnClickListener(this::onLikeButtonClick);
         } else {
             if (fromPageType == FromPageType.LIKE_ME_PAGE) {
-                binding.likeAnimationView.setImageResource(R.drawable.like_me_icon_portrait);
-                binding.likeAnimationView.setOnClickListener(this::onLikeMeClick);
+                binding.activityUserProfileLikeImageView.setImageResource(R.drawable.like_me_icon_portrait);
+                binding.activityUserProfileLikeImageView.setOnClickListener(this::onLikeMeClick);
             } else {
-                binding.likeAnimationView.setImageResource(R.drawable.liked_icon_btn_1);
-                binding.likeAnimationView.setOnClickListener(null);
+                binding.activityUserProfileLikeImageView.setImageResource(R.drawable.liked_icon_btn_1);
+                binding.activityUserProfileLikeImageView.setOnClickListener(null);
             }
         }
     }
@@ -1241,11 +1245,11 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     private void bindSwipeGuide() {
         if (!isSelf() && StringUtils.isSameIgnoreCase("1", profile.getInterested()) && AccountManager.getInstance().isShowProfilePhotoPrompt()) {
             AccountManager.getInstance().setShowProfilePhotoPrompt(false);
-            binding.guideLayout.setVisibility(View.VISIBLE);
-            binding.guideCloseView.setOnClickListener(this::hideGuideHint);
-            binding.scrollView.scrollTo(0, 0);
+            binding.activityUserProfilePhotoPromptViewGroup.setVisibility(View.VISIBLE);
+            binding.activityUserProfilePhotoPromptDoneView.setOnClickListener(this::hideGuideHint);
+            binding.activityUserProfileNestedScrollView.scrollTo(0, 0);
         } else {
-            binding.guideLayout.setVisibility(View.GONE);
+            binding.activityUserProfilePhotoPromptViewGroup.setVisibility(View.GONE);
         }
     }
 
@@ -1339,7 +1343,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
         binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setContentContainer(binding.contentLayout);
+        setContentContainer(binding.activityUserProfileContentView);
         init();
 
         if (StringUtils.isEmpty(userNo) || "0".equals(userNo)) {
@@ -1469,7 +1473,6 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
                     errorID = R.string.justdating_string00001966;
                     break;
                 case 2:
-                    ActivityNavigator.handleProfileUnavailable(this, userNo);
                     // fall through
                 default:
                     errorID = R.string.justdating_string00000299;
@@ -1534,7 +1537,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     private void showPurchaseLike() {
         PurchaseInputDataEntity inputData = new PurchaseInputDataEntity();
         inputData.setPageType(PurchasePageType.LIKE);
-        ActivityNavigator.openPurchase(this, inputData);
+        ActivityNavigator.openPurchaseLike(this, inputData);
     }
 
     /**
@@ -1625,7 +1628,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     public void onMbtiTypeListTaskSuccess(MbtiTypeResponseEntity mbtiTypeResponseEntity, int selectedType) {
         mbtiResponse = mbtiTypeResponseEntity;
         dismissProgressDialog();
-        ActivityNavigator.openMbtiTypeList(this, mbtiResponse);
+        ActivityNavigator.openMbtiDescription(this, mbtiResponse);
     }
 
     @Override
@@ -1699,11 +1702,11 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         if (!"0".equals(profile.getInterested())) {
             switch (type) {
                 case BRIEF: {
-                    ActivityNavigator.openAddComment(this,userNo, AddCommentType.BRIEF, profile.getBrief());
+                    ActivityNavigator.openAddProfileComment(this,userNo, AddCommentType.BRIEF, profile.getBrief());
                     break;
                 }
                 case JOB: {
-                    ActivityNavigator.openAddComment(this,userNo, AddCommentType.JOB, profile.getJob());
+                    ActivityNavigator.openAddProfileComment(this,userNo, AddCommentType.JOB, profile.getJob());
                     break;
                 }
                 case DATING_PREFER: {
@@ -1713,16 +1716,16 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
                         String actionETxt = StringUtils.isEmpty(dpf.getDateActionTxt()) ? "" : dpf.getDateActionTxt();
                         String placeETxt = StringUtils.isEmpty(dpf.getDatePlaceTxt()) ? "" : dpf.getDatePlaceTxt();
                         String sTxt = timeETxt + actionETxt + placeETxt;
-                        ActivityNavigator.openAddComment(this,userNo, type, sTxt);
+                        ActivityNavigator.openAddProfileComment(this,userNo, type, sTxt);
                     }
                     break;
                 }
                 case CHAT_TOPIC: {
-                    ActivityNavigator.openAddComment(this,userNo, type, profile.getChatTopicShow());
+                    ActivityNavigator.openAddProfileComment(this,userNo, type, profile.getChatTopicShow());
                     break;
                 }
                 case AUDIO: {
-                    ActivityNavigator.openAudioComment(this,userNo, profile.getAudioUrl(), profile.getAudioSec());
+                    ActivityNavigator.openAddProfileCommentAudio(this,userNo, profile.getAudioUrl(), profile.getAudioSec());
                     break;
                 }
                 default:break;
@@ -1830,7 +1833,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
             Context context = binding.getRoot().getContext();
 
             if (!"0".equals(profile.getInterested())) {
-                ActivityNavigator.openPhotoComment(context,profile.getNo(), photoIndex, photoUrl);
+                ActivityNavigator.openAddProfileCommentPhoto(context,profile.getNo(), photoIndex, photoUrl);
             } else {
                 Toast.makeText(context, R.string.justdating_string00002184, Toast.LENGTH_SHORT).show();
             }
@@ -2042,14 +2045,14 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         private void openPurchase(PurchasePageType pageType) {
             PurchaseInputDataEntity inputDataEntity = new PurchaseInputDataEntity();
             inputDataEntity.setPageType(pageType);
-            ActivityNavigator.openPurchaseDialog(getActivity(), inputDataEntity);
+            ActivityNavigator.openPurchaseVip(getActivity(), inputDataEntity);
         }
 
         private void showNotes(View view) {
             FragmentActivity activity = getActivity();
             if(activity instanceof UserProfileActivity){
                 UserProfileActivity act = (UserProfileActivity) activity;
-                act.binding.photoViewPager.setUserInputEnabled(false);
+                act.binding.activityUserProfilePhotoViewPager2.setUserInputEnabled(false);
             }
             binding.photoCommentImageView.setVisibility(View.GONE);
             binding.photoCommentDisplayView.setVisibility(View.VISIBLE);
@@ -2202,7 +2205,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
             FragmentActivity activity = getActivity();
             if(activity instanceof UserProfileActivity){
                 UserProfileActivity act = (UserProfileActivity) activity;
-                act.binding.photoViewPager.setUserInputEnabled(true);
+                act.binding.activityUserProfilePhotoViewPager2.setUserInputEnabled(true);
             }
             binding.photoCommentDisplayView.setVisibility(View.GONE);
             binding.photoCommentImageView.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.rating;
 import app.util.AuthHelper;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.register;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 import app.binding2.FragmentRegisterCityBinding;
 import app.util.StringUtils;
 
@@ -154,7 +154,7 @@ public class AreaFragment extends BaseFragment implements CountryCityCodeListTas
     @Override
     public void onCountryCodeListTaskFailed(int failedCode, String failedMessage) {
         this.dismissProgressDialog();
-        this.handleTaskError(failedCode, failedMessage);
+        this.handleReturnCode(failedCode, failedMessage);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.register;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 import app.binding2.FragmentRegisterBirthdayBinding;
 import app.util.StringUtils;
 

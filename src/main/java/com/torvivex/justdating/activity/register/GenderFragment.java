@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.register;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 import app.binding2.FragmentRegisterGenderBinding;
 import app.util.StringUtils;
 
@@ -26,7 +26,7 @@ public class GenderFragment extends BaseFragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (null == this.getContentView()) {
-            this.binding = FragmentRegisterGenderBinding.inflateWithParent(inflater, container, false);
+            this.binding = FragmentRegisterGenderBinding.inflate(inflater, container, false);
             this.setContentView(this.binding.getRoot());
             this.setupViews();
         }

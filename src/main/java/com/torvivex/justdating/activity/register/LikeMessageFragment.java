@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.register;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 import app.binding2.FragmentRegisterLikeMessageBinding;
 import app.util.StringUtils;
 
@@ -29,7 +29,7 @@ public class LikeMessageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.getContentView() == null) {
-            this.binding = FragmentRegisterLikeMessageBinding.inflateWithParent(inflater, container, false);
+            this.binding = FragmentRegisterLikeMessageBinding.inflate(inflater, container, false);
             this.setContentView(this.binding.getRoot());
             this.setupViews();
         }
@@ -91,7 +91,7 @@ public class LikeMessageFragment extends BaseFragment {
 
     private void onNextClick(View view) {
         // Double taps are ignored so the step input is not saved twice.
-        if (!this.isFastDoubleClick() && this.validateLikeMessage()) {
+        if (!this.isClickBlocked() && this.validateLikeMessage()) {
             if (this.getActivity() != null) {
                 this.hideKeyboard();
                 ((NewRegisterActivity) this.getActivity()).saveStepInput(this.likeMessage);

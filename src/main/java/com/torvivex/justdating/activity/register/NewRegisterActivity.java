@@ -2,8 +2,8 @@ package com.torvivex.justdating.activity.register;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
-import base.TabPagerAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.TabPagerAdapter;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -148,7 +148,7 @@ public class NewRegisterActivity extends BaseActivity implements ViewPager.OnPag
 
     private void navigateAfterRegister() {
         // Phone sign-up logs in right after registering with the password entered in step 0.
-        LoginHelper.loginByMobile(this, this.mobileAuthCodeResponse.getCountryCode(),
+        LoginHelper.loginWithMobile(this, this.mobileAuthCodeResponse.getCountryCode(),
                 this.mobileAuthCodeResponse.getCountryPrefix(),
                 this.mobileAuthCodeResponse.getNationalNumber(),
                 this.password);
@@ -172,7 +172,7 @@ public class NewRegisterActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     private void completeThirdPartyRegister(String identity) {
-        LoginHelper.loginByThirdParty(this, identity);
+        LoginHelper.loginWithThirdParty(this, identity);
     }
 
     private void registerByThirdParty() {

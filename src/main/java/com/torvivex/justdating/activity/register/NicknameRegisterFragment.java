@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.register;
 
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.os.Bundle;
 import android.text.Editable;

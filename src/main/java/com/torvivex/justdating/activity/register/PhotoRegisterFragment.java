@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.register;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ActivityNavigator;
-import com.torvivex.justdating.helper.FeedPresenter;
+import com.torvivex.justdating.helper.MediaPicker;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.task.analysis.LoginRegisterTrackEventTask;
 import com.torvivex.justdating.webservice.task.analysis.type.RegisterActionType;
@@ -39,9 +39,9 @@ import app.binding2.FragmentRegisterPhotoBinding;
  * Registration step that requires a cropped photo before continuing. Its title, prompt and terms
  * text depend on the gender read in updateState.
  */
-public class PhotoRegisterFragment extends BaseFragment implements FeedPresenter.ImagePickerListener {
+public class PhotoRegisterFragment extends BaseFragment implements MediaPicker.PickerCallback {
     private FragmentRegisterPhotoBinding binding;
-    private FeedPresenter photoPicker;
+    private MediaPicker photoPicker;
     private String photoPath;
     private boolean isGoogleRegister;
 
@@ -62,7 +62,7 @@ public class PhotoRegisterFragment extends BaseFragment implements FeedPresenter
 
     private void setupPhotoButton() {
         binding.photoFrescoImageView.setOnClickListener(this::onPhotoClicked);
-        binding.photoFrescoImageView.setCornerRadius(DensityUtils.dpToPx(getContext(), 16)).setPlaceholderRes(R.drawable.button_transparent_black_round16);
+        binding.photoFrescoImageView.setRadius(DensityUtils.dpToPx(getContext(), 16)).setPlaceholder(R.drawable.button_transparent_black_round16);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PhotoRegisterFragment extends BaseFragment implements FeedPresenter
     public void onCropped(final Uri uri) {
         photoPath = uri.getPath();
 
-        binding.photoFrescoImageView.setImageUri(uri).load();
+        binding.photoFrescoImageView.setSourceUri(uri).loadWithController();
     }
 
     private void setupTermsText() {
@@ -157,7 +157,7 @@ public class PhotoRegisterFragment extends BaseFragment implements FeedPresenter
     }
 
     private void setupNextButton() {
-        binding.nextButton.setOnClickListener(this::onNextClicked);
+        binding.registerTextView.setOnClickListener(this::onNextClicked);
     }
 
     private boolean validatePhoto() {
@@ -170,7 +170,7 @@ public class PhotoRegisterFragment extends BaseFragment implements FeedPresenter
     }
 
     private void createPhotoPicker() {
-        photoPicker = new FeedPresenter(this, this, true);
+        photoPicker = new MediaPicker(this, this, true);
     }
 
     private void onPhotoSourceChosen(final DialogInterface dialog, final int index) {

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.register;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
@@ -32,7 +32,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ActivityNavigator;
-import com.torvivex.justdating.helper.FeedEventHelper;
+import com.torvivex.justdating.helper.AppBroadcasts;
 import com.torvivex.justdating.helper.LoginHelper;
 import com.torvivex.justdating.helper.MediaPicker;
 import com.torvivex.justdating.manager.RegisterPreferences;
@@ -193,7 +193,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Of the picker callbacks, only onCropped sets photoUri. The other result callbacks leave
         // it unchanged.
         photoUri = uri;
-        photoBinding.photoFrescoImageView.setImageUri(uri).load();
+        photoBinding.photoFrescoImageView.setSourceUri(uri).loadWithController();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Stored registration data is cleared only after the login succeeds, so a failed login
         // still has it for a retry.
         RegisterPreferences.getInstance().clear();
-        FeedEventHelper.sendLoginSuccess(this);
+        AppBroadcasts.sendLoginSuccess(this);
         finish();
     }
 
@@ -298,7 +298,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         isMale = StringUtils.isSameIgnoreCase(gender, "M");
         // The label and photo prompts follow the stored gender code, not the dialog index.
         photoBinding.genderTextView.setText(isMale ? R.string.justdating_string00000010 : R.string.justdating_string00000024);
-        photoBinding.femalePhotoPromptLayout.setVisibility(isMale ? View.GONE : View.VISIBLE);
+        photoBinding.femalePhotoPromptTextView.setVisibility(isMale ? View.GONE : View.VISIBLE);
         photoBinding.malePhotoPromptTextView.setVisibility(isMale ? View.VISIBLE : View.GONE);
     }
 
@@ -308,7 +308,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 imagePickerHelper.openCamera();
                 return;
             case 1:
-                imagePickerHelper.openGallery();
+                imagePickerHelper.openImagePicker();
                 return;
             default:
                 return;
@@ -376,7 +376,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards permission results so the picker can continue after the camera or storage
         // permission prompt.
-        imagePickerHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        imagePickerHelper.handlePermissionResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -475,8 +475,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void initPhotoView() {
         photoBinding.photoFrescoImageView.setOnClickListener(this);
         photoBinding.photoFrescoImageView
-                .setCornerRadius(DensityUtils.dpToPx(RegisterActivity.this, 12))
-                .setPlaceholderResource(R.drawable.button_transparent_black_round12);
+                .setRadius(DensityUtils.dpToPx(RegisterActivity.this, 12))
+                .setPlaceholder(R.drawable.button_transparent_black_round12);
     }
 
     private void bindPhoneTextWatcher() {

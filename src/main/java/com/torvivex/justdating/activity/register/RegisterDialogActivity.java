@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.register;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 import app.binding2.RegisterDialogBinding;
 import app.util.DensityUtils;
 import app.util.StringUtils;

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.setting;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.setting;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -31,9 +31,9 @@ import com.torvivex.justdating.webservice.task.setting.entity.PhotoAuthorization
 import java.util.ArrayList;
 import java.util.List;
 
-import authorization.PhotoAuthorizationAdapterDelegate;
+import app.adapter.user.PhotoAuthorizationAdapterDelegate;
 
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 import footer.FeedHeaderAdapter;
 import footer.LoadingAdapter;

@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.setting;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import photo.PhotoItem;
 
@@ -39,7 +39,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Dialog-styled screen for filing a report with an optional message and photos; photos are

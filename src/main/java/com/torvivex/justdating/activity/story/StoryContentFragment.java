@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.story;
 
-import base.BaseBottomSheetDialogFragment;
+import com.torvivex.justdating.activity.base.BaseBottomSheetDialogFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

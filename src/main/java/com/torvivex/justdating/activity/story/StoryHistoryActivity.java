@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.story;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -27,7 +27,7 @@ import com.torvivex.justdating.webservice.task.story.entity.StoryItemDataEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.StoryAdapter;
+import app.story.adapter.StoryHistoryAdapter;
 
 import multitype.MultiTypeAdapter;
 
@@ -38,17 +38,17 @@ public class StoryHistoryActivity extends BaseActivity
         implements StoryListTask.StoryListTaskListener,
         CustomRecyclerView.CustomRecyclerViewScrollListener,
         FeedHeaderAdapter.FooterAdapterListener,
-        StoryAdapter.StoryClickListener {
+        StoryHistoryAdapter.StoryHistoryListener {
 
     private ActivityStoryHistoryBinding binding;
 
     private MultiTypeAdapter adapter;
     private FeedHeaderAdapter viewerAdapter;
     private LoadingAdapter scrollListener;
-    private StoryAdapter storyAdapter;
+    private StoryHistoryAdapter storyAdapter;
 
     /**
-     * Shared with StoryAdapter, which gets this same list on first build and again through
+     * Shared with StoryHistoryAdapter, which gets this same list on first build and again through
      * setStories on later refreshes.
      */
     private final List stories = new ArrayList();
@@ -98,7 +98,7 @@ public class StoryHistoryActivity extends BaseActivity
         CustomRecyclerView customRecyclerView = binding.customRecyclerView;
         if(adapter == null){
             List list = new ArrayList();
-            storyAdapter = new StoryAdapter(this, stories);
+            storyAdapter = new StoryHistoryAdapter(this, stories);
             list.add(storyAdapter);
             viewerAdapter = new FeedHeaderAdapter(this);
             list.add(viewerAdapter);
@@ -108,12 +108,12 @@ public class StoryHistoryActivity extends BaseActivity
 
             customRecyclerView.setAdapter(adapter);
         }else{
-            storyAdapter.setStories(stories);
+            storyAdapter.setItems(stories);
         }
 
 
         // Paging is armed only while more pages exist and no network error is shown;
-        // onScrolledToBottom disarms it before each load so one scroll cannot start two requests.
+        // onScrollNearEnd disarms it before each load so one scroll cannot start two requests.
         customRecyclerView.setCustomRecyclerViewScrollListener(hasMore && !hasNetworkError ? this : null);
         scrollListener.setLoading(hasMore && !hasNetworkError);
         viewerAdapter.setNetworkError(hasNetworkError);
@@ -128,7 +128,7 @@ public class StoryHistoryActivity extends BaseActivity
     }
 
     @Override
-    public void onStoryClick(int position) {
+    public void onItemClick(int position) {
         // Positions come from the adapter and may be stale after a refresh, so out-of-range clicks
         // are ignored before the cast.
         if(isClickBlocked() || position < 0 || position >= stories.size())
@@ -171,7 +171,7 @@ public class StoryHistoryActivity extends BaseActivity
     }
 
     @Override
-    public void onScrolledToBottom(CustomRecyclerView customRecyclerView, boolean isOnBottom) {
+    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean isOnBottom) {
         if(hasMore && isOnBottom){
             customRecyclerView.setCustomRecyclerViewScrollListener(null);
             loadStories();

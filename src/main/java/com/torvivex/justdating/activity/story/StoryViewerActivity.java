@@ -4,7 +4,7 @@ import app.util.DateUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import image.ImageOptions;
 

@@ -36,7 +36,7 @@ import j1.ViewerLoadMoreAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import p1.ScreenTrackingTask;
 

@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.story;
 
 import app.util.StringUtils;
 
-import base.BaseBottomSheetDialogFragment;
+import com.torvivex.justdating.activity.base.BaseBottomSheetDialogFragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import com.torvivex.justdating.webservice.task.story.entity.StoryViewerItemDataE
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ViewerItemAdapter;
+import app.story.adapter.StoryViewerAdapter;
 
 import multitype.MultiTypeAdapter;
 
@@ -36,7 +36,7 @@ import footer.LoadingAdapter;
 public class StoryViewerListFragment extends BaseBottomSheetDialogFragment
         implements StoryViewerListTask.StoryViewerListTaskListener,
         FeedHeaderAdapter.FooterAdapterListener,
-        CustomRecyclerView.CustomRecyclerViewScrollListener, ViewerItemAdapter.ViewerItemClickListener {
+        CustomRecyclerView.CustomRecyclerViewScrollListener, StoryViewerAdapter.StoryViewerListener {
 
     private FragmentStoryViewerListBinding binding;
 
@@ -50,7 +50,7 @@ public class StoryViewerListFragment extends BaseBottomSheetDialogFragment
 
     private MultiTypeAdapter viewerAdapter;
     private FeedHeaderAdapter loadingAdapter;
-    private ViewerItemAdapter viewerItemAdapter;
+    private StoryViewerAdapter viewerItemAdapter;
     private LoadingAdapter scrollListener;
     private final List viewers = new ArrayList();
 
@@ -63,7 +63,7 @@ public class StoryViewerListFragment extends BaseBottomSheetDialogFragment
         CustomRecyclerView customRecyclerView = binding.customRecyclerView;
         if(viewerAdapter == null){
             List list = new ArrayList();
-            viewerItemAdapter = new ViewerItemAdapter(this, viewers);
+            viewerItemAdapter = new StoryViewerAdapter(this, viewers);
             list.add(viewerItemAdapter);
             loadingAdapter = new FeedHeaderAdapter(this);
             list.add(loadingAdapter);
@@ -72,11 +72,11 @@ public class StoryViewerListFragment extends BaseBottomSheetDialogFragment
             viewerAdapter = new MultiTypeAdapter(getContext(), list);
             customRecyclerView.setAdapter(viewerAdapter);
         }else{
-            viewerItemAdapter.setViewers(viewers);
+            viewerItemAdapter.setItems(viewers);
         }
 
 
-        // Paging is armed only while hasMore holds and there is no error; onScrolledToBottom
+        // Paging is armed only while hasMore holds and there is no error; onScrollNearEnd
         // removes the listener before each load, so scroll events cannot start overlapping
         // requests.
         customRecyclerView.setCustomRecyclerViewScrollListener(hasMore && !hasError ? this : null);
@@ -133,7 +133,7 @@ public class StoryViewerListFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public void onScrolledToBottom(CustomRecyclerView customRecyclerView, boolean isOnBottom) {
+    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean isOnBottom) {
         if(hasMore && isOnBottom){
             customRecyclerView.setCustomRecyclerViewScrollListener(null);
             loadViewers();
@@ -141,7 +141,7 @@ public class StoryViewerListFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public void onViewerProfileClick(int position) {
+    public void onProfileClick(int position) {
         // Adapter positions can be stale after a list change, so out-of-range clicks are dropped
         // before the cast.
         if(isClickBlocked() || position < 0 || position >= viewers.size())
@@ -241,7 +241,7 @@ public class StoryViewerListFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public void onViewerChatClick(int position) {
+    public void onChatClick(int position) {
         if(isClickBlocked() || position < 0 || position >= viewers.size())
             return;
 

@@ -3,8 +3,8 @@ package com.torvivex.justdating.activity.story;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
-import base.ConfirmDialog;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.ConfirmDialog;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;

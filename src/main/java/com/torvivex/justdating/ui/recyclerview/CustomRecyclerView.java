@@ -439,6 +439,10 @@ public class CustomRecyclerView extends RecyclerView {
         this.scrollListener = scrollListener;
     }
 
+    public void setCustomRecyclerViewScrollListener(OnScrollNearEndListener scrollListener) {
+        this.scrollListener = scrollListener;
+    }
+
     /**
      * Changing this affects later clamping and snapping only. Views already moved keep their
      * current offsets until the next scroll.
@@ -467,7 +471,36 @@ public class CustomRecyclerView extends RecyclerView {
         void onTouchReleased(CustomRecyclerView recyclerView);
     }
 
+    /**
+     * Screens name the near-end callback in several ways; each default passes the call on to the
+     * next name, so a screen overrides whichever one it uses.
+     */
     public interface CustomRecyclerViewScrollListener {
+        default void onScrollNearEnd(CustomRecyclerView recyclerView, boolean isNearEnd) {
+            onScrollEnd(recyclerView, isNearEnd);
+        }
+
+        default void onScrollEnd(CustomRecyclerView recyclerView, boolean isNearEnd) {
+            onScrollEdgeReached(recyclerView, isNearEnd);
+        }
+
+        default void onScrollEdgeReached(CustomRecyclerView recyclerView, boolean isNearEnd) {
+            onRecyclerViewItemScroll(recyclerView, isNearEnd);
+        }
+
+        default void onRecyclerViewItemScroll(CustomRecyclerView recyclerView, boolean isNearEnd) {
+            onLoadMore(recyclerView, isNearEnd);
+        }
+
+        default void onLoadMore(CustomRecyclerView recyclerView, boolean isNearEnd) {
+        }
+    }
+
+    /**
+     * The listener as a lambda: the lambda is the near-end callback.
+     */
+    public interface OnScrollNearEndListener extends CustomRecyclerViewScrollListener {
+        @Override
         void onScrollNearEnd(CustomRecyclerView recyclerView, boolean isNearEnd);
     }
 }

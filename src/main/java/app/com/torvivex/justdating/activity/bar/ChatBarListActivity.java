@@ -1,13 +1,13 @@
 package com.torvivex.justdating.activity.bar;
 
-import base.BaseActivity;
-import base.ConfirmDialog;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.ConfirmDialog;
 import app.binding2.ActivityChatBarListBinding;
 import app.chatbar.adapter.ChatBarBannerAdapter;
 import app.chatbar.adapter.ChatBarTagAdapter;
 import app.chatbar.adapter.ChatBarUserAdapter;
-import feed.FeedHeaderAdapter;
-import feed.LoadingAdapter;
+import footer.FeedHeaderAdapter;
+import footer.LoadingAdapter;
 import multitype.MultiTypeAdapter;
 import app.util.DensityUtils;
 import app.util.StringUtils;

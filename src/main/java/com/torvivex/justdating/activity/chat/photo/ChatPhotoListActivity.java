@@ -1,7 +1,7 @@
 package com.torvivex.justdating.activity.chat.photo;
 
 import app.binding2.ActivityChatPhotoListBinding;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapter.CompositeAdapter;
-import base.BaseActivity;
+import multitype.MultiTypeAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
@@ -40,7 +40,7 @@ public class ChatPhotoListActivity extends BaseActivity implements CustomRecycle
 
     private ActivityChatPhotoListBinding binding;
     private String memberId;
-    private CompositeAdapter photoAdapter;
+    private MultiTypeAdapter photoAdapter;
     /**
      * ChatPhotoAdapter is built on this same list, so pages are cleared or appended in place and
      * the list is never replaced.
@@ -123,7 +123,7 @@ public class ChatPhotoListActivity extends BaseActivity implements CustomRecycle
             adapters.add(loadMoreAdapter);
             emptyAdapter = new LoadingAdapter();
             adapters.add(emptyAdapter);
-            photoAdapter = new CompositeAdapter(this, adapters);
+            photoAdapter = new MultiTypeAdapter(this, adapters);
             recyclerView.setAdapter(photoAdapter);
         }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.ActivityChatRoomDraftBinding
 import com.torvivex.justdating.manager.AppPreferences
 import adapter.DraftAdapter
-import ui.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 
 class ChatRoomDraftActivity : BaseActivity() {
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import base.BaseActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import com.torvivex.justdating.activity.guardian.rank.screen.GuardianRankingScreen
 import com.torvivex.justdating.activity.guardian.rank.viewmodel.GuardianRankingViewModel
 
@@ -44,7 +44,7 @@ class GuardianRankingActivity : BaseActivity() {
                         // The state holder is read once per composition of this Box and
                         // remembered, so recomposition keeps observing the same state rather than
                         // requesting a new one.
-                        val isLoading by remember { viewModel.isLoading() }
+                        val isLoading by remember { viewModel.isLoading }
 
                         // The loading overlay follows the state on every recomposition, so a
                         // screen shown while loading still gets hidden when it turns false.

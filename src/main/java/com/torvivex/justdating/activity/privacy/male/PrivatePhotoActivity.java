@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.privacy.male;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.privacy.male;
 import app.util.CurrencyUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -35,8 +35,8 @@ import java.util.List;
 
 import multitype.MultiTypeAdapter;
 
-import loadmore.FeedHeaderAdapter;
-import loadmore.LoadingAdapter;
+import footer.FeedHeaderAdapter;
+import footer.LoadingAdapter;
 
 /**
  * Paged three-column grid of one member's private photos, with load-more, a retry row and a

@@ -1,7 +1,7 @@
 package com.torvivex.justdating.activity.privacy.male;
 
-import base.BaseActivity;
-import base.TabPagerAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.TabPagerAdapter;
 
 import privatephotolist.PrivatePhotoListFragment;
 

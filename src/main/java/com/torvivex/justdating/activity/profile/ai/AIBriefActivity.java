@@ -2,8 +2,8 @@ package com.torvivex.justdating.activity.profile.ai;
 
 import app.util.StringUtils;
 
-import base.BaseActivity;
-import base.TabPagerAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.TabPagerAdapter;
 
 import android.content.DialogInterface;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.profile.ai;
 
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.torvivex.justdating.webservice.task.profile.ai.entity.AIBriefSubItemE
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 import delegate.AIBriefItemDelegate;
 
 /**

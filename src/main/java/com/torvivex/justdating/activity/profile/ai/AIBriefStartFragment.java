@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.profile.ai;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

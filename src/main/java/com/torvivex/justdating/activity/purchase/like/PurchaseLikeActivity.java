@@ -4,8 +4,8 @@ import app.util.CollectionUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import app.base.BaseActivity;
-import app.base.TabPagerAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.TabPagerAdapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -48,7 +48,7 @@ import com.torvivex.justdating.webservice.task.purchase.entity.PurchaseItemRespo
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-import app.fragment.PurchaseBannerFragment;
+import com.torvivex.justdating.activity.purchase.PurchaseBannerFragment;
 
 import app.billing.BillingHelper;
 
@@ -60,7 +60,7 @@ import java.util.List;
 
 import app.binding2.PurchaseLikeBinding;
 
-import app.adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Purchase sheet for likes. Flow: fetch items from the server, connect billing and load
@@ -384,7 +384,7 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
         PurchaseBannerFragment tabFragment = new PurchaseBannerFragment();
 
         Bundle arguments = new Bundle();
-        arguments.putString(PurchaseBannerFragment.ARG_BANNER_ENTITY, new Gson().toJson(entity));
+        arguments.putString(PurchaseBannerFragment.STRING_JSON_PURCHASE_BANNER_ENTITY, new Gson().toJson(entity));
         tabFragment.setArguments(arguments);
         return tabFragment;
     }
@@ -507,7 +507,7 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showRetryDialog(int messageStringResId) {
-        showActionDialog(null,
+        showErrorView(null,
                 0,
                 messageStringResId,
                 -1,
@@ -566,7 +566,7 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onBillingError(int responseCode) {
+    public void onPurchaseError(int responseCode) {
         int messageRes = BillingHelper.getErrorMessageRes(responseCode);
 
         switch (responseCode) {
@@ -585,22 +585,22 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onPurchaseError(int responseCode) {
+    public void onQueryError(int responseCode) {
         handleError(responseCode);
     }
 
     @Override
-    public void onPurchasesUpdated(List purchases) { // List<Purchase>
+    public void onPurchasesUpdated2(List purchases) { // List<Purchase>
         logPurchaseEvents(purchases);
         showProgress("", getString(R.string.justdating_string00001669));
         for (Purchase purchase : (List<Purchase>) purchases) {
             // An auto-renewing purchase is treated as a subscription, any other as in-app.
-            BillingHelper.handlePurchase(this, purchase.isAutoRenewing() ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP, this, purchase);
+            BillingHelper.verifyPurchaseWithServer(this, purchase.isAutoRenewing() ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP, this, purchase);
         }
     }
 
     @Override
-    public void onPurchasedProductsLoaded(List purchasedProductCodes) { // List<String>
+    public void onPurchasesRestored(List purchasedProductCodes) { // List<String>
         this.purchasedProductCodes = purchasedProductCodes;
         productsLoaded = true;
         List productQueries;
@@ -621,18 +621,18 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onDialogDismiss(int responseCode) {
+    public void onProductDetailsError(int responseCode) {
         handleError(responseCode);
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onConsumed() {
         hideLoading();
         finish();
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onConsumeFailed() {
         hideLoading();
     }
 
@@ -652,7 +652,7 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
         if (purchaseItems == null) {
             loadPurchaseItems();
         } else if (!productsLoaded) {
-            BillingHelper.connectAndQuery(this, this, this);
+            BillingHelper.initialize(this, this, this);
         } else {
             List productQueries;
             if (inAppPending) {
@@ -716,13 +716,13 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onCardClose() {
+    public void onAcknowledged() {
         hideLoading();
         finish();
     }
 
     @Override
-    public void onCardCancel() {
+    public void onActionFailed() {
         hideLoading();
     }
 
@@ -766,7 +766,7 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         // Billing resources are released before the base class tears down the activity.
-        BillingHelper.release();
+        BillingHelper.disconnect();
         super.onDestroy();
     }
 
@@ -787,7 +787,7 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onPurchaseItemListTaskFailed(int errorCode, String errorMessage) {
-        reportError(errorCode, errorMessage);
+        handleRequestError(errorCode, errorMessage);
         showErrorMessage(errorMessage);
     }
 
@@ -816,7 +816,7 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
 
             // Connecting billing starts the owned-products lookup, which leads into the detail
             // queries.
-            BillingHelper.connectAndQuery(this, this, this);
+            BillingHelper.initialize(this, this, this);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.purchase.vip;
 import app.util.DateUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingHelper;
+import app.billing.BillingHelper;
 
 /**
  * Offer screen for a single purchase item passed in as JSON. It connects to billing, loads that
@@ -53,7 +53,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     private boolean productsLoaded;
 
     private void setCloseClickListener() {
-        binding.closeButton.setOnClickListener(this::onCloseClicked);
+        binding.closeImageView.setOnClickListener(this::onCloseClicked);
     }
 
     private void setupViews() {
@@ -81,14 +81,14 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
                 // Cleared before finish so the onDestroy cleanup does not cancel a timer that has
                 // already finished.
                 countDownTimer = null;
-                binding.countdownText.setVisibility(View.INVISIBLE);
+                binding.countDownTextView.setVisibility(View.INVISIBLE);
                 finish();
             }
 
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.countdownText.setVisibility(View.VISIBLE);
-                binding.countdownText.setText(DateUtils.formatDurationFixed(millisUntilFinished));
+                binding.countDownTextView.setVisibility(View.VISIBLE);
+                binding.countDownTextView.setText(DateUtils.formatDurationFixed(millisUntilFinished));
             }
         };
         countDownTimer.start();
@@ -99,49 +99,49 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
             // Subscriptions show eight benefit lines. One-time items show five and hide lines 6 to
             // 8, which a previous bind may have made visible.
             if (purchaseItem.getMonth() > 0) {
-                binding.benefitText1.setText(R.string.justdating_string00002062);
-                binding.benefitText2.setText(R.string.justdating_string00001928);
-                binding.benefitText3.setText(R.string.justdating_string00001929);
-                binding.benefitText4.setText(R.string.justdating_string00000758);
-                binding.benefitText5.setText(R.string.justdating_string00001930);
-                binding.benefitText6.setText(R.string.justdating_string00001931);
-                binding.benefitText7.setText(R.string.justdating_string00002063);
-                binding.benefitText8.setText(R.string.justdating_string00002064);
-                binding.benefitText6.setVisibility(View.VISIBLE);
-                binding.benefitText7.setVisibility(View.VISIBLE);
-                binding.benefitText8.setVisibility(View.VISIBLE);
+                binding.description1View.setText(R.string.justdating_string00002062);
+                binding.description2View.setText(R.string.justdating_string00001928);
+                binding.description3View.setText(R.string.justdating_string00001929);
+                binding.description4View.setText(R.string.justdating_string00000758);
+                binding.description5View.setText(R.string.justdating_string00001930);
+                binding.description6View.setText(R.string.justdating_string00001931);
+                binding.description7View.setText(R.string.justdating_string00002063);
+                binding.description8View.setText(R.string.justdating_string00002064);
+                binding.description6View.setVisibility(View.VISIBLE);
+                binding.description7View.setVisibility(View.VISIBLE);
+                binding.description8View.setVisibility(View.VISIBLE);
             } else {
-                binding.benefitText1.setText(R.string.justdating_string00001201);
-                binding.benefitText2.setText(R.string.justdating_string00000845);
-                binding.benefitText3.setText(R.string.justdating_string00002142);
-                binding.benefitText4.setText(R.string.justdating_string00002122);
-                binding.benefitText5.setText(R.string.justdating_string00002177);
-                binding.benefitText6.setVisibility(View.GONE);
-                binding.benefitText7.setVisibility(View.GONE);
-                binding.benefitText8.setVisibility(View.GONE);
+                binding.description1View.setText(R.string.justdating_string00001201);
+                binding.description2View.setText(R.string.justdating_string00000845);
+                binding.description3View.setText(R.string.justdating_string00002142);
+                binding.description4View.setText(R.string.justdating_string00002122);
+                binding.description5View.setText(R.string.justdating_string00002177);
+                binding.description6View.setVisibility(View.GONE);
+                binding.description7View.setVisibility(View.GONE);
+                binding.description8View.setVisibility(View.GONE);
             }
         }
     }
 
     private void setNextClickListener() {
-        binding.purchaseButton.setOnClickListener(this::onNextClicked);
+        binding.nextView.setOnClickListener(this::onNextClicked);
     }
 
     private void bindPrice() {
         // This replaces all paint flags with strike-through only, marking the original price as
         // crossed out.
-        binding.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.originalPriceText.setText(purchaseItem.getAmount());
-        binding.originalPriceText.invalidate();
+        binding.priceTextView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.priceTextView.setText(purchaseItem.getAmount());
+        binding.priceTextView.invalidate();
     }
 
     private void bindTrialsAmount() {
-        binding.trialsAmountText.setText(purchaseItem.getTrialsAmount());
+        binding.saleTextView.setText(purchaseItem.getTrialsAmount());
     }
 
     private void bindPromotion() {
         if (purchaseItem != null && !StringUtils.isEmpty(purchaseItem.getPromotion())) {
-            binding.promotionText.setText(purchaseItem.getPromotion());
+            binding.subtitleTextView.setText(purchaseItem.getPromotion());
         }
     }
 
@@ -150,11 +150,11 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
             // The trailing badge icon appears only for subscriptions. It is cleared otherwise, so
             // it does not linger from a previous bind.
             if (purchaseItem.getMonth() > 0) {
-                binding.titleText.setText(R.string.justdating_string00002059);
-                binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_ssvip_r_20, 0);
+                binding.titleTextView.setText(R.string.justdating_string00002059);
+                binding.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_ssvip_r_20, 0);
             } else {
-                binding.titleText.setText(R.string.justdating_string00002175);
-                binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                binding.titleTextView.setText(R.string.justdating_string00002175);
+                binding.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
         }
     }
@@ -214,7 +214,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
             purchaseItem = new Gson().fromJson(PARAM_JSON, PurchaseItemEntity.class);
             if (purchaseItem != null) {
                 showLoading();
-                BillingHelper.connect(this, this, this);
+                BillingHelper.initialize(this, this, this);
             } else {
                 finish();
             }
@@ -229,7 +229,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
         // Ignored while busy, so repeated taps during loading cannot launch a second billing flow.
         if (!isBusy()) {
             if (purchaseItem != null && purchaseItem.getProductDetails() != null) {
-                BillingHelper.launchBillingFlow(this, purchaseItem.getProductDetails(), "");
+                BillingHelper.launchPurchaseFlow(this, purchaseItem.getProductDetails(), "");
             }
         }
     }
@@ -252,7 +252,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     }
 
     @Override
-    public void onQueryError(int responseCode) {
+    public void onPurchaseError(int responseCode) {
         int errorCodeStringRes = BillingHelper.getErrorMessageRes(responseCode);
         // Response code 1 gets only a short toast. Any other code shows a dialog with the code
         // appended, e.g. "message#3".
@@ -264,7 +264,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     }
 
     @Override
-    public void onPurchaseFailed(int responseCode) {
+    public void onQueryError(int responseCode) {
         int errorCodeStringRes = BillingHelper.getErrorMessageRes(responseCode);
         // Codes -1, 3, 5 and 6 show a retryable error view. Code -2 shows a message with the code.
         // Codes 2 and 12 show the client error. Any other code shows nothing.
@@ -286,7 +286,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     }
 
     @Override
-    public void onPurchasesUpdated(List purchaseList) {
+    public void onPurchasesUpdated2(List purchaseList) {
         // The progress dialog stays up until a success, cancel or dialog callback dismisses it.
         showProgressDialog("", "");
         // Each purchase is handled with the product type taken from the month rule, not from the
@@ -294,16 +294,16 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
         for (Purchase purchase : (List<Purchase>) purchaseList) {
             if (purchaseItem != null) {
                 if (purchaseItem.getMonth() > 0) {
-                    BillingHelper.handlePurchase(this, BillingClient.ProductType.SUBS, this, purchase);
+                    BillingHelper.verifyPurchaseWithServer(this, BillingClient.ProductType.SUBS, this, purchase);
                 } else {
-                    BillingHelper.handlePurchase(this, BillingClient.ProductType.INAPP, this, purchase);
+                    BillingHelper.verifyPurchaseWithServer(this, BillingClient.ProductType.INAPP, this, purchase);
                 }
             }
         }
     }
 
     @Override
-    public void onProductDetailsLoaded(List productIdList) {
+    public void onPurchasesRestored(List productIdList) {
         // The flag is set before querying, so a failed details query is retried by reload()
         // without reconnecting.
         queriedProductIds = productIdList;
@@ -323,9 +323,9 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     }
 
     @Override
-    public void onPurchaseError(int responseCode) {
+    public void onProductDetailsError(int responseCode) {
         int errorCodeStringRes = BillingHelper.getErrorMessageRes(responseCode);
-        // Same grouping of response codes as onPurchaseFailed.
+        // Same grouping of response codes as onQueryError.
         switch (responseCode) {
             case -1:
             case 3:
@@ -344,7 +344,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     }
 
     @Override
-    public void onPurchaseSuccess() {
+    public void onAcknowledged() {
         // The success dialog opens before this screen finishes, so it appears over the next
         // screen.
         ActivityNavigator.openPurchaseVipSuccessDialog(this);
@@ -353,7 +353,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     }
 
     @Override
-    public void onPurchaseCancelled() {
+    public void onConsumeFailed() {
         dismissProgressDialog();
     }
 
@@ -365,7 +365,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     }
 
     @Override
-    public void onProductDetailsQueried(String queriedProductId, List productDetailsList) {
+    public void onProductDetailsLoaded(String queriedProductId, List productDetailsList) {
         matchProductDetails(productDetailsList);
         showContent();
         setupViews();
@@ -387,20 +387,19 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
         super.onDestroy();
         // The billing connection is ended and the timer cancelled, so no callback or tick updates
         // the views after destruction.
-        BillingHelper.endConnection();
+        BillingHelper.disconnect();
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
     }
 
-    @Override
     protected void reload() {
         // Retry chooses its step by progress. It reconnects only if the connection never reported
         // products, otherwise it repeats just the details query.
         if (!isBusy()) {
             if (!productsLoaded) {
-                BillingHelper.connect(this, this, this);
+                BillingHelper.initialize(this, this, this);
             } else {
                 if (purchaseItem != null) {
                     if (purchaseItem.getMonth() > 0) {
@@ -414,7 +413,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onConsumed() {
         dismissProgressDialog();
         // Dismissing the billing dialog closes the screen, while cancelling it only removes the
         // progress dialog.
@@ -422,7 +421,7 @@ public class PurchaseSpecialProductActivity extends BaseActivity implements Bill
     }
 
     @Override
-    public void onDialogCancelled() {
+    public void onActionFailed() {
         dismissProgressDialog();
     }
 }

@@ -4,8 +4,8 @@ import app.util.CollectionUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import app.base.BaseActivity;
-import app.base.TabPagerAdapter;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.base.TabPagerAdapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -56,10 +56,10 @@ import java.util.List;
 
 import app.binding2.ActivityPurchaseVipBinding;
 
-import app.fragment.PurchaseBannerFragment;
+import com.torvivex.justdating.activity.purchase.PurchaseBannerFragment;
 import app.billing.BillingHelper;
 import app.binder.PurchaseItemBinder;
-import app.adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * 內購 - VIP
@@ -285,7 +285,7 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
         for (PurchaseItemEntity item : items) {
             boolean purchased = false;
-            // purchasedProductCodes must already be set, which onProductDetailsLoaded does before
+            // purchasedProductCodes must already be set, which onPurchasesRestored does before
             // calling this method.
             for (String productCode : purchasedProductCodes) {
                 if (StringUtils.isSameIgnoreCase(productCode, item.getProductCode())) {
@@ -373,7 +373,7 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
         PurchaseBannerFragment fragment = new PurchaseBannerFragment();
         Bundle bundle = new Bundle();
         Gson gson = new Gson();
-        bundle.putString(PurchaseBannerFragment.EXTRA_BANNER_ENTITY_JSON, gson.toJson(entity));
+        bundle.putString(PurchaseBannerFragment.STRING_JSON_PURCHASE_BANNER_ENTITY, gson.toJson(entity));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -417,7 +417,7 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
         for (PurchaseItemEntity item : items) {
             if (item.isSelect()) {
                 selectedProduct = item.getProductDetails();
-                BillingHelper.launchPurchase(this, selectedProduct, "");
+                BillingHelper.launchPurchaseFlow(this, selectedProduct, "");
                 break;
             }
         }
@@ -470,10 +470,10 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showRetryDialog(int errorMessageRes) {
-        showRetryView(null, 0, errorMessageRes, -1, R.string.justdating_string00001675, new View.OnClickListener() {
+        showErrorView(null, 0, errorMessageRes, -1, R.string.justdating_string00001675, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onRetry();
+                onRetryLoad();
             }
         });
     }
@@ -482,7 +482,7 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
         int errorMessageRes = BillingHelper.getErrorMessageRes(billingErrorType);
         switch (billingErrorType) {
             case BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED:   // 裝置不支援內購
-                showErrorDialog(getString(errorMessageRes) + "#" + billingErrorType);
+                showErrorDialog(billingErrorType, getString(errorMessageRes) + "#" + billingErrorType);
                 break;
             case BillingClient.BillingResponseCode.SERVICE_DISCONNECTED:
             case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE: // 不支援內購
@@ -526,7 +526,7 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onBillingFailed(int billingErrorType) {
+    public void onPurchaseError(int billingErrorType) {
         int errorMessageRes = BillingHelper.getErrorMessageRes(billingErrorType);
         switch (billingErrorType) {
             case BillingClient.BillingResponseCode.USER_CANCELED: // 使用者取消
@@ -539,18 +539,18 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onProductDetailsLoaded(List<String> productCodes) {
+    public void onPurchasesRestored(List<String> productCodes) {
         this.purchasedProductCodes = productCodes;
         productsQueried = true;
         List<QueryProductDetailsParams.Product> inAppParams = buildProductQueryParams(0);
         if (CollectionUtils.isNotEmpty(inAppParams)) {
             inAppPending = true;
-            BillingHelper.queryProducts(this, BillingClient.ProductType.INAPP, inAppParams);
+            BillingHelper.queryProductDetails(this, BillingClient.ProductType.INAPP, inAppParams);
         }
         List<QueryProductDetailsParams.Product> subsParams = buildProductQueryParams(1);
         if (CollectionUtils.isNotEmpty(subsParams)) {
             subsPending = true;
-            BillingHelper.queryProducts(this, BillingClient.ProductType.SUBS, subsParams);
+            BillingHelper.queryProductDetails(this, BillingClient.ProductType.SUBS, subsParams);
         }
     }
 
@@ -560,7 +560,7 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onQueryResult(String productType, List<ProductDetails> details) {
+    public void onProductDetailsLoaded(String productType, List<ProductDetails> details) {
         switch (productType) {
             case BillingClient.ProductType.SUBS:
                 subsPending = false;
@@ -612,7 +612,7 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
-        BillingHelper.release();
+        BillingHelper.disconnect();
         super.onDestroy();
     }
 
@@ -634,7 +634,7 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPurchaseItemListTaskFailed(int statusCode, String errorMessage) {
         handleRequestError(statusCode, errorMessage);
-        showErrorDialog(errorMessage);
+        showErrorDialog(statusCode, errorMessage);
     }
 
     @Override
@@ -657,17 +657,17 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
             sortBanners(bannerData.getPurchaseBannerEntityList());
         }
         items = dataEntity.getPurchaseItemEntityList();
-        BillingHelper.connect(this, this, this);
+        BillingHelper.initialize(this, this, this);
     }
 
     @Override
-    public void onAbort() {
+    public void onConsumed() {
         hideProgress();
         finish();
     }
 
     @Override
-    public void onFinishLoading() {
+    public void onConsumeFailed() {
         hideProgress();
     }
 
@@ -695,17 +695,17 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onPanelRetry() {
+    public void onAcknowledged() {
         requestPanel();
     }
 
     @Override
-    public void onProgressDismissed() {
+    public void onActionFailed() {
         hideProgress();
     }
 
     @Override
-    protected void onRetry() {
+    protected void onRetryLoad() {
         if (isBusy()) {
             return;
         }
@@ -716,16 +716,16 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         if (!productsQueried) {
-            BillingHelper.connect(this, this, this);
+            BillingHelper.initialize(this, this, this);
             return;
         }
         // If a pending query's parameter list turns out empty, buildProductQueryParams returns an
-        // empty list or null, which is passed straight on to queryProducts.
+        // empty list or null, which is passed straight on to queryProductDetails.
         if (inAppPending) {
-            BillingHelper.queryProducts(this, BillingClient.ProductType.INAPP, buildProductQueryParams(0));
+            BillingHelper.queryProductDetails(this, BillingClient.ProductType.INAPP, buildProductQueryParams(0));
         }
         if (subsPending) {
-            BillingHelper.queryProducts(this, BillingClient.ProductType.SUBS, buildProductQueryParams(1));
+            BillingHelper.queryProductDetails(this, BillingClient.ProductType.SUBS, buildProductQueryParams(1));
         }
     }
 
@@ -750,18 +750,18 @@ public class PurchaseVipActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onPurchaseFailed(int billingErrorType) {
+    public void onProductDetailsError(int billingErrorType) {
         handleBillingError(billingErrorType);
     }
 
     @Override
-    public void onPurchaseSuccess(List<Purchase> list) {
+    public void onPurchasesUpdated2(List<Purchase> list) {
         trackPurchase(list);
         showProgressDialog("", getString(R.string.justdating_string00001669));
         for (Purchase purchase : list) {
             // An auto-renewing purchase is handled as a subscription and any other as a one-time
             // product.
-            BillingHelper.handlePurchase(this, purchase.isAutoRenewing() ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP, this, purchase);
+            BillingHelper.verifyPurchaseWithServer(this, purchase.isAutoRenewing() ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP, this, purchase);
         }
     }
 }

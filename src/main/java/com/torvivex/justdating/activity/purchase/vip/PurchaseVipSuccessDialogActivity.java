@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.purchase.vip;
 
-import app.base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +18,7 @@ public class PurchaseVipSuccessDialogActivity extends BaseActivity {
     private PurchaseVipSuccessDialogBinding binding;
 
     private void bindCloseListener() {
-        binding.closeView.setOnClickListener(view -> onCloseClicked(view));
+        binding.container.setOnClickListener(view -> onCloseClicked(view));
     }
 
     private void bindListeners() {
@@ -27,7 +27,7 @@ public class PurchaseVipSuccessDialogActivity extends BaseActivity {
     }
 
     private void bindNextListener() {
-        binding.confirmTextView.setOnClickListener(view -> onNextClicked(view));
+        binding.doneView.setOnClickListener(view -> onNextClicked(view));
     }
 
     private void onCloseClicked(View view) {

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.purchase.vip;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -100,8 +100,9 @@ public class RecoverVipPromptDialogActivity extends BaseActivity implements View
 
 	private void setAppStoreListener()
 	{
-		// contentRoot dispatches to onClick, which only reacts to the app store and main view ids,
-		// so taps on other views do nothing.
+		// contentRoot is the main view: a tap beside the panel slides it away (onClick reacts to the
+		// app store and main view ids only).
+		binding.contentRoot.setId(R.id.activityRecoverVipPromptDialog_mainView);
 		binding.contentRoot.setOnClickListener(this);
 	}
 
@@ -126,12 +127,12 @@ public class RecoverVipPromptDialogActivity extends BaseActivity implements View
 
 	private void setCloseListener()
 	{
-		binding.appStoreTextView.setOnClickListener(this);
+		binding.activityRecoverVipPromptDialogAppStoreTextView.setOnClickListener(this);
 	}
 
 	protected void animateSlide(boolean show)
 	{
-		final View contentView = binding.contentView;
+		final View contentView = binding.activityRecoverVipPromptDialogContentView;
 
 		float startY;
 		float endY;

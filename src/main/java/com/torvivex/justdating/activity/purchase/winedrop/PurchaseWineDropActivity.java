@@ -4,7 +4,7 @@ import app.util.CollectionUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -41,9 +41,9 @@ import viewtype.PurchaseWineDropViewType;
 
 import app.binding2.ActivityPurchaseWineDropBinding;
 
-import billing.BillingHelper;
+import app.billing.BillingHelper;
 
-import adapter.MultiTypeAdapter;
+import multitype.MultiTypeAdapter;
 
 /**
  * Wine-drop purchase panel. Loading runs in order: the server item list, then owned purchases,
@@ -117,7 +117,7 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 	{
 		// Billing helper state is released here, so it must not be used after this activity is
 		// destroyed.
-		BillingHelper.release();
+		BillingHelper.disconnect();
 		super.onDestroy();
 	}
 
@@ -141,16 +141,16 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 		if (responseData != null && responseData.getWineDropPurchaseItemDataEntity() != null)
 		{
 			purchaseItems = responseData.getWineDropPurchaseItemDataEntity().getPurchaseItemEntityList();
-			BillingHelper.queryPurchases(this, this, this);
+			BillingHelper.initialize(this, this, this);
 		}
 		else
 			animatePanel(false);
 	}
 
 	@Override
-	public void onPurchaseFailed(int which)
+	public void onPurchaseError(int which)
 	{
-		int msgId = BillingHelper.getErrorMessageResId(which);
+		int msgId = BillingHelper.getErrorMessageRes(which);
 		// A user cancel only gets a toast; other codes get a dialog with the code appended, e.g.
 		// "message#6".
 		if (which != BillingClient.BillingResponseCode.USER_CANCELED)
@@ -160,18 +160,18 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void onPurchasesUpdated(List purchases)
+	public void onPurchasesUpdated2(List purchases)
 	{
 		trackPurchaseRevenue(purchases);
 
 		showProgressDialog("", getString(R.string.justdating_string00001669));
 
 		for (Purchase purchase : (List<Purchase>) purchases)
-			BillingHelper.processPurchase(this, purchase.isAutoRenewing() ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP, this, purchase);
+			BillingHelper.verifyPurchaseWithServer(this, purchase.isAutoRenewing() ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP, this, purchase);
 	}
 
 	@Override
-	public void onConsumeSuccess()
+	public void onConsumed()
 	{
 		dismissProgressDialog();
 		animatePanel(false);
@@ -197,7 +197,7 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void onQueryPurchasesSuccess(List productCodes)
+	public void onPurchasesRestored(List productCodes)
 	{
 		ownedProductCodes = productCodes;
 		codesLoaded = true;
@@ -223,7 +223,7 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void onQueryProductDetailsSuccess(String productType, List productDetails)
+	public void onProductDetailsLoaded(String productType, List productDetails)
 	{
 		switch (productType)
 		{
@@ -247,7 +247,7 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	protected void reloadData()
+	protected void onRetryLoad()
 	{
 		if (isProcessing())
 			return;
@@ -259,7 +259,7 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 		if (purchaseItems == null)
 			fetchPurchaseItems();
 		else if (!codesLoaded)
-			BillingHelper.queryPurchases(this, this, this);
+			BillingHelper.initialize(this, this, this);
 		else
 		{
 			if (inappPending)
@@ -271,26 +271,26 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void onQueryProductDetailsFailed(int which)
+	public void onProductDetailsError(int which)
 	{
 		handleBillingError(which);
 	}
 
 	@Override
-	public void onAcknowledgeFailed()
+	public void onActionFailed()
 	{
 		dismissProgressDialog();
 	}
 
 	@Override
-	public void onAcknowledgeSuccess()
+	public void onAcknowledged()
 	{
 		dismissProgressDialog();
 		animatePanel(false);
 	}
 
 	@Override
-	public void onQueryPurchasesFailed(int which)
+	public void onQueryError(int which)
 	{
 		handleBillingError(which);
 	}
@@ -310,7 +310,8 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 
 	private void setActionListener()
 	{
-		binding.container.setOnClickListener(this);
+		binding.rootFrameLayout.setId(R.id.activityPurchaseWineDrop_mainView);
+		binding.rootFrameLayout.setOnClickListener(this);
 	}
 
 	private void setCloseListener()
@@ -538,7 +539,7 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 
 	private void retryPurchase(View view)
 	{
-		reloadData();
+		onRetryLoad();
 	}
 
 	private void trackPurchaseRevenue(List purchases)
@@ -590,7 +591,7 @@ public class PurchaseWineDropActivity extends BaseActivity implements View.OnCli
 
 	private void handleBillingError(int billingResponse)
 	{
-		int msgId = BillingHelper.getErrorMessageResId(billingResponse);
+		int msgId = BillingHelper.getErrorMessageRes(billingResponse);
 		// Codes not listed here leave the loading view as it is.
 		switch (billingResponse)
 		{

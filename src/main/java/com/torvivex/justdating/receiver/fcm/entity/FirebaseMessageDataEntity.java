@@ -58,6 +58,11 @@ public class FirebaseMessageDataEntity implements Serializable {
      */
     @SerializedName("unread")
     private int unreadCount;
+    /**
+     * Id sent back by FcmClickReportTask when the notification is tapped.
+     */
+    @SerializedName("reportId")
+    private String reportId;
 
     public String getTitle() {
         return title;
@@ -117,5 +122,9 @@ public class FirebaseMessageDataEntity implements Serializable {
 
     public String getFeedId() {
         return feedId;
+    }
+
+    public String getReportId() {
+        return reportId;
     }
 }

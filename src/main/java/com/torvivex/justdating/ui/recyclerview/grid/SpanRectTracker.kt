@@ -2,8 +2,6 @@ package com.torvivex.justdating.ui.recyclerview.grid
 
 import android.graphics.Rect
 import com.torvivex.justdating.ui.recyclerview.grid.SpannedGridLayoutManager.Orientation
-import spannedgrid.RectUtils
-import spannedgrid.SpanSize
 import java.util.Comparator
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SnapHelper
 import app.binding2.AdapterChatListBinding
 import com.torvivex.justdating.R
 import com.torvivex.justdating.manager.UserPreferences
-import recycler.MultiTypeAdapter
+import multitype.MultiTypeAdapter
 
 class BannerDelegate : MultiTypeAdapter.ItemAdapterDelegate {
 

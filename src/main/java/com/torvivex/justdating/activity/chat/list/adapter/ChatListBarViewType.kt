@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvivex.justdating.R
 import com.torvivex.justdating.manager.UserPreferences
 import com.torvivex.justdating.util.extension.getStringRes
-import databinding.AdapterChatListBarBinding
+import app.binding2.AdapterChatListBarBinding
 import multitype.MultiTypeAdapter
 
 /**
@@ -58,12 +58,12 @@ class ChatListBarViewType : MultiTypeAdapter.ItemAdapterDelegate {
         holder as ItemViewHolder
 
         val binding = holder.binding
-        binding.containerLayout.setOnClickListener {
+        binding.adapterChatListBarLayout.setOnClickListener {
             onItemClick.invoke(it)
         }
-        binding.photoImageView.setImageResource(R.drawable.ic_chatbar_64)
+        binding.adapterChatListBarPhotoImageView.setImageResource(R.drawable.ic_chatbar_64)
 
-        val contentTextView = binding.contentTextView
+        val contentTextView = binding.adapterChatListBarContentTextView
         // The pick runs through the main-thread handler, so this bind still shows the old hint and
         // the new one appears on a later bind.
         if (!cycling) {

@@ -6,7 +6,7 @@ import com.torvivex.justdating.R
 import com.torvivex.justdating.ui.recyclerview.CustomLinearLayoutManager
 import com.torvivex.justdating.util.extension.show
 import com.torvivex.justdating.webservice.task.dating.entity.DatingItemEntity
-import databinding.AdapterChatListDatingBinding
+import app.binding2.AdapterChatListDatingBinding
 import multitype.MultiTypeAdapter
 
 /**
@@ -31,11 +31,11 @@ class ChatListDatingViewType(
         val binding = holder.binding
         val context = holder.itemView.context
 
-        val rootView = binding.rootLayout
+        val rootView = binding.adapterChatListDatingLayout
         // Shown explicitly each time, because the holder may be reused after its root was hidden.
         rootView.show()
 
-        val recyclerView = binding.datingRecyclerView
+        val recyclerView = binding.adapterChatListDatingRecyclerView
         recyclerView.layoutManager = CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // No item animations in the strip.
         recyclerView.itemAnimator = null
@@ -48,7 +48,7 @@ class ChatListDatingViewType(
         )
         items.add(datingAdapter!!)
         this.adapter = MultiTypeAdapter(context, items)
-        binding.datingRecyclerView.adapter = this.adapter
+        binding.adapterChatListDatingRecyclerView.adapter = this.adapter
     }
 
     override fun onCreateViewHolder(itemView: View): RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import app.binding2.AdapterChatListDatingItemBinding
 import com.bumptech.glide.Glide
 import com.torvivex.justdating.R
 import com.torvivex.justdating.webservice.task.dating.entity.DatingItemEntity
-import recycler.MultiTypeAdapter
+import multitype.MultiTypeAdapter
 
 /**
  * Binds one row per dating entry; taps are passed to the listener with that entry.

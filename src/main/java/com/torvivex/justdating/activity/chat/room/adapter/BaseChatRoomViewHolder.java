@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 import com.bumptech.glide.Glide;
 import com.torvivex.justdating.R;

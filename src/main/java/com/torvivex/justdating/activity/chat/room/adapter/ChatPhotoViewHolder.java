@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.binding2.ChatRoomItemPhotoBinding;
 import kotlin.jvm.functions.Function2;
-import transformation.BlurTransformation;
+import transform.BlurTransformation;
 import app.util.DensityUtils;
 
 /**

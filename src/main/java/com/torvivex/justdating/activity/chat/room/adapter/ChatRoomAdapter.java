@@ -104,50 +104,50 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomViewHolder> {
             case 1:
                 return new ChatTextViewHolder(AdapterChatRoomItemTextBinding.inflate(inflater, parent, false));
             case 2:
-                return new StickerViewHolder(AdapterChatRoomItemStickerBinding.inflate(inflater, parent, false));
+                return new Type2ViewHolder(AdapterChatRoomItemStickerBinding.inflate(inflater, parent, false));
             case 3:
                 return new ChatPhotoViewHolder(ChatRoomItemPhotoBinding.inflate(inflater, parent, false));
             case 4:
-                return new AudioViewHolder(AdapterChatRoomItemAudioBinding.inflate(inflater, parent, false));
+                return new Type4ViewHolder(AdapterChatRoomItemAudioBinding.inflate(inflater, parent, false));
             case 5:
                 return new PrivatePhotoViewHolder(ChatRoomPrivateAlbumItemBinding.inflate(inflater, parent, false));
             case 6:
-                return new AdminTextViewHolder(AdapterChatRoomItemAdminTextBinding.inflate(inflater, parent, false));
+                return new Type6ViewHolder(AdapterChatRoomItemAdminTextBinding.inflate(inflater, parent, false));
             case 7:
-                return new PrivateFeedViewHolder(ChatRoomPrivateFeedItemBinding.inflate(inflater, parent, false));
+                return new Type7ViewHolder(ChatRoomPrivateFeedItemBinding.inflate(inflater, parent, false));
             case 9:
-                return new IgViewHolder(AdapterChatRoomItemIgBinding.inflate(inflater, parent, false));
+                return new Type9ViewHolder(AdapterChatRoomItemIgBinding.inflate(inflater, parent, false));
             case 12:
-                return new DatingViewHolder(ChatRoomDatingItemBinding.inflate(inflater, parent, false));
+                return new Type12ViewHolder(ChatRoomDatingItemBinding.inflate(inflater, parent, false));
             case 13:
                 return new ChatRoomReplyHolder(AdapterChatRoomItemReplyBinding.inflate(inflater, parent, false));
             case 14:
-                return new GifViewHolder(AdapterChatRoomItemGifBinding.inflate(inflater, parent, false));
+                return new Type14ViewHolder(AdapterChatRoomItemGifBinding.inflate(inflater, parent, false));
             // Types 15 and 18 inflate the same layout but use different holders.
             case 15:
-                return new ReplyGifOrStickerViewHolder(AdapterChatRoomItemFeedReplyBinding.inflate(inflater, parent, false));
+                return new Type15ViewHolder(AdapterChatRoomItemFeedReplyBinding.inflate(inflater, parent, false));
             case 16:
-                return new VideoViewHolder(AdapterChatRoomItemVideoBinding.inflate(inflater, parent, false));
+                return new Type16ViewHolder(AdapterChatRoomItemVideoBinding.inflate(inflater, parent, false));
             case 17:
                 return new LimitedMediaViewHolder(ChatRoomItemLimitedBinding.inflate(inflater, parent, false));
             case 18:
-                return new FeedReplyViewHolder(AdapterChatRoomItemFeedReplyBinding.inflate(inflater, parent, false));
+                return new Type18ViewHolder(AdapterChatRoomItemFeedReplyBinding.inflate(inflater, parent, false));
             case 19:
                 return new ChatMessageViewHolder(AdapterChatRoomItemTextBinding.inflate(inflater, parent, false));
             case 20:
                 return new ChatPraiseViewHolder(AdapterChatRoomItemPraiseMsgBinding.inflate(inflater, parent, false));
             case 21:
-                return new GiftViewHolder(ChatRoomGiftItemBinding.inflate(inflater, parent, false));
+                return new Type21ViewHolder(ChatRoomGiftItemBinding.inflate(inflater, parent, false));
             case 22:
                 return new ChatRoomDatingMatchViewHolder(ChatRoomItemDatingMatchBinding.inflate(inflater, parent, false));
             case 23:
                 return new ChatRoomQuizViewHolder(AdapterChatRoomItemQuestionBinding.inflate(inflater, parent, false));
             case 24:
-                return new RoleQaViewHolder(AdapterChatRoomItemRoleQaBinding.inflate(inflater, parent, false));
+                return new Type24ViewHolder(AdapterChatRoomItemRoleQaBinding.inflate(inflater, parent, false));
             case 25:
-                return new ProfileCommentViewHolder(AdapterChatRoomItemProfileCommentBinding.inflate(inflater, parent, false));
+                return new Type25ViewHolder(AdapterChatRoomItemProfileCommentBinding.inflate(inflater, parent, false));
             case VIEW_TYPE_LOADING:
-                return new LoadingFooterViewHolder(AdapterVerticalLoadingBinding.inflate(inflater, parent, false));
+                return new EmptyViewHolder2(AdapterVerticalLoadingBinding.inflate(inflater, parent, false));
             case VIEW_TYPE_ERROR:
                 return new ErrorFooterViewHolder(AdapterRetryBinding.inflate(inflater, parent, false));
             case VIEW_TYPE_END:

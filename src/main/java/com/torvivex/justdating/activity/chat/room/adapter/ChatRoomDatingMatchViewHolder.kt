@@ -30,16 +30,16 @@ class ChatRoomDatingMatchViewHolder(
 
     override fun bindMyContent(
         item: ChatRoomItemEntity,
-        ppl: Map<String, PPL>,
-        listener: (String, ChatRoomItemEntity) -> Unit,
+        ppl: Map<String, out PPL>,
+        listener: (String, ChatRoomItemEntity) -> Any?,
     ) {
         // Content is bound in bind()
     }
 
     override fun bindYourContent(
         item: ChatRoomItemEntity,
-        ppl: Map<String, PPL>,
-        listener: (String, ChatRoomItemEntity) -> Unit,
+        ppl: Map<String, out PPL>,
+        listener: (String, ChatRoomItemEntity) -> Any?,
     ) {
         // Content is bound in bind()
     }
@@ -49,8 +49,8 @@ class ChatRoomDatingMatchViewHolder(
      */
     override fun bind(
         item: ChatRoomItemEntity,
-        ppl: Map<String, PPL>,
-        listener: (String, ChatRoomItemEntity) -> Unit,
+        ppl: Map<String, out PPL>,
+        listener: (String, ChatRoomItemEntity) -> Any?,
     ) {
         // Any failure while parsing or binding hides the row rather than crashing the list.
         try {
@@ -106,7 +106,7 @@ class ChatRoomDatingMatchViewHolder(
         }
     }
 
-    private fun bindSelfMatchState(item: ChatRoomItemEntity, ppl: Map<String, PPL>, listener: (String, ChatRoomItemEntity) -> Unit) {
+    private fun bindSelfMatchState(item: ChatRoomItemEntity, ppl: Map<String, out PPL>, listener: (String, ChatRoomItemEntity) -> Any?) {
         val content = if (item.datingMatchItem!!.content == null) "" else item.datingMatchItem!!.content!!
         // The photo lookups fall back to an empty string when the user is missing from ppl, so
         // Glide still gets a non-null model.
@@ -162,7 +162,7 @@ class ChatRoomDatingMatchViewHolder(
         binding.rejectTextView.show()
     }
 
-    private fun bindIncomingRequestState(item: ChatRoomItemEntity, ppl: Map<String, PPL>, listener: (String, ChatRoomItemEntity) -> Unit) {
+    private fun bindIncomingRequestState(item: ChatRoomItemEntity, ppl: Map<String, out PPL>, listener: (String, ChatRoomItemEntity) -> Any?) {
         val content = if (item.datingMatchItem!!.content == null) "" else item.datingMatchItem!!.content!!
         
         binding.contentTextView.text = content
@@ -186,13 +186,13 @@ class ChatRoomDatingMatchViewHolder(
         binding.rejectTextView.hide()
     }
 
-    private fun onRejectClick(listener: ((String, ChatRoomItemEntity) -> Unit), item: ChatRoomItemEntity, view: View) {
+    private fun onRejectClick(listener: ((String, ChatRoomItemEntity) -> Any?), item: ChatRoomItemEntity, view: View) {
         // The string is the action key the listener uses to tell reject from agree. It must match
         // what the listener checks.
         listener("ACTION_ITEM_VIEW_DATING_REJECT_VIEW_CLICK", item)
     }
 
-    private fun onAgreeClick(listener: ((String, ChatRoomItemEntity) -> Unit), item: ChatRoomItemEntity, view: View) {
+    private fun onAgreeClick(listener: ((String, ChatRoomItemEntity) -> Any?), item: ChatRoomItemEntity, view: View) {
         listener("ACTION_ITEM_VIEW_DATING_AGREE_VIEW_CLICK", item)
     }
 

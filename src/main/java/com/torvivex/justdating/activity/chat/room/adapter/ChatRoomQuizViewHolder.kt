@@ -43,14 +43,14 @@ class ChatRoomQuizViewHolder(binding: AdapterChatRoomItemQuestionBinding) :
         // reverse.
         binding.adapterChatRoomItemQuestionResultScoreWinView.show()
         binding.adapterChatRoomItemQuestionResultContentFailedTextView.hide()
-        binding.adapterChatRoomItemQuestionResultContentLineWin1TextView.text = quizContent
-        binding.adapterChatRoomItemQuestionResultContentLineWin2TextView.text = quizContent2
+        binding.resultContentLineWin1TextView.text = quizContent
+        binding.resultContentLineWin2TextView.text = quizContent2
     }
 
     private fun bindQuizItem(
         entity: ChatRoomItemEntity,
-        personProfileHashMap: Map<String, PPL>,
-        clickListener: ((action: String, m: ChatRoomItemEntity) -> Unit),
+        personProfileHashMap: Map<String, out PPL>,
+        clickListener: ((action: String, m: ChatRoomItemEntity) -> Any?),
     ) {
         val binding = binding as AdapterChatRoomItemQuestionBinding
         val quizItem = entity.quizItemEntity!!
@@ -80,7 +80,7 @@ class ChatRoomQuizViewHolder(binding: AdapterChatRoomItemQuestionBinding) :
         binding.adapterChatRoomItemQuestionResultView.hide()
         binding.adapterChatRoomItemQuestionWaitingView.show()
 
-        binding.adapterChatRoomItemQuestionTitleTextView.text = quizTitle
+        binding.titleTextView.text = quizTitle
 
         val isChatBarVip = AccountManager.getInstance().isChatBarVip
 
@@ -111,13 +111,13 @@ class ChatRoomQuizViewHolder(binding: AdapterChatRoomItemQuestionBinding) :
         }
 
         //test view style for left and right
-        with(binding.adapterChatRoomItemQuestionLeftStateTextView) {
+        with(binding.leftStateTextView) {
             text = leftState.text
             setTextColor(getColorRes(leftState.textColor))
             setBackgroundResource(leftState.backgroundRes)
         }
 
-        with(binding.adapterChatRoomItemQuestionRightStateTextView) {
+        with(binding.rightStateTextView) {
             text = rightState.text
             setTextColor(getColorRes(rightState.textColor))
             setBackgroundResource(rightState.backgroundRes)
@@ -142,7 +142,7 @@ class ChatRoomQuizViewHolder(binding: AdapterChatRoomItemQuestionBinding) :
     }
 
     private fun onTestViewClickMine(
-        clickListener: ((action: String, m: ChatRoomItemEntity) -> Unit),
+        clickListener: ((action: String, m: ChatRoomItemEntity) -> Any?),
         item: ChatRoomItemEntity,
         it: View,
     ) {
@@ -152,7 +152,7 @@ class ChatRoomQuizViewHolder(binding: AdapterChatRoomItemQuestionBinding) :
     }
 
     private fun onTestViewClickOther(
-        clickListener: ((action: String, m: ChatRoomItemEntity) -> Unit),
+        clickListener: ((action: String, m: ChatRoomItemEntity) -> Any?),
         item: ChatRoomItemEntity,
         it: View,
     ) {
@@ -184,22 +184,22 @@ class ChatRoomQuizViewHolder(binding: AdapterChatRoomItemQuestionBinding) :
      */
     override fun bindMyContent(
         entity: ChatRoomItemEntity,
-        map: Map<String, PPL>,
-        function: (String, ChatRoomItemEntity) -> Unit
+        map: Map<String, out PPL>,
+        function: (String, ChatRoomItemEntity) -> Any?
     ) {
     }
 
     override fun bindYourContent(
         entity: ChatRoomItemEntity,
-        map: Map<String, PPL>,
-        function: (String, ChatRoomItemEntity) -> Unit
+        map: Map<String, out PPL>,
+        function: (String, ChatRoomItemEntity) -> Any?
     ) {
     }
 
     override fun bind(
         item: ChatRoomItemEntity,
-        ppl: Map<String, PPL>,
-        listener: (String, ChatRoomItemEntity) -> Unit
+        ppl: Map<String, out PPL>,
+        listener: (String, ChatRoomItemEntity) -> Any?
     ) {
         val binding = binding as AdapterChatRoomItemQuestionBinding
         try {

@@ -1,7 +1,7 @@
 package com.torvivex.justdating.activity.chat.room.adapter;
 
 import app.util.DensityUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.text.util.Linkify;
 import android.view.GestureDetector;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import app.binding2.AdapterChatRoomItemReplyBinding;
 
-import transformation.BlurTransformation;
+import transform.BlurTransformation;
 
 public class ChatRoomReplyHolder extends BaseChatRoomViewHolder<AdapterChatRoomItemReplyBinding> {
     private final Gson gson;

@@ -24,14 +24,16 @@ public abstract class ChatRoomViewHolder extends RecyclerView.ViewHolder {
      */
     private boolean selected = false;
     private boolean highlighted = false;
+    protected boolean showReadStatus;
+    protected boolean showTimestamp;
 
     public ChatRoomViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 
     public abstract void bind(ChatRoomItemEntity itemEntity,
-                              @NonNull Map<String, PPL> profileMap,
-                              @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick);
+                              @NonNull Map<String, ? extends PPL> profileMap,
+                              @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick);
 
     public boolean getHighlighted() {
         return highlighted;
@@ -42,6 +44,14 @@ public abstract class ChatRoomViewHolder extends RecyclerView.ViewHolder {
      */
     public boolean isSwipeEnabled() {
         return true;
+    }
+
+    public void setShowReadStatus(boolean showReadStatus) {
+        this.showReadStatus = showReadStatus;
+    }
+
+    public void setShowTimestamp(boolean showTimestamp) {
+        this.showTimestamp = showTimestamp;
     }
 
     public void setHighlighted(boolean highlighted) {

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.binding2.ChatRoomIceBreakItemBinding;
 
 /**
@@ -36,8 +36,8 @@ class EndFooterViewHolder extends ChatRoomViewHolder {
 
     @Override
     public void bind(ChatRoomItemEntity itemEntity,
-                     @NonNull Map<String, PPL> profileMap,
-                     @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                     @NonNull Map<String, ? extends PPL> profileMap,
+                     @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         // The current member is filtered out. The footer is shown only when exactly one other
         // profile remains; an empty map or several others hide it.
         Map<String, PPL> others = MapsKt

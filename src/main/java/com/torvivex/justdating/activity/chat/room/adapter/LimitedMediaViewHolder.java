@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 
 import app.binding2.ChatRoomItemLimitedBinding;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomItemEntity;

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import app.binding2.AdapterChatStickerBinding;
-import recycler.MultiTypeAdapter.ItemAdapterDelegate;
+import multitype.MultiTypeAdapter.ItemAdapterDelegate;
 import app.util.DensityUtils;
 
 /**

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import app.binding2.AdapterChatStickerGroupBinding;
-import recycler.MultiTypeAdapter.ItemAdapterDelegate;
+import multitype.MultiTypeAdapter.ItemAdapterDelegate;
 
 /**
  * List delegate for the sticker group tabs; the list is used as given, not copied, so later

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.chat.room.adapter;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import transformation.BlurTransformation;
+import transform.BlurTransformation;
 
 /**
  * Private feed entry from the other user; bindMyContent always hides its own side.

@@ -1,10 +1,11 @@
 package com.torvivex.justdating.activity.chat.room.ui
 
-import viewmodel.ChatRoomViewModel
+import app.quiz.ChatRoomViewModel
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class ChatRoomScreenBottomDatingTipComposeViewClosure3x1x2x1(
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: SheetState,
@@ -16,10 +17,10 @@ internal class ChatRoomScreenBottomDatingTipComposeViewClosure3x1x2x1(
         coroutineScope.launch {
             bottomSheetState.hide()
         }.invokeOnCompletion {
-            // Runs after hide finishes or is cancelled; the tip is dismissed only if the sheet
+            // Runs after hide finishes or is cancelled; the date request goes out only if the sheet
             // really ended up hidden.
             if (!bottomSheetState.isVisible) {
-                viewModel.dismissDatingTip()
+                viewModel.requestDateMatch()
             }
         }
     }

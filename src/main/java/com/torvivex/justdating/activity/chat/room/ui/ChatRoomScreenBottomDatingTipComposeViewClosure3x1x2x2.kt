@@ -1,10 +1,11 @@
 package com.torvivex.justdating.activity.chat.room.ui
 
-import viewmodel.ChatRoomViewModel
+import app.quiz.ChatRoomViewModel
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class ChatRoomScreenBottomDatingTipComposeViewClosure3x1x2x2(
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: SheetState,
@@ -17,7 +18,7 @@ internal class ChatRoomScreenBottomDatingTipComposeViewClosure3x1x2x2(
             // Closes the tip only when the sheet is no longer visible, so an interrupted hide
             // leaves state unchanged.
             if (!bottomSheetState.isVisible) {
-                viewModel.closeDatingTip()
+                viewModel.cancelDateMatch()
             }
         }
     }

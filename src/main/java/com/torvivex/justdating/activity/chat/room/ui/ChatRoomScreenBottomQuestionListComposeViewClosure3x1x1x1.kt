@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.chat.room.ui
 
-import viewmodel.ChatRoomViewModel
+import app.quiz.ChatRoomViewModel
 import androidx.compose.runtime.State
 import com.torvivex.justdating.webservice.task.quiz.entity.AnswerItem
 
@@ -11,6 +11,6 @@ internal class ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x1(
 ) : () -> Unit {
     override fun invoke() {
         // Reads the index at click time, so the answer goes to whichever question is showing now.
-        viewModel.selectAnswer(getCurrentIndex(currentIndex), answerItem)
+        viewModel.selectAnswer(currentIndex.value, answerItem)
     }
 }

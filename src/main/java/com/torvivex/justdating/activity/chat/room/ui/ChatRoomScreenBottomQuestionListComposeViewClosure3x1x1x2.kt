@@ -11,7 +11,7 @@ import com.torvivex.justdating.webservice.task.quiz.entity.AnswerItem
 
 internal class ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x2(
     private val answerItem: AnswerItem,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Renders the answer text centered at 16 sp in the theme swatch colour; the row scope

@@ -19,7 +19,7 @@ import com.torvivex.justdating.webservice.task.quiz.entity.QuizItem
 internal class ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x4(
     private val currentIndex: State<Int>,
     private val quizList: State<List<QuizItem>>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

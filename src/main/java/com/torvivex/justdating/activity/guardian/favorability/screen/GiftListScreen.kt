@@ -187,7 +187,7 @@ fun GiftListScreen(viewModel: ChatGuardianInfoViewModel) {
                     span = { GridItemSpan(maxLineSpan) },
                     contentType = { "title" }
                 ) {
-                    GiftListTitleItem(groupInfo.eventTitle)
+                    GiftListTitleItem(groupInfo.title)
                 }
                 // Event gifts share the grid with the common gifts and with other groups, and item
                 // keys must be unique across the whole grid. The key is the item's hashCode, so

@@ -61,7 +61,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import base.BaseJustDatingActivity
+import com.torvivex.justdating.activity.base.BaseActivity
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transform.Transformation
@@ -77,7 +77,7 @@ import com.torvivex.justdating.webservice.task.gift.entity.GiftItemEntity
 import com.torvivex.justdating.webservice.task.gift.entity.SpecialMissionItemEntity
 import com.torvivex.justdating.webservice.task.gift.entity.SpecialMissionPurchaseEntity
 import com.torvivex.justdating.webservice.task.gift.entity.SpecialMissionSpecialEntity
-import transform.BlurTransformation
+import com.commit451.coiltransformations.BlurTransformation
 
 @Composable
 private fun AgentWithDailySp(
@@ -921,9 +921,9 @@ fun SpecialMissionItem(
     viewModel: ChatGuardianInfoViewModel,
     item: SpecialMissionSpecialEntity
 ) {
-    // The cast requires the screen to be hosted by a BaseJustDatingActivity. Any other host throws
+    // The cast requires the screen to be hosted by a BaseActivity. Any other host throws
     // ClassCastException on first composition.
-    val context = LocalContext.current as BaseJustDatingActivity
+    val context = LocalContext.current as BaseActivity
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -1021,7 +1021,7 @@ fun SpecialMissionItem(
                             viewModel.startEvaluate()
                             // The result returns to the hosting activity with request code 10,
                             // which the activity must match when it handles the result.
-                            ActivityNavigator.openPhotoPresentationForResult(
+                            ActivityNavigator.openPhotoPreviewForResult(
                                 context,
                                 Uri.parse(item.pic!!),
                                 false,

@@ -42,7 +42,7 @@ internal class MissionScreenAgentWithoutDailySpClosure2x5x1(
                 .fillMaxWidth()
                 .height(150.dp)
                 .background(
-                    color = if (selected) ThemeColors.THEME_swatches_32 else ThemeColors.THEME_swatches_48,
+                    color = if (selected) ThemeColors.swatch32 else ThemeColors.swatch48,
                     shape = RoundedCornerShape(8.dp)
                 )
             var clickMod: Modifier = modifier
@@ -68,7 +68,7 @@ internal class MissionScreenAgentWithoutDailySpClosure2x5x1(
                             // 8dp background.
                             if (selected)
                                 background(
-                                    color = ThemeColors.THEME_swatches_39,
+                                    color = ThemeColors.swatch39,
                                     shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp, bottomEnd = 0.dp, bottomStart = 0.dp)
                                 )
                             else this
@@ -83,7 +83,7 @@ internal class MissionScreenAgentWithoutDailySpClosure2x5x1(
                     modifier = Modifier.padding(horizontal = 8.dp),
                     maxLines = 1,
                     style = TextStyle(
-                        color = if (selected) ThemeColors.THEME_swatches_10 else ThemeColors.THEME_swatches_12,
+                        color = if (selected) ThemeColors.swatch10 else ThemeColors.swatch12,
                         fontWeight = FontWeight.Medium,
                         fontSize = 12.sp,
                     )
@@ -94,7 +94,7 @@ internal class MissionScreenAgentWithoutDailySpClosure2x5x1(
                     Text(
                         text = giftInfo.winedrop,
                         style = TextStyle(
-                            color = ThemeColors.THEME_swatches_21,
+                            color = ThemeColors.swatch21,
                             fontWeight = FontWeight.Bold,
                             fontSize = 14.sp,
                         )

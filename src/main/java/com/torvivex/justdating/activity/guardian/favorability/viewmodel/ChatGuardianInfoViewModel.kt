@@ -12,6 +12,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.torvivex.justdating.activity.guardian.favorability.GuardianScreen
+import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEntity
+import com.torvivex.justdating.webservice.task.gift.entity.GiftGalleryEventItemEntity
+import com.torvivex.justdating.webservice.task.gift.entity.GiftItemEntity
 import com.torvivex.justdating.webservice.task.gift.entity.SpecialMissionItemEntity
 import com.torvivex.justdating.webservice.task.gift.entity.SpecialMissionSpecialEntity
 import com.torvivex.justdating.webservice.task.profile.entity.ChatOnlineFavorEntity
@@ -100,6 +103,10 @@ class ChatGuardianInfoViewModel : ViewModel() {
      */
     private val _favorStatus = mutableStateOf<GuardianScreen>(GuardianScreen.GiftScreen)
     val favorStatus: MutableState<GuardianScreen> get() = _favorStatus
+
+    // The gift gallery (GiftGalleryTask): the common gifts and the event groups, each with a title and gifts.
+    private val _commonItemsView: SnapshotStateList<GiftItemEntity> = mutableStateListOf()
+    private val _giftEventItemsHotFlow = MutableStateFlow<List<GiftGalleryEventItemEntity>>(emptyList())
     //--- state var end ---
 
     private val _loadingFlow = MutableStateFlow(false)
@@ -186,6 +193,49 @@ class ChatGuardianInfoViewModel : ViewModel() {
         _specialMissionSpecialState.value?.apply {
             startCountDownTimer(this.expireTs)
         }
+    }
+
+    fun setGiftGalleryData(commonItems: List<GiftItemEntity>, eventItems: List<GiftGalleryEventItemEntity>) {
+        _commonItemsView.clear()
+        _commonItemsView.addAll(commonItems)
+        _giftEventItemsHotFlow.value = eventItems
+    }
+
+    fun getCommonItems(): SnapshotStateList<GiftItemEntity> = _commonItemsView
+
+    fun getEventItems(): StateFlow<List<GiftGalleryEventItemEntity>> = _giftEventItemsHotFlow.asStateFlow()
+
+    // Typed views of the mission lists for MissionScreen; the setters above fill them with these entity types.
+    @Suppress("UNCHECKED_CAST")
+    fun dailyItems(): SnapshotStateList<CommonMissionItemEntity> =
+        _dailyItemsView as SnapshotStateList<CommonMissionItemEntity>
+
+    @Suppress("UNCHECKED_CAST")
+    fun favItems(): SnapshotStateList<CommonMissionItemEntity> =
+        _favItemsView as SnapshotStateList<CommonMissionItemEntity>
+
+    @Suppress("UNCHECKED_CAST")
+    fun giftItems(): SnapshotStateList<GiftItemEntity> = _giftItemsView as SnapshotStateList<GiftItemEntity>
+
+    @Suppress("UNCHECKED_CAST")
+    fun eventItems(): StateFlow<List<CommonMissionItemEntity>> =
+        eventItemsStream as StateFlow<List<CommonMissionItemEntity>>
+
+    fun specialItem(): State<SpecialMissionItemEntity?> = specialMissionItemState
+
+    fun specialEntity(): State<SpecialMissionSpecialEntity?> = specialMissionSpecialState
+
+    /** The special mission's countdown, shown as the daily special status. */
+    fun dailySpText(): State<String> = countdownTimeStringState
+
+    fun photoFile(): State<File?> = imageFileState
+
+    /**
+     * Marks that the member opened the special mission photo to rate it; the rating shows when the preview
+     * returns.
+     */
+    fun startEvaluate() {
+        _showRatingState.value = true
     }
 
     fun hideLoading() {

@@ -90,11 +90,7 @@ fun GuardianRankingScreen(
                     items
                 ),
                 contentType = GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x2(items),
-                itemContent = composableLambdaInstance(
-                    -1091073711,
-                    true,
-                    GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x3(items, viewModel)
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                itemContent = GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x3(items, viewModel)
             )
         }
         // The bottom bar is drawn after the LazyColumn in the same Box, so it sits on top of the

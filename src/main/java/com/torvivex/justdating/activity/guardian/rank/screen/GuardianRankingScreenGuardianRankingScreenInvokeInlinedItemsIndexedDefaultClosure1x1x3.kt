@@ -12,7 +12,7 @@ import com.torvivex.justdating.activity.guardian.rank.viewmodel.GuardianRankingV
 class GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x3(
     private val items: List<GuardianItemData>,
     private val viewModel: GuardianRankingViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Layout depends on list position only, never on item.rank, so the list order must already
@@ -24,18 +24,18 @@ class GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefault
 
             // Index 0 gets the first-place layout.
             if (isFirst) {
-                showFirstGuardianRankingItem(viewModel, item)
+                FirstGuardianRankingItem(viewModel, item)
             } else if (isSecond) { // 第 2 個，有可見 title
 
                 // The title row is emitted inside the second item, so with fewer than two items no
                 // title appears.
-                showRankingTitleItem()
-                showLargeRankingItem(vm = viewModel, item = item)
+                RankingTitleItem()
+                LargeRankingItem(viewModel = viewModel, item = item)
             } else if (isThird) { // 第 3 個
-                showLargeRankingItem(vm = viewModel, item = item)
+                LargeRankingItem(viewModel = viewModel, item = item)
             } else {
                 // Every item from index 3 onward uses the small layout.
-                showSmallRankingItem(vm = viewModel, item = item)
+                SmallRankingItem(viewModel = viewModel, item = item)
             }
         }
     }

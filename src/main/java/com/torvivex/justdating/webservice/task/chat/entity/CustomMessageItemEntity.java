@@ -21,6 +21,11 @@ public class CustomMessageItemEntity implements Serializable {
     private String message;
     @SerializedName("status")
     private int messageStatus;
+    /**
+     * 1 marks the member's default message.
+     */
+    @SerializedName("def")
+    private int def;
     private boolean checked;
 
     public int getReturnCode() {
@@ -37,6 +42,10 @@ public class CustomMessageItemEntity implements Serializable {
 
     public int getStatus() {
         return messageStatus;
+    }
+
+    public int getDef() {
+        return def;
     }
 
     public boolean isChecked() {

@@ -74,6 +74,9 @@ public class DatingItemEntity implements Serializable {
     @SerializedName("type")
     private int type;
 
+    @SerializedName("type_str")
+    private String typeString;
+
     @SerializedName("brief")
     private String brief;
 
@@ -305,6 +308,10 @@ public class DatingItemEntity implements Serializable {
 
     public int getType() {
         return type;
+    }
+
+    public String getTypeString() {
+        return typeString;
     }
 
     public String getBrief() {

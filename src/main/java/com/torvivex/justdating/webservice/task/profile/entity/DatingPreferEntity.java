@@ -23,6 +23,15 @@ public class DatingPreferEntity implements Serializable {
     private String datePlaceOther;
     @SerializedName("action_other")
     private String dateActionOther;
+    /**
+     * The chosen options of each kind as one display text (the profile shows them joined).
+     */
+    @SerializedName("time_txt")
+    private String dateTimeTxt;
+    @SerializedName("place_txt")
+    private String datePlaceTxt;
+    @SerializedName("action_txt")
+    private String dateActionTxt;
 
     public List<DatingIconItemEntity> getDateTimeIcon() { return dateTimeIcon; }
 
@@ -47,4 +56,10 @@ public class DatingPreferEntity implements Serializable {
     public String getDateActionOther() { return dateActionOther; }
 
     public void setDateActionOther(String dateActionOther) { this.dateActionOther = dateActionOther; }
+
+    public String getDateTimeTxt() { return dateTimeTxt; }
+
+    public String getDatePlaceTxt() { return datePlaceTxt; }
+
+    public String getDateActionTxt() { return dateActionTxt; }
 }

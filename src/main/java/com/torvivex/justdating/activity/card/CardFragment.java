@@ -4,12 +4,13 @@ import app.util.DateUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import base.BaseFragment;
+import com.torvivex.justdating.activity.base.BaseFragment;
 
 import app.card.CardAdapter;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,6 +23,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +57,7 @@ import com.torvivex.justdating.webservice.task.like.entity.MatchInfoEntity;
 import com.torvivex.justdating.webservice.task.vote.VoteTask;
 import com.google.gson.Gson;
 
-import databinding.FragmentCardBinding;
+import app.binding2.FragmentCardBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +69,7 @@ import kotlin.collections.CollectionsKt;
  * like/dislike/vote/dating requests on each swipe, and rewinds the top card when a request is
  * refused or fails.
  */
-public class CardFragment2
+public class CardFragment
         extends BaseFragment
         implements SwipeCardLayoutManager.CardStackListener,
         CardAdapter.CardActionListener,
@@ -209,7 +211,7 @@ public class CardFragment2
     }
 
     /**
-     * With likes left (more than zero), the like purchase dialog opens; with none, the limit page
+     * With likes left (more than zero), the like purchase page opens; with none, the limit page
      * opens for the most recently swiped member. If nothing has been swiped yet, nothing is shown.
      */
     private void showLikeLimit() {
@@ -219,9 +221,9 @@ public class CardFragment2
         if (UserPreferences.getInstance().getInitEntity().getTotalLikes() > 0) {
             PurchaseInputDataEntity purchaseInputDataEntity = new PurchaseInputDataEntity();
             purchaseInputDataEntity.setPurchasePageType(PurchasePageType.LIKE);
-            ActivityNavigator.openPurchaseDialog(this.getActivity(), purchaseInputDataEntity);
+            ActivityNavigator.openPurchaseLike(this.getActivity(), purchaseInputDataEntity);
         } else if (!this.passedMemberIds.isEmpty()) {
-            ActivityNavigator.openLikeLimitPage(this.getActivity(), this.passedMemberIds.get(this.passedMemberIds.size() - 1));
+            ActivityNavigator.openLikeWaitTime(this.getActivity(), this.passedMemberIds.get(this.passedMemberIds.size() - 1));
         }
     }
 
@@ -231,14 +233,14 @@ public class CardFragment2
         }
         PurchaseInputDataEntity purchaseInputDataEntity = new PurchaseInputDataEntity();
         purchaseInputDataEntity.setPurchasePageType(purchasePageType);
-        ActivityNavigator.openPurchase(this.getActivity(), purchaseInputDataEntity);
+        ActivityNavigator.openPurchaseVip(this.getActivity(), purchaseInputDataEntity);
     }
 
     private void openVipPage() {
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             return;
         }
-        ActivityNavigator.openVipActivity(this.getActivity());
+        ActivityNavigator.openPurchaseVip(this.getActivity(), new PurchaseInputDataEntity());
     }
 
     private void initViews() {
@@ -250,24 +252,24 @@ public class CardFragment2
     }
 
     private void bindNoButton() {
-        this.binding.noButton.setSelected(false);
-        this.binding.noButton.setOnTouchListener(this);
-        this.binding.noButton.setOnClickListener(this);
+        this.binding.fragmentCardNoButton.setSelected(false);
+        this.binding.fragmentCardNoButton.setOnTouchListener(this);
+        this.binding.fragmentCardNoButton.setOnClickListener(this);
     }
 
     private void bindYesButton() {
-        this.binding.yesButton.setOnTouchListener(this);
-        this.binding.yesButton.setOnClickListener(this);
+        this.binding.fragmentCardYesButton.setOnTouchListener(this);
+        this.binding.fragmentCardYesButton.setOnClickListener(this);
     }
 
     private void bindGreetButton() {
-        this.binding.greetButton.setOnTouchListener(this);
-        this.binding.greetButton.setOnClickListener(this);
+        this.binding.fragmentCardGreetButton.setOnTouchListener(this);
+        this.binding.fragmentCardGreetButton.setOnClickListener(this);
     }
 
     private void bindBackButton() {
-        this.binding.backButton.setOnTouchListener(this);
-        this.binding.backButton.setOnClickListener(this);
+        this.binding.fragmentCardBackButton.setOnTouchListener(this);
+        this.binding.fragmentCardBackButton.setOnClickListener(this);
     }
 
     private void initLayoutManager() {
@@ -285,7 +287,7 @@ public class CardFragment2
         if (this.getActivity() == null || this.cardAdapter != null) {
             return;
         }
-        final RecyclerView recyclerView = this.binding.recyclerView;
+        final RecyclerView recyclerView = this.binding.fragmentCardSwipeCardRecyclerView;
         recyclerView.setLayoutManager(this.getCardLayoutManager());
         this.cardAdapter = new CardAdapter(this, this.getCardLayoutManager().getTouchListener(), this.cards);
         this.cardAdapter.setBottomMargin(DensityUtils.dpToPx(this.getActivity(), 64));
@@ -314,35 +316,35 @@ public class CardFragment2
         // Role cards hide the no and back buttons and return early, so the greet icon and counter
         // keep whatever state the previous card left.
         if (cardEntity.getRole() > 0) {
-            this.binding.noButton.setVisibility(View.GONE);
-            this.binding.backButton.setVisibility(View.GONE);
+            this.binding.fragmentCardNoButton.setVisibility(View.GONE);
+            this.binding.fragmentCardBackButton.setVisibility(View.GONE);
             if (StringUtils.isNotEmpty(cardEntity.getRoleIcon())) {
                 System.out.println("cardEntity.getRoleIcon() => " + cardEntity.getRoleIcon());
-                Glide.with(this).load(cardEntity.getRoleIcon()).centerInside().into(this.binding.greetButton);
+                Glide.with(this).load(cardEntity.getRoleIcon()).centerInside().into(this.binding.fragmentCardGreetButton);
             }
             return;
         }
         if (cardEntity.getVoteTAG() == 1 && cardEntity.getVoteEntity() != null) {
-            this.binding.noButton.setVisibility(View.GONE);
-            this.binding.backButton.setVisibility(View.GONE);
-            this.binding.greetButton.setImageResource(2131231490);
+            this.binding.fragmentCardNoButton.setVisibility(View.GONE);
+            this.binding.fragmentCardBackButton.setVisibility(View.GONE);
+            this.binding.fragmentCardGreetButton.setImageResource(2131231490);
             int voteCost = cardEntity.getVoteEntity().getVoteCost();
             if (voteCost <= 0) {
-                this.binding.countTextView.setVisibility(View.GONE);
+                this.binding.fragmentCardCostTextView.setVisibility(View.GONE);
                 return;
             }
-            this.binding.countTextView.setBackgroundResource(R.drawable.bg_blue3_round12);
-            this.binding.countTextView.setText(String.valueOf(voteCost));
-            this.binding.countTextView.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.white));
+            this.binding.fragmentCardCostTextView.setBackgroundResource(R.drawable.bg_blue3_round12);
+            this.binding.fragmentCardCostTextView.setText(String.valueOf(voteCost));
+            this.binding.fragmentCardCostTextView.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.white));
             // A cost of exactly 1 keeps the counter hidden; only costs of 2 or more show a number.
-            this.binding.countTextView.setVisibility(voteCost > 1 ? View.VISIBLE : View.GONE);
-            final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.countTextView.getLayoutParams();
-            layoutParams.leftToLeft = this.binding.greetButton.getId();
-            layoutParams.topToTop = this.binding.greetButton.getId();
+            this.binding.fragmentCardCostTextView.setVisibility(voteCost > 1 ? View.VISIBLE : View.GONE);
+            final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.fragmentCardCostTextView.getLayoutParams();
+            layoutParams.leftToLeft = this.binding.fragmentCardGreetButton.getId();
+            layoutParams.topToTop = this.binding.fragmentCardGreetButton.getId();
             // -1 clears a ConstraintLayout constraint; here the counter is pinned to the top of
             // the greet button instead of its bottom.
             layoutParams.bottomToBottom = -1;
-            this.binding.countTextView.setLayoutParams(layoutParams);
+            this.binding.fragmentCardCostTextView.setLayoutParams(layoutParams);
             // The prompt is a one-time hint: the flag is cleared as soon as it is shown.
             if (UserPreferences.getInstance().isShowVoteCardPrompt()) {
                 this.showActionButton(R.drawable.button_purple4_gradient_315_round16, this.getString(R.string.justdating_string00002081));
@@ -351,56 +353,56 @@ public class CardFragment2
             return;
         }
         if (cardEntity.getPanelCard() == 1 && cardEntity.getDatingCardEntity() != null) {
-            this.binding.greetButton.setImageResource(2131231484);
+            this.binding.fragmentCardGreetButton.setImageResource(2131231484);
             final int needPoints = cardEntity.getDatingCardEntity().getNeedPoints();
             if (needPoints > 0) {
-                this.binding.countTextView.setBackgroundResource(R.drawable.bg_fefbce_round12);
-                this.binding.countTextView.setText(String.valueOf(needPoints));
-                this.binding.countTextView.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.skin_4));
-                this.binding.countTextView.setVisibility(View.VISIBLE);
+                this.binding.fragmentCardCostTextView.setBackgroundResource(R.drawable.bg_fefbce_round12);
+                this.binding.fragmentCardCostTextView.setText(String.valueOf(needPoints));
+                this.binding.fragmentCardCostTextView.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.skin_4));
+                this.binding.fragmentCardCostTextView.setVisibility(View.VISIBLE);
                 if (UserPreferences.getInstance().isShowDatingCardPrompt()) {
                     this.showActionButton(R.drawable.button_purple4_gradient_315_round16, this.getString(R.string.justdating_string00000998));
                     UserPreferences.getInstance().setShowDatingCardPrompt(false);
                 }
             } else {
-                this.binding.countTextView.setVisibility(View.GONE);
+                this.binding.fragmentCardCostTextView.setVisibility(View.GONE);
             }
         } else if (cardEntity.getNeedLikes() > 1) {
-            this.binding.greetButton.setImageResource(2131231486);
-            this.binding.countTextView.setBackgroundResource(R.drawable.bg_orange1_round12);
-            this.binding.countTextView.setText(String.valueOf(cardEntity.getNeedLikes()));
-            this.binding.countTextView.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.white));
-            this.binding.countTextView.setVisibility(View.VISIBLE);
+            this.binding.fragmentCardGreetButton.setImageResource(2131231486);
+            this.binding.fragmentCardCostTextView.setBackgroundResource(R.drawable.bg_orange1_round12);
+            this.binding.fragmentCardCostTextView.setText(String.valueOf(cardEntity.getNeedLikes()));
+            this.binding.fragmentCardCostTextView.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.white));
+            this.binding.fragmentCardCostTextView.setVisibility(View.VISIBLE);
             if (UserPreferences.getInstance().isShowHotCardPrompt()) {
                 this.showActionButton(R.drawable.button_bggold1_gradient_315_round16, this.getString(R.string.justdating_string00001072));
                 UserPreferences.getInstance().setShowHotCardPrompt(false);
             }
         } else {
-            this.binding.greetButton.setImageResource(2131231487);
-            this.binding.countTextView.setVisibility(View.GONE);
-            this.binding.hintTextView.setVisibility(View.GONE);
-            this.binding.hintCloseView.setVisibility(View.GONE);
+            this.binding.fragmentCardGreetButton.setImageResource(2131231487);
+            this.binding.fragmentCardCostTextView.setVisibility(View.GONE);
+            this.binding.fragmentCardPromptView.setVisibility(View.GONE);
+            this.binding.fragmentCardBackgroundView.setVisibility(View.GONE);
         }
         // Moves the counter back to the bottom corner, undoing the top pinning a vote card may
         // have set earlier.
-        if (this.binding.countTextView.getVisibility() == View.VISIBLE) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.countTextView.getLayoutParams();
-            layoutParams.leftToLeft = this.binding.greetButton.getId();
+        if (this.binding.fragmentCardCostTextView.getVisibility() == View.VISIBLE) {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.fragmentCardCostTextView.getLayoutParams();
+            layoutParams.leftToLeft = this.binding.fragmentCardGreetButton.getId();
             layoutParams.topToTop = -1;
-            layoutParams.bottomToBottom = this.binding.greetButton.getId();
-            this.binding.countTextView.setLayoutParams(layoutParams);
+            layoutParams.bottomToBottom = this.binding.fragmentCardGreetButton.getId();
+            this.binding.fragmentCardCostTextView.setLayoutParams(layoutParams);
         }
         // Restores the buttons that role and vote cards hide.
-        this.binding.noButton.setVisibility(View.VISIBLE);
-        this.binding.backButton.setVisibility(View.VISIBLE);
+        this.binding.fragmentCardNoButton.setVisibility(View.VISIBLE);
+        this.binding.fragmentCardBackButton.setVisibility(View.VISIBLE);
     }
 
     private void setNoButtonState(boolean enable) {
         if (this.binding == null) {
             return;
         }
-        this.binding.noButton.setSelected(enable);
-        this.binding.noButton.setEnabled(enable);
+        this.binding.fragmentCardNoButton.setSelected(enable);
+        this.binding.fragmentCardNoButton.setEnabled(enable);
     }
 
     private List<CardEntity> filterUnseenCards(List<CardEntity> cardEntities) {
@@ -408,7 +410,7 @@ public class CardFragment2
     }
 
     private void dismissHintView(View hintView) {
-        this.binding.hintTextView.setVisibility(View.GONE);
+        this.binding.fragmentCardPromptView.setVisibility(View.GONE);
         hintView.setVisibility(View.GONE);
         hintView.setOnClickListener(null);
     }
@@ -417,11 +419,11 @@ public class CardFragment2
         if (this.getActivity() == null || this.getActivity().isFinishing() || this.binding == null) {
             return;
         }
-        this.binding.hintTextView.setBackgroundResource(actionImageResId);
-        this.binding.hintTextView.setText(actionTitle);
-        this.binding.hintTextView.setVisibility(View.VISIBLE);
-        this.binding.hintCloseView.setVisibility(View.VISIBLE);
-        this.binding.hintCloseView.setOnClickListener(this::dismissHintView);
+        this.binding.fragmentCardPromptView.setBackgroundResource(actionImageResId);
+        this.binding.fragmentCardPromptView.setText(actionTitle);
+        this.binding.fragmentCardPromptView.setVisibility(View.VISIBLE);
+        this.binding.fragmentCardBackgroundView.setVisibility(View.VISIBLE);
+        this.binding.fragmentCardBackgroundView.setOnClickListener(this::dismissHintView);
     }
 
     /**
@@ -477,7 +479,7 @@ public class CardFragment2
 
     private void resetSwipeAfterAuth() {
         this.getCardLayoutManager().rewind(true);
-        ActivityNavigator.openVerify(this.getContext(), "auth");
+        ActivityNavigator.openMobileAuth(this.getContext(), "auth");
     }
 
     private void resetSwipeAfterLikePurchase() {
@@ -578,7 +580,7 @@ public class CardFragment2
             // For VIP or male users, a right swipe is blocked when the stored pass day is not the
             // current day of month: the pass-limit dialog opens and the card is rewound.
             if ((UserPreferences.getInstance().isVip() || UserPreferences.getInstance().isMale()) && !DateUtils.isDayOfMonth(CustomMessagePreferences.getInstance().getPassTodayTimeStampDay()) && isRightSwipe) {
-                ActivityNavigator.openPassLimitDialog(this.getActivity());
+                ActivityNavigator.openCustomMessageDialog(this.getActivity());
                 this.handler.postDelayed(this::resetSwipeAfterPurchase, 600L);
             } else {
                 if (isRightSwipe && cardEntity.getPanelCard() == 1 && cardEntity.getDatingCardEntity() != null) {
@@ -592,7 +594,7 @@ public class CardFragment2
                 this.submitLikeDislike(cardEntity);
 
                 if (isRightSwipe && cardEntity.getRole() > 0) {
-                    ActivityNavigator.openRoleCardPage(getActivity(), cardEntity.getMemberId());
+                    ActivityNavigator.openChatRoom(getActivity(), cardEntity.getMemberId());
                 }
             }
         }
@@ -619,7 +621,7 @@ public class CardFragment2
             this.openPurchasePage(PurchasePageType.LIKE);
             return;
         }
-        ActivityNavigator.openGreet(this.getActivity());
+        ActivityNavigator.openCustomMessage(this.getActivity());
     }
 
     /**
@@ -643,7 +645,7 @@ public class CardFragment2
 
         if (isRightSwipe) {
             if (UserPreferences.getInstance().getInitEntity().getMobileAuthType() == 1) {
-                ActivityNavigator.openVerify(this.getContext(), "auth");
+                ActivityNavigator.openMobileAuth(this.getContext(), "auth");
                 this.ignoreScreenEvent = false;
             } else if (cardEntity.getLikeMe() == 1 && !UserPreferences.getInstance().isMale() && !UserPreferences.getInstance().isVip()) {
                 this.handler.postDelayed(this::openLikePurchase, 600L);
@@ -666,8 +668,8 @@ public class CardFragment2
     }
 
     /**
-     * Refreshes the cards at position-1 and position+1, clamped to the list bounds; for example,
-     * position 0 in a list of 5 refreshes only index 1.
+     * Pauses the videos of the cards at position-1 and position+1, clamped to the list bounds; for
+     * example, position 0 in a list of 5 pauses only index 1.
      */
     private void preloadAdjacent(int position) {
         if (this.cardAdapter == null) {
@@ -685,7 +687,7 @@ public class CardFragment2
 
     private void refreshItem(int position) {
         if (this.cardAdapter != null && position >= 0 && position < this.cards.size()) {
-            this.cardAdapter.resumeVideoAt(position);
+            this.cardAdapter.pauseVideoAt(position);
         }
     }
 
@@ -695,21 +697,31 @@ public class CardFragment2
         }
     }
 
+    /**
+     * Called by HomeActivity when the card tab is reselected: brings the card list back to its
+     * first position.
+     */
+    public void scrollNearListToTop() {
+        if (this.binding != null) {
+            this.binding.fragmentCardSwipeCardRecyclerView.scrollToPosition(0);
+        }
+    }
+
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    public void onResume() {
+        super.onResume();
         this.onRefreshSearchData();
     }
 
     @Override
-    public void onCardClick(View view, int position) {
+    public void onCardAction(View view, int position) {
         // Taps are ignored while a button-driven swipe is in flight.
         if (this.ignoreScreenEvent || this.getActivity() == null || this.cards.isEmpty() || position < 0 || position >= this.cards.size()) {
             return;
         }
         CardEntity cardEntity = this.cards.get(position);
         if (UserPreferences.getInstance().getInitEntity().getMobileAuthType() == 1) {
-            ActivityNavigator.openVerify(this.getActivity(), "auth");
+            ActivityNavigator.openMobileAuth(this.getActivity(), "auth");
         } else if (cardEntity.getPanelCard() == 1 && cardEntity.getDatingCardEntity() != null) {
             this.executeTask(new ScreenEventTask(
                     ScreenType.CARD,
@@ -725,7 +737,7 @@ public class CardFragment2
                     cardEntity.getMemberId(),
                     cardEntity.getShowId()
             ));
-            ActivityNavigator.openProfile(this.getActivity(), cardEntity.getMemberId(), FromPageType.CARD_PAGE.getPageType());
+            ActivityNavigator.openUserProfile(this.getActivity(), cardEntity.getMemberId(), FromPageType.CARD_PAGE.getPageType());
         }
     }
 
@@ -837,7 +849,19 @@ public class CardFragment2
     }
 
     /**
-     * Shows the rewound card again and pauses or refreshes the card that was current before it.
+     * One-button dialog; an empty message shows the title alone.
+     */
+    private void showMessageDialog(String title, String message, String buttonText, int buttonBackgroundId, DialogInterface.OnClickListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(this.requireActivity())
+                .setTitle(title)
+                .setMessage(StringUtils.isEmpty(message) ? null : message)
+                .setPositiveButton(buttonText, listener)
+                .show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(buttonBackgroundId);
+    }
+
+    /**
+     * Shows the rewound card again and pauses the videos of the card that was current before it.
      * Disables the no button so that no button press follows a rewind.
      */
     @Override
@@ -902,7 +926,7 @@ public class CardFragment2
         if (this.getRootView() == null) {
             this.binding = FragmentCardBinding.inflate(inflater, container, false);
             this.setRootView(this.binding.getRoot());
-            this.setContainerView(R.id.fragmentCard_constraintLayout);
+            this.setContentContainerId(R.id.fragmentCard_constraintLayout);
             BroadcastReceiverHelper.addListener(this);
 
             this.initViews();
@@ -991,7 +1015,7 @@ public class CardFragment2
         UserPreferences.getInstance().getInitEntity().setTotalLikes(likeDislikeData.getLikes());
         MatchInfoEntity matchInfoEntity = likeDislikeData.getMatchInfoEntity();
         if (likeDislikeData.getMatch() == 1 && matchInfoEntity != null) {
-            ActivityNavigator.openMatch(
+            ActivityNavigator.openLikeMatch(
                     this.binding.getRoot().getContext(),
                     matchInfoEntity.getMemberId(),
                     matchInfoEntity.getPhotoUrlList(),
@@ -1001,7 +1025,7 @@ public class CardFragment2
         }
 
         if (likeDislikeData.getShowAiBriefType() == 1) {
-            ActivityNavigator.openAiBrief(this.getContext());
+            ActivityNavigator.openAIBrief(this.getContext());
         }
     }
 
@@ -1053,7 +1077,7 @@ public class CardFragment2
         if (likeDislikeDataEntity != null && likeDislikeDataEntity.getMatch() == 1 && likeDislikeDataEntity.getMatchInfoEntity() != null) {
             FromPageType fromPageType = cardEntity != null ? cardEntity.getFromPageType() : FromPageType.ANY_PAGE;
             MatchInfoEntity matchInfoEntity = likeDislikeDataEntity.getMatchInfoEntity();
-            ActivityNavigator.openMatch(
+            ActivityNavigator.openLikeMatch(
                     this.binding.getRoot().getContext(),
                     matchInfoEntity.getMemberId(),
                     matchInfoEntity.getPhotoUrlList(),

@@ -1,0 +1,96 @@
+package com.torvivex.justdating.activity.chat.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.torvivex.justdating.webservice.task.chat.entity.ChatListItemEntity;
+import com.torvivex.justdating.webservice.task.heart.entity.PPL;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import app.binding2.ChatListItemBinding;
+
+/**
+ * Conversation rows (ChatListItemBinding) for the chat tab, the edit list and the unknown-sender
+ * inbox. In edit mode each row shows its check box and a click toggles it instead of opening the
+ * room.
+ */
+public class ChatListItemAdapter extends RecyclerView.Adapter<ChatListItemAdapter.ItemViewHolder> {
+
+    public interface ItemClickListener {
+        void onChatListItemClick(ChatListItemEntity item);
+    }
+
+    private final List<ChatListItemEntity> items;
+    private final Map<String, PPL> profiles;
+    private final ItemClickListener listener;
+    private final boolean editMode;
+
+    public ChatListItemAdapter(List<ChatListItemEntity> items, Map<String, PPL> profiles, boolean editMode, ItemClickListener listener) {
+        this.items = items;
+        this.profiles = profiles;
+        this.editMode = editMode;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemViewHolder(ChatListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+        ChatListItemEntity item = items.get(position);
+        ChatListItemBinding binding = holder.binding;
+        PPL ppl = profiles.get(item.getOtherUId());
+        if (ppl != null) {
+            binding.adapterChatListNicknameAgeTextView.setText(ppl.getUserNickname() + ", " + ppl.getUserAge());
+            Glide.with(binding.getRoot()).load(ppl.getUserPhoto()).circleCrop().into(binding.adapterChatListPhotoImageView);
+            binding.adapterChatListOnlineImageView.setVisibility(ppl.getIsOnline() == 1 ? View.VISIBLE : View.GONE);
+            binding.adapterChatListVipImageView.setVisibility(ppl.getVipTAG() == 1 ? View.VISIBLE : View.GONE);
+            binding.adapterChatListPhotoAuthImageView.setVisibility(ppl.getAuthTAG() == 1 ? View.VISIBLE : View.GONE);
+        } else {
+            binding.adapterChatListNicknameAgeTextView.setText(item.getOtherUId());
+        }
+        binding.adapterChatListMsgTextView.setText(item.getMsg());
+        binding.adapterChatListTimeTextView.setText(DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(new Date(item.getTs())));
+        binding.adapterChatListUnreadTextView.setVisibility(item.getUnread() > 0 ? View.VISIBLE : View.GONE);
+        binding.adapterChatListUnreadTextView.setText(String.valueOf(item.getUnread()));
+        binding.adapterChatListFavoriteImageView.setVisibility(item.getFavorite() == 1 ? View.VISIBLE : View.GONE);
+        binding.adapterChatListReplyTextView.setVisibility(item.getShowReply() == 1 ? View.VISIBLE : View.GONE);
+        binding.adapterChatListCheckBox.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        binding.adapterChatListCheckBox.setOnCheckedChangeListener(null);
+        binding.adapterChatListCheckBox.setChecked(item.isChecked());
+        binding.adapterChatListCheckBox.setOnCheckedChangeListener((button, checked) -> item.setChecked(checked));
+        binding.getRoot().setOnClickListener(v -> {
+            if (editMode) {
+                binding.adapterChatListCheckBox.toggle();
+            } else if (listener != null) {
+                listener.onChatListItemClick(item);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    static class ItemViewHolder extends RecyclerView.ViewHolder {
+        final ChatListItemBinding binding;
+
+        ItemViewHolder(ChatListItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

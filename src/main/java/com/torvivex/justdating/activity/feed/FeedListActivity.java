@@ -1,0 +1,389 @@
+package com.torvivex.justdating.activity.feed;
+
+import com.torvivex.justdating.activity.base.BaseActivity;
+
+import app.binding2.ActivityFeedListBinding;
+import app.feed.adapter.FeedAdapter2;
+import app.util.StringUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.feed.entity.FeedPrivacyDialogDataEntity;
+import com.torvivex.justdating.activity.feed.entity.FeedPrivateMessageDialogDataEntity;
+import com.torvivex.justdating.activity.feed.entity.FeedSingleDataEntity;
+import com.torvivex.justdating.activity.profile.FromPageType;
+import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.helper.AppBroadcasts;
+import com.torvivex.justdating.helper.BroadcastReceiverHelper;
+import com.torvivex.justdating.manager.UserPreferences;
+import com.torvivex.justdating.ui.recyclerview.CustomLinearLayoutManager;
+import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
+import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.task.feed.FeedListTask;
+import com.torvivex.justdating.webservice.task.feed.LikeFeedTask;
+import com.torvivex.justdating.webservice.task.feed.entity.FeedItemDataEntity;
+import com.torvivex.justdating.webservice.task.feed.entity.FeedPhotoItemEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import multitype.MultiTypeAdapter;
+
+import footer.FooterAdapter;
+import footer.LoadingAdapter;
+
+/**
+ * The posts of one member (STRING_MEMBER_ID, titled with STRING_NICKNAME) or of one hashtag
+ * (STRING_TAG), paged by the server's cursor. On the user's own list the post buttons are shown.
+ */
+public class FeedListActivity extends BaseActivity implements View.OnClickListener,
+        BroadcastReceiverHelper.AddFeedListener,
+        BroadcastReceiverHelper.FeedDeleteListener,
+        FeedAdapter2.FeedItemListener,
+        CustomRecyclerView.CustomRecyclerViewScrollListener,
+        FooterAdapter.FooterAdapterListener,
+        FeedListTask.FeedListTaskListener,
+        LikeFeedTask.LikeFeedTaskListener {
+
+    private final List<FeedItemDataEntity> feedList = new ArrayList<>();
+
+    private ActivityFeedListBinding binding;
+    private String memberId;
+    private String tag;
+    private String nextCursor;
+    private boolean hasMore;
+    private boolean loadError;
+
+    private MultiTypeAdapter adapter;
+    private FeedAdapter2 feedAdapter;
+    private LoadingAdapter loadMoreAdapter;
+    private FooterAdapter errorAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
+        binding = ActivityFeedListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initStateView(R.id.activityFeedList_customRecyclerView);
+        BroadcastReceiverHelper.addListener(this);
+
+        memberId = getIntent().getStringExtra("STRING_MEMBER_ID");
+        tag = getIntent().getStringExtra("STRING_TAG");
+        setupViews(StringUtils.isEmpty(tag) ? getIntent().getStringExtra("STRING_NICKNAME") : "#" + tag);
+        showLoadingView();
+        loadFeeds();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastReceiverHelper.removeListener(this);
+    }
+
+    @Override
+    protected void onReload() {
+        hasMore = true;
+        nextCursor = "";
+        showLoadingView();
+        loadFeeds();
+    }
+
+    private boolean isMyList() {
+        return StringUtils.isEmpty(tag) && StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), memberId);
+    }
+
+    private void setupViews(String title) {
+        Toolbar toolbar = binding.toolbar;
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setBackgroundResource(R.drawable.bg_purple_8_b21c082a_gradient_rectengle);
+        toolbar.setTitle(title);
+        setSupportActionBar(toolbar);
+
+        binding.customRecyclerView.setLayoutManager(new CustomLinearLayoutManager(this));
+        binding.storyFrameLayout.setVisibility(View.GONE);
+        binding.actionImageView.setVisibility(isMyList() ? View.VISIBLE : View.GONE);
+        binding.actionImageView.setOnClickListener(this);
+        binding.addPhotoImageView.setOnClickListener(this);
+        binding.addMovieImageView.setOnClickListener(this);
+        showPostButtons(false);
+        binding.customRecyclerView.setFloatingActionButtons(binding.actionImageView, binding.addPhotoImageView, binding.addMovieImageView);
+    }
+
+    private void showPostButtons(boolean show) {
+        binding.addPhotoImageView.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.addMovieImageView.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    private void loadFeeds() {
+        FeedListTask.FeedListType type = StringUtils.isEmpty(tag) ? FeedListTask.FeedListType.USER_FEED_LIST : FeedListTask.FeedListType.PUBLIC_FEED_LIST;
+        executeTask(new FeedListTask(this, type, memberId, tag, nextCursor));
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.activityFeedList_actionImageView) {
+            showPostButtons(binding.addPhotoImageView.getVisibility() != View.VISIBLE);
+            return;
+        }
+        showPostButtons(false);
+        if (id == R.id.activityFeedList_addPhotoImageView) {
+            ActivityNavigator.openAddFeed(this, false);
+        } else if (id == R.id.activityFeedList_addMovieImageView) {
+            ActivityNavigator.openFeedVideoCameraCapture(this, 0);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
+    }
+
+    private void refreshList() {
+        CustomRecyclerView recyclerView = binding.customRecyclerView;
+        if (adapter == null) {
+            List list = new ArrayList();
+            list.add(feedAdapter = new FeedAdapter2(this, feedList, false));
+            list.add(errorAdapter = new FooterAdapter(this));
+            list.add(loadMoreAdapter = new LoadingAdapter());
+            adapter = new MultiTypeAdapter(this, list);
+            recyclerView.setAdapter(adapter);
+        } else {
+            feedAdapter.setItems(feedList);
+        }
+        recyclerView.setCustomRecyclerViewScrollListener(hasMore && !loadError ? this : null);
+        loadMoreAdapter.setLoadingVisible(hasMore && !loadError);
+        errorAdapter.setErrorVisible(loadError);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean scrollBottom) {
+        if (hasMore && scrollBottom) {
+            customRecyclerView.setCustomRecyclerViewScrollListener(null);
+            loadFeeds();
+        }
+    }
+
+    @Override
+    public void onRetryClick() {
+        loadError = false;
+        refreshList();
+        loadFeeds();
+    }
+
+    @Override
+    public void onFeedListTaskFirstPageSuccess(List<FeedItemDataEntity> feeds, String nextPage) {
+        feedList.clear();
+        feedList.addAll(feeds);
+        nextCursor = nextPage;
+        hasMore = !StringUtils.isEmpty(nextPage);
+        loadError = false;
+        showContentView();
+        refreshList();
+    }
+
+    @Override
+    public void onFeedListTaskNextPageSuccess(List<FeedItemDataEntity> feeds, String nextPage) {
+        feedList.addAll(feeds);
+        nextCursor = nextPage;
+        hasMore = !StringUtils.isEmpty(nextPage);
+        loadError = false;
+        refreshList();
+    }
+
+    @Override
+    public void onFeedListTaskEmpty(String nextPage) {
+        hideLoadingView();
+        nextCursor = nextPage;
+        hasMore = !StringUtils.isEmpty(nextPage);
+        if (hasMore) {
+            loadFeeds();
+        } else if (feedList.isEmpty()) {
+            showStateView(null, R.drawable.icon_post_gr_44, -1, R.string.justdating_string00000247, -1, null);
+        } else {
+            refreshList();
+        }
+    }
+
+    @Override
+    public void onFeedListTaskFailed(int returnCode, String sysDesc, boolean isFirstPage) {
+        hideLoadingView();
+        if (isFirstPage) {
+            showErrorView(sysDesc);
+            handleApiError(returnCode, sysDesc);
+        } else {
+            hasMore = false;
+            Toast.makeText(this, sysDesc, Toast.LENGTH_LONG).show();
+            refreshList();
+        }
+    }
+
+    @Override
+    public void onFeedListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
+        hideLoadingView();
+        if (isFirstPage) {
+            handleNetworkError(errorType, false);
+        } else {
+            loadError = true;
+            refreshList();
+        }
+    }
+
+    @Override
+    public void onAddFeedSuccess() {
+        onReload();
+    }
+
+    @Override
+    public void onFeedDelete(Intent intent) {
+        String feedId = intent.getStringExtra("STRING_FEED_ID");
+        for (int i = 0; i < feedList.size(); i++) {
+            if (StringUtils.isSameIgnoreCase(feedList.get(i).getFeedId(), feedId)) {
+                feedList.remove(i);
+                break;
+            }
+        }
+        if (adapter != null) adapter.notifyDataSetChanged();
+    }
+
+    private FeedItemDataEntity feedAt(int position) {
+        return position < 0 || position >= feedList.size() ? null : feedList.get(position);
+    }
+
+    private void openSingle(int position, boolean scrollToBottom) {
+        FeedItemDataEntity feed = feedAt(position);
+        if (feed == null || isRequesting()) return;
+        FeedSingleDataEntity dataEntity = new FeedSingleDataEntity();
+        dataEntity.setFeedId(feed.getFeedId());
+        dataEntity.setMemberId(feed.getMemberId());
+        dataEntity.setNickname(feed.getNickname());
+        dataEntity.setScrollToBottom(scrollToBottom);
+        ActivityNavigator.openFeedSingle(this, dataEntity);
+    }
+
+    @Override
+    public void onContentClick(int position) {
+        openSingle(position, false);
+    }
+
+    @Override
+    public void onPhotoItemClick(int position, int photoPosition) {
+        openSingle(position, false);
+    }
+
+    @Override
+    public void onMessageClick2(int position) {
+        openSingle(position, true);
+    }
+
+    @Override
+    public void onPhotoClick2(int position) {
+        FeedItemDataEntity feed = feedAt(position);
+        if (feed == null || isRequesting()) return;
+        if (UserPreferences.getInstance().getInitEntity().getMobileAuthType() == 1) {
+            ActivityNavigator.openMobileAuth(this, "auth");
+        } else {
+            ActivityNavigator.openUserProfile(this, feed.getMemberId(), FromPageType.FEED_PAGE.getPageType());
+        }
+    }
+
+    @Override
+    public void onLikeClick(int position) {
+        FeedItemDataEntity feed = feedAt(position);
+        if (feed == null) return;
+        if (StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), feed.getMemberId())) {
+            if (feed.getLikeCount() > 0) {
+                ActivityNavigator.openLikeFeedList(this, feed.getFeedId());
+            } else {
+                Toast.makeText(this, R.string.justdating_string00000814, Toast.LENGTH_SHORT).show();
+            }
+        } else if (feed.getLikeStatus() != 1) {
+            feed.setLikeStatus(1);
+            executeTask(new LikeFeedTask(this, feed.getFeedId(), feed.getMemberId()));
+        }
+    }
+
+    @Override
+    public void onLikeFeedTaskSuccess(String feedId) {
+        for (FeedItemDataEntity feed : feedList) {
+            if (StringUtils.isSameIgnoreCase(feed.getFeedId(), feedId)) {
+                feed.setLikeCount(feed.getLikeCount() + 1);
+            }
+        }
+        if (adapter != null) adapter.notifyDataSetChanged();
+        AppBroadcasts.sendFeedLikeSuccess(this, feedId);
+    }
+
+    @Override
+    public void onLikeFeedTaskFailed(int errorCode, String errorMsg) {
+        handleApiError(errorCode, errorMsg);
+    }
+
+    @Override
+    public void onLikeFeedTaskNetworkError(ErrorType errorType) {
+        handleNetworkError(errorType, false);
+    }
+
+    @Override
+    public void onShareClick(int position) {
+        FeedItemDataEntity feed = feedAt(position);
+        if (feed == null || isRequesting()) return;
+        if (StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), feed.getMemberId())) {
+            if (feed.getShareType() == 0) {
+                Toast.makeText(this, R.string.justdating_string00002018, Toast.LENGTH_SHORT).show();
+            } else if (!StringUtils.isEmpty(feed.getShareUrl())) {
+                ActivityNavigator.shareText(this, getString(R.string.justdating_string00000464), feed.getShareUrl());
+            }
+            return;
+        }
+        FeedPrivateMessageDialogDataEntity dataEntity = new FeedPrivateMessageDialogDataEntity();
+        dataEntity.setMemberId(feed.getMemberId());
+        dataEntity.setFeedId(feed.getFeedId());
+        List<FeedPhotoItemEntity> photos = feed.getFeedPhotoItemEntityList();
+        if (photos != null && !photos.isEmpty()) {
+            dataEntity.setPhotoUrl(photos.get(0).getPhotoUrl());
+        }
+        dataEntity.setIsAgent(feed.getChatBarSettingEntity() != null ? 1 : 0);
+        ActivityNavigator.openFeedPrivateMessageDialog(this, dataEntity);
+    }
+
+    @Override
+    public void onLongClick2(int position) {
+        FeedItemDataEntity feed = feedAt(position);
+        if (feed != null && feed.getNightFeedType() == 1) {
+            feed.setNightFeedType(0);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onMenuClick(int position) {
+        FeedItemDataEntity feed = feedAt(position);
+        if (feed == null || !StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), feed.getMemberId())) return;
+        FeedPrivacyDialogDataEntity dialogDataEntity = new FeedPrivacyDialogDataEntity();
+        dialogDataEntity.setFeedId(feed.getFeedId());
+        dialogDataEntity.setMessage(feed.getFeedContent());
+        dialogDataEntity.setFeedPrivacyType(FeedPrivacyType.getPrivacyType(feed.getPrivacyType()));
+        dialogDataEntity.setOpenType(feed.getOpenType());
+        dialogDataEntity.setShareType(feed.getShareType());
+        ActivityNavigator.openFeedMenuDialog(this, dialogDataEntity);
+    }
+}

@@ -1,0 +1,29 @@
+package com.torvivex.justdating.webservice.task.heart.entity;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * A user whose cover data changed, sent with a heartbeat ("coverList"), so lists can refresh the age and nickname.
+ */
+public class CoverUserEntity implements Serializable {
+
+    @SerializedName("user_no")
+    private String userNo;
+    @SerializedName("user_nickname")
+    private String userNickname;
+    @SerializedName("user_age")
+    private String userAge;
+
+    public String getUserNo() {
+        return userNo;
+    }
+
+    public String getUserNickname() {
+        return userNickname;
+    }
+
+    public String getUserAge() {
+        return userAge;
+    }
+}

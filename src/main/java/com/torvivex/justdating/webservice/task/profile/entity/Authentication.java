@@ -1,0 +1,17 @@
+package com.torvivex.justdating.webservice.task.profile.entity;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * The photo verification state of a profile; auth 1 = verified.
+ */
+public class Authentication implements Serializable {
+
+    @SerializedName("auth")
+    private int auth;
+
+    public int getAuth() {
+        return auth;
+    }
+}
