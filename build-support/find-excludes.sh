@@ -6,6 +6,7 @@ set -uo pipefail
 cd "$(dirname "$0")/.."
 [ -f build-support/try.txt ] && cp build-support/try.txt build-excludes.txt
 for i in $(seq 1 40); do
+  rm -rf target/classes  # no class of an earlier round may stand in for a file now left out
   mvn -B -o -q compile > target/find-excludes.log 2>&1 && { echo "compiles after $i rounds"; exit 0; }
   bad=$(grep -oE '(file://)?/[^ :]*/target/src/[^ :]+\.(java|kt)' target/find-excludes.log | sed -E 's#^(file://)?.*/target/src/##' | sort -u)
   [ -n "$bad" ] || { echo "build fails without a file error:"; grep -E 'ERROR|^e:' target/find-excludes.log | head -20; exit 1; }
