@@ -2,6 +2,7 @@ package app.billing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -22,6 +23,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.StandInBillingClient;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.manager.VipOrderStore;
 import com.torvivex.justdating.manager.UserPreferences;
@@ -219,8 +221,7 @@ public abstract class BillingHelper {
         // The client is built only once. A later initialize keeps the existing client but replaces
         // its listeners.
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(activity)
-                    .setListener(new PurchasesUpdatedListener() {
+            PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
                         @Override
                         public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
                             int responseCode = billingResult.getResponseCode();
@@ -234,7 +235,12 @@ public abstract class BillingHelper {
                                     new Handler(Looper.getMainLooper()).post(() -> getPurchaseUpdateListener().onPurchaseError(responseCode));
                             }
                         }
-                    })
+                    };
+            // Under Robolectric there is no Play Store service to bind to: the stand-in answers there.
+            billingClient = "robolectric".equals(Build.FINGERPRINT)
+                    ? new StandInBillingClient(activity, purchasesUpdatedListener)
+                    : BillingClient.newBuilder(activity)
+                    .setListener(purchasesUpdatedListener)
                     .enablePendingPurchases()
                     .build();
         }

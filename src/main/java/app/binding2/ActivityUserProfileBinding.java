@@ -36,6 +36,24 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final FrameLayout albumLayout;
+
+  @NonNull
+  public final View chatHintView;
+
+  @NonNull
+  public final FrameLayout newCoverLayout;
+
+  @NonNull
+  public final View newCoverMaskView;
+
+  @NonNull
+  public final FrameLayout onlineLayout;
+
+  @NonNull
+  public final View wantToDateDividerView;
+
   /**
    * Every field below is non-null: bind() returns no binding at all if any id lookup comes back
    * null, so callers need no null checks. Each field's declared class must also match the class
@@ -357,6 +375,13 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       @NonNull TextView activityUserProfileWineDropRatioTextView,
       @NonNull TextView activityUserProfileWineDropTitleTextView) {
     this.rootView = rootView;
+    // The album, chat hint, new cover, online and divider views are looked up here rather than in bind().
+    this.albumLayout = rootView.findViewById(R.id.activityUserProfile_albumLayout);
+    this.chatHintView = rootView.findViewById(R.id.activityUserProfile_chatHintView);
+    this.newCoverLayout = rootView.findViewById(R.id.activityUserProfile_newCoverLayout);
+    this.newCoverMaskView = rootView.findViewById(R.id.activityUserProfile_newCoverMaskView);
+    this.onlineLayout = rootView.findViewById(R.id.activityUserProfile_onlineLayout);
+    this.wantToDateDividerView = rootView.findViewById(R.id.activityUserProfile_wantToDateDividerView);
     this.audioLayout = activityUserProfileAudioLayout;
     this.audioProgressBar = activityUserProfileAudioProgressBar;
     this.activityUserProfileAudioTimeTextView = activityUserProfileAudioTimeTextView;

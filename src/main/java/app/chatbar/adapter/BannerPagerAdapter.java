@@ -1,6 +1,6 @@
 package app.chatbar.adapter;
 
-import image.ImageOptions;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -64,7 +64,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         frescoImageView.setOnClickListener(v -> onItemClick(entity, v));
         frescoImageView
                 .setPlaceholderDrawable(placeholder)
-                .setActualScaleType(ImageOptions.CENTER_CROP)
+                .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 .setRadius(DensityUtils.dpToPxInt(context, 16))
                 .setSourceUrl(entity.getPhotoUrl())
                 .loadWithController();

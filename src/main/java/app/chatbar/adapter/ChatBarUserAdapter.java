@@ -3,7 +3,7 @@ package app.chatbar.adapter;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import image.ImageOptions;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -68,7 +68,7 @@ public class ChatBarUserAdapter implements MultiTypeAdapter.ItemAdapterDelegate 
             } else {
                 binding.tagIconFrescoImageView.setVisibility(View.VISIBLE);
                 binding.tagIconFrescoImageView
-                        .setActualScaleType(ImageOptions.FIT_CENTER)
+                        .setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                         .setSourceUrl(entity.getChatBarUserStateEntity().getIconUrl())
                         .loadWithController();
             }
@@ -125,7 +125,7 @@ public class ChatBarUserAdapter implements MultiTypeAdapter.ItemAdapterDelegate 
             final int radius = DensityUtils.dpToPx(binding.getRoot().getContext(), 16.0F);
             binding.photoFrescoImageView
                     .setPlaceholder(R.drawable.button_transparent_black_round12)
-                    .setActualScaleType(ImageOptions.CENTER_CROP)
+                    .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                     .setRadius(radius)
                     .setOnClickListener(this);
 

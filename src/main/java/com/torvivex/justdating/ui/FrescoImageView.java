@@ -170,6 +170,11 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
         return this;
     }
 
+    public FrescoImageView setPlaceholderDrawable(Drawable drawable) {
+        this.placeholder = drawable;
+        return this;
+    }
+
     public FrescoImageView setRetryImage(int resId) {
         this.retryImage = getResources().getDrawable(resId);
         return this;

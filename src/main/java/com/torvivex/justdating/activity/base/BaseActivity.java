@@ -610,6 +610,10 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    public void showSoftInput() {
+        showSoftKeyboard();
+    }
+
     public int getColorRes(int colorId) {
         return ContextCompat.getColor(this, colorId);
     }

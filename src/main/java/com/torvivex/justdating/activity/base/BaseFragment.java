@@ -260,6 +260,10 @@ public class BaseFragment extends Fragment {
         StateViews.remove(null, getContentContainer());
     }
 
+    public void showContentContainer() {
+        showContentView();
+    }
+
     public void hideLoadingView() {
         if (loadingViewShowing) {
             showContentView();
@@ -343,6 +347,10 @@ public class BaseFragment extends Fragment {
         handleReturnCode(returnCode, message);
     }
 
+    public void handleError(int returnCode, String message) {
+        handleReturnCode(returnCode, message);
+    }
+
     public void showErrorDialog(int returnCode, String message) {
         if (isUnavailable() || message == null || message.isEmpty()) {
             return;
@@ -367,6 +375,10 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean isRepeatedClick() {
+        return isClickBlocked();
+    }
+
+    public boolean isClickBlock() {
         return isClickBlocked();
     }
 

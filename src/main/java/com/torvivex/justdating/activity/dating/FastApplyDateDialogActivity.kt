@@ -218,7 +218,7 @@ class FastApplyDateDialogActivity : BaseActivity(),
         fun addTags(tag: String?) {
             val container = binding.flexBoxLayout
             // The 8dp value is the horizontal padding; the vertical padding is half of it (4dp).
-            val margin = DensityUtils.dp(this, 8)
+            val margin = DensityUtils.dp(this, 8f)
 
             val tv = TextView(this)
             tv.text = tag
@@ -251,9 +251,9 @@ class FastApplyDateDialogActivity : BaseActivity(),
     private fun setupPhoto() {
         datingItem?.let { item ->
             binding.photoImageView
-                    .setCornerRadius(DensityUtils.dp(this, 16))
-                    .setImageUrl(item.photoBigUrl)
-                    .load()
+                    .setRadius(DensityUtils.dp(this, 16f).toFloat())
+                    .setSourceUrl(item.photoBigUrl)
+                    .loadWithController()
 
             binding.photoImageView.setOnClickListener {
                 onPhotoClick(this, it, item)

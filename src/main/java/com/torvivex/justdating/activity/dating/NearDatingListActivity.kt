@@ -91,7 +91,7 @@ class NearDatingListActivity : BaseActivity(),
         }
 
         stopRefreshing()
-        hideFooterLoading()
+        hideLoadingView()
         updateAdapter()
         if (isFirstPage) {
             showEmptyState()
@@ -113,7 +113,7 @@ class NearDatingListActivity : BaseActivity(),
         hasLoadError = false
 
         stopRefreshing()
-        hideFooterLoading()
+        hideLoadingView()
         updateAdapter()
     }
 
@@ -176,7 +176,7 @@ class NearDatingListActivity : BaseActivity(),
         val srl = binding.activityNearDatingListSwipeRefreshLayout
         srl.setProgressBackgroundColorSchemeResource(R.color.white)
         srl.setColorSchemeResources(R.color.purple_8)
-        srl.setProgressViewOffset(false, DensityUtils.dp(this, 64), DensityUtils.dp(this, 104))
+        srl.setProgressViewOffset(false, DensityUtils.dp(this, 64f), DensityUtils.dp(this, 104f))
         srl.isRefreshing = false
         srl.setOnRefreshListener(this)
     }
@@ -270,7 +270,7 @@ class NearDatingListActivity : BaseActivity(),
         executeTask(ScreenEventTask(ScreenType.DATE_NEARBY))
     }
 
-    override fun onActionBlockUserSuccess(intent: Intent?) {
+    override fun onBlockUser(intent: Intent?) {
 
         if (intent == null) {
             return

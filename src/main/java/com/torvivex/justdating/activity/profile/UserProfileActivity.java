@@ -675,7 +675,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         int state = audioHelper.getState();
         if (state == 0) {
             binding.activityUserProfilePlayAudioButton.setImageResource(R.drawable.icon_intro_pause);
-            audioHelper.start(profile.getAudioUrl(), profile.getNo());
+            audioHelper.playUrl(profile.getAudioUrl(), profile.getNo());
             audioHelper.setState(1);
         } else if (state == 1) {
             binding.activityUserProfilePlayAudioButton.setImageResource(R.drawable.icon_intro_play);
@@ -683,7 +683,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
             audioHelper.setState(2);
         } else if (state == 2) {
             binding.activityUserProfilePlayAudioButton.setImageResource(R.drawable.icon_intro_pause);
-            audioHelper.resume();
+            audioHelper.play();
             audioHelper.setState(1);
         }
     }
@@ -798,7 +798,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     }
 
     @Override
-    protected void onRetry() {
+    protected void onRetryLoad() {
         showLoadingView();
         requestProfile();
     }
@@ -1177,7 +1177,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     protected void onResume() {
         super.onResume();
         if (audioHelper != null) {
-            audioHelper.onResume();
+            audioHelper.ensurePlayer();
         }
         if (!isSelf()) {
             executeTask(new ScreenEventTask(ScreenType.PROFILE));
@@ -1361,7 +1361,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     protected void onDestroy() {
         super.onDestroy();
         if (audioHelper != null) {
-            audioHelper.release();
+            audioHelper.reset();
         }
         binding = null;
     }
@@ -1480,7 +1480,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
             }
             View errorView = getLayoutInflater().inflate(R.layout.view_user_profile_block, new FrameLayout(this), false);
             ((TextView) errorView.findViewById(R.id.viewUserProfileBlock_lockTextView)).setText(errorID);
-            showErrorView(null, errorView);
+            showCustomMessageView(null, errorView);
         }
     }
 

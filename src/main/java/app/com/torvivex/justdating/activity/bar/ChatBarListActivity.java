@@ -86,7 +86,7 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
         overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
         binding = ActivityChatBarListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindRecyclerView(R.id.activityChatBarList_userCustomRecyclerView);
+        setStatusContainerId(R.id.activityChatBarList_userCustomRecyclerView);
         // Registered here and removed in onDestroy, so heartbeat and refresh callbacks reach this
         // screen for its whole life.
         BroadcastReceiverHelper.addListener(this);
@@ -99,7 +99,7 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    protected void reloadList() {
+    protected void onRetryRequested() {
         showLoading();
         loadChatBarList();
     }
@@ -154,7 +154,7 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initToolbar() {
-        Toolbar toolbar = binding.toolbar;
+        Toolbar toolbar = binding.activityChatBarListToolbar;
         toolbar.setBackgroundResource(R.drawable.bg_purple_8_b21c082a_gradient_rectengle);
         setSupportActionBar(toolbar);
         boolean isChatBarVip = UserPreferences.getInstance().isChatBarVip();
@@ -545,7 +545,7 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onReqChatBarCallTaskSucceed(ChatResponseEntity entity, int callMode) {
-        hideCallLoading();
+        dismissLoadingDialog();
         CallWineDropSettingEntity callWineDropSettingEntity = (CallWineDropSettingEntity) entity.getData();
         showCallDialog(callWineDropSettingEntity, callMode);
     }
@@ -662,13 +662,13 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onReqChatBarCallTaskFailed(int errorCode, String apiPath, int nextActionType) {
-        hideCallLoading();
-        showCallError(errorCode, apiPath);
+        dismissLoadingDialog();
+        showErrorDialog(errorCode, apiPath);
     }
 
     @Override
     public void onReqChatBarCallTaskNetworkError(ErrorType errorType) {
-        hideCallLoading();
+        dismissLoadingDialog();
         handleNetworkError(errorType, true);
     }
 

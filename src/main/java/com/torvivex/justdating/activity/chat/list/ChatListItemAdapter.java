@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.torvivex.justdating.R;
 import com.torvivex.justdating.webservice.task.chat.entity.ChatListItemEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.PPL;
 
@@ -44,7 +45,8 @@ public class ChatListItemAdapter extends RecyclerView.Adapter<ChatListItemAdapte
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(ChatListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new ItemViewHolder(ChatListItemBinding.bind(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_list_item, parent, false)));
     }
 
     @Override

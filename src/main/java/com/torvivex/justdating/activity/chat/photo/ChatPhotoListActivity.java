@@ -72,7 +72,7 @@ public class ChatPhotoListActivity extends BaseActivity implements CustomRecycle
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = binding.toolbar;
+        Toolbar toolbar = binding.activityAllChatPhotoListToolbar;
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
     }
@@ -148,7 +148,7 @@ public class ChatPhotoListActivity extends BaseActivity implements CustomRecycle
      * same cursor is requested again.
      */
     @Override
-    public void onRefresh() {
+    public void onRetryClick() {
         networkError = false;
         refreshList();
         requestPhotoList();

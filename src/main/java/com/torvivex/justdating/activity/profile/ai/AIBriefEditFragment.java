@@ -142,7 +142,7 @@ public class AIBriefEditFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void onNextClick() {
-        if (this.isBusy()) {
+        if (this.isRequesting()) {
             return;
         }
 
@@ -205,7 +205,7 @@ public class AIBriefEditFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onAIBriefSaveTaskFailed(int statusCode, String statusMsg) {
         this.dismissProgressDialog();
-        this.handleTaskFailed(statusCode, statusMsg);
+        this.handleReturnCode(statusCode, statusMsg);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class AIBriefSelectFragment extends BaseFragment implements View.OnClickL
             this.setRootView(binding.getRoot());
             // Loading and content views switch on this id, so loading is shown until the list task
             // finishes.
-            this.setContentViewId(R.id.activitySelectAIBrief_scrollView);
+            this.setContentContainerId(R.id.activitySelectAIBrief_scrollView);
             this.showLoadingView();
             this.loadList();
             setupViews();
@@ -89,7 +89,7 @@ public class AIBriefSelectFragment extends BaseFragment implements View.OnClickL
     }
 
     private void setupListeners() {
-        binding.nextTextView.setOnClickListener(this);
+        binding.activitySelectAiBriefNextTextView.setOnClickListener(this);
     }
 
     private void loadList() {
@@ -98,7 +98,7 @@ public class AIBriefSelectFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void onRetry() {
+    protected void onReload() {
         this.showLoadingView();
         this.loadList();
     }
@@ -194,7 +194,7 @@ public class AIBriefSelectFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onAIBriefListTaskFailed(int statusCode, String statusMsg) {
-        this.handleTaskFailed(statusCode, statusMsg);
+        this.handleReturnCode(statusCode, statusMsg);
     }
 
     @Override

@@ -51,6 +51,13 @@ public abstract class BaseChatRoomViewHolder extends ChatRoomViewHolder {
             Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> onAction
     ) throws JSONException;
 
+    /**
+     * The read mark follows the adapter's read-status switch and the entity's read state (canShowRead).
+     */
+    private boolean shouldShowReadImage(ChatRoomItemEntity entity) {
+        return showReadStatus && canShowRead(entity);
+    }
+
     private void updateReadImage(ChatRoomItemEntity entity) {
         View messageTextView = binding.getRoot().findViewById(R.id.adapterChatRoomItem_readImageView);
         if (messageTextView != null) {
@@ -107,7 +114,7 @@ public abstract class BaseChatRoomViewHolder extends ChatRoomViewHolder {
         ImageView imageView = binding.getRoot().findViewById(R.id.adapterChatRoomItem_yourProfilePhotoImageView);
         if (imageView != null) {
             Glide.with(imageView.getContext()).load(url).circleCrop().into(imageView);
-            imageView.setVisibility(shouldShowProfilePhoto() ? View.VISIBLE : View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(v -> onAction.invoke("ACTION_USER_PHOTO_VIEW_CLICK", entity));
         }
     }

@@ -22,10 +22,13 @@ import app.binding2.AdapterChatRoomItemTextBinding;
 /**
  * 聊天訊息 ViewHolder
  */
-class ChatMessageViewHolder extends BaseChatRoomViewHolder<AdapterChatRoomItemTextBinding> {
+class ChatMessageViewHolder extends BaseChatRoomViewHolder {
+
+    private final AdapterChatRoomItemTextBinding binding;
 
     public ChatMessageViewHolder(@NonNull AdapterChatRoomItemTextBinding binding) {
         super(binding);
+        this.binding = binding;
     }
 
     @Override
@@ -38,28 +41,28 @@ class ChatMessageViewHolder extends BaseChatRoomViewHolder<AdapterChatRoomItemTe
         // Only type 19 is rendered here; other types hide the whole item view.
         if (type == 19) {
             // 自己的訊息
-            binding.myBubbleLayout.setOnLongClickListener(view -> {
+            binding.myMsgLayout.setOnLongClickListener(view -> {
                 function.invoke("ACTION_ITEM_VIEW_LONG_CLICK", entity);
                 return true;
             });
 
             // 愛心訊息動畫
-            binding.myLikeAnimationView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
+            binding.myLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
             // The flag is reset before playing so the animation runs once, not again on every
             // rebind or scroll.
             if (entity.getStartLikeMsgAnimation() == 1) {
                 entity.setStartLikeMsgAnimation(0);
-                binding.myLikeAnimationView.playAnimation();
+                binding.myLikeLottieView.playAnimation();
             }
 
-            binding.myLayout.setVisibility(View.VISIBLE);
-            binding.myBubbleLayout.setVisibility(View.VISIBLE);
-            binding.myMessageTextView.setText(msg);
-            LinkifyCompat.addLinks(binding.myMessageTextView, Linkify.ALL);
+            binding.myContentLayout.setVisibility(View.VISIBLE);
+            binding.myMsgLayout.setVisibility(View.VISIBLE);
+            binding.myMsgTextView.setText(msg);
+            LinkifyCompat.addLinks(binding.myMsgTextView, Linkify.ALL);
             // Clears any compound drawables a recycled view may still show.
-            binding.myMessageTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            binding.myMsgTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-            binding.myMessageTextView.setOnLongClickListener(view -> {
+            binding.myMsgTextView.setOnLongClickListener(view -> {
                 function.invoke("ACTION_ITEM_VIEW_LONG_CLICK", entity);
                 return true;
             });
@@ -78,11 +81,11 @@ class ChatMessageViewHolder extends BaseChatRoomViewHolder<AdapterChatRoomItemTe
 
         if (type == 19) {
             // 對方的訊息
-            binding.yourLayout.setVisibility(View.VISIBLE);
-            binding.yourBubbleLayout.setVisibility(View.VISIBLE);
-            binding.yourMessageTextView.setText(msg);
-            LinkifyCompat.addLinks(binding.yourMessageTextView, Linkify.ALL);
-            binding.yourMessageTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            binding.yourContentLayout.setVisibility(View.VISIBLE);
+            binding.yourMsgLayout.setVisibility(View.VISIBLE);
+            binding.yourMsgTextView.setText(msg);
+            LinkifyCompat.addLinks(binding.yourMsgTextView, Linkify.ALL);
+            binding.yourMsgTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             // Restricted means neither VIP nor male. For country key 1 restricted users are always
             // blocked; for keys above 1 they are blocked only while still locked.
@@ -114,37 +117,37 @@ class ChatMessageViewHolder extends BaseChatRoomViewHolder<AdapterChatRoomItemTe
                         super.onLongPress(e);
                         // A long press is forwarded to the bubble's long-click listener so both
                         // input paths go through one action.
-                        binding.yourBubbleLayout.performLongClick();
+                        binding.yourMsgLayout.performLongClick();
                     }
                 });
-                binding.yourBubbleLayout.setOnTouchListener(this::onLikeTouch);
-                binding.yourBubbleLayout.setOnLongClickListener(v -> {
+                binding.yourMsgLayout.setOnTouchListener(this::onLikeTouch);
+                binding.yourMsgLayout.setOnLongClickListener(v -> {
                     function.invoke("ACTION_ITEM_VIEW_LONG_CLICK", entity);
                     return true;
                 });
 
-                binding.yourLikeAnimationView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
+                binding.yourLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
                 if (entity.getStartLikeMsgAnimation() == 1) {
                     entity.setStartLikeMsgAnimation(0);
-                    binding.yourLikeAnimationView.playAnimation();
+                    binding.yourLikeLottieView.playAnimation();
                 }
 
-                binding.yourMessageTextView.setVisibility(View.VISIBLE);
-                binding.checkButton.setVisibility(View.GONE);
-                binding.checkHintView.setVisibility(View.GONE);
+                binding.yourMsgTextView.setVisibility(View.VISIBLE);
+                binding.yourCheckTextView.setVisibility(View.GONE);
+                binding.yourNoVipImageView.setVisibility(View.GONE);
                 // The check button's listener is cleared so a recycled view cannot fire a stale
                 // check action.
-                binding.checkButton.setOnClickListener(null);
+                binding.yourCheckTextView.setOnClickListener(null);
             } else if ((countryKey > 1 && isRestricted && !unlocked) || (countryKey == 1 && isRestricted)) {
                 // 受限且未解鎖時隱藏訊息，改顯示查看按鈕
-                binding.yourBubbleLayout.setOnTouchListener(null);
-                binding.yourBubbleLayout.setOnLongClickListener(null);
-                binding.yourLikeAnimationView.setVisibility(View.GONE);
-                binding.yourMessageTextView.setVisibility(View.GONE);
-                binding.checkButton.setVisibility(View.VISIBLE);
+                binding.yourMsgLayout.setOnTouchListener(null);
+                binding.yourMsgLayout.setOnLongClickListener(null);
+                binding.yourLikeLottieView.setVisibility(View.GONE);
+                binding.yourMsgTextView.setVisibility(View.GONE);
+                binding.yourCheckTextView.setVisibility(View.VISIBLE);
 
-                binding.checkButton.setOnClickListener(view -> function.invoke("ACTION_CHECK_CLICK", entity));
-                binding.checkHintView.setVisibility(View.VISIBLE);
+                binding.yourCheckTextView.setOnClickListener(view -> function.invoke("ACTION_CHECK_CLICK", entity));
+                binding.yourNoVipImageView.setVisibility(View.VISIBLE);
             } else {
                 // Same gesture setup as the agent branch; gestureDetector is a field, so each bind
                 // replaces the previous one.
@@ -163,29 +166,29 @@ class ChatMessageViewHolder extends BaseChatRoomViewHolder<AdapterChatRoomItemTe
                     @Override
                     public void onLongPress(MotionEvent e) {
                         super.onLongPress(e);
-                        binding.yourBubbleLayout.performLongClick();
+                        binding.yourMsgLayout.performLongClick();
                     }
                 });
 
-                binding.yourBubbleLayout.setOnTouchListener(this::onMessageTouch);
-                binding.yourBubbleLayout.setOnLongClickListener(v -> {
+                binding.yourMsgLayout.setOnTouchListener(this::onMessageTouch);
+                binding.yourMsgLayout.setOnLongClickListener(v -> {
                     function.invoke("ACTION_ITEM_VIEW_LONG_CLICK", entity);
                     return true;
                 });
 
-                binding.yourLikeAnimationView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
+                binding.yourLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
                 if (entity.getStartLikeMsgAnimation() == 1) {
                     entity.setStartLikeMsgAnimation(0);
-                    binding.yourLikeAnimationView.playAnimation();
+                    binding.yourLikeLottieView.playAnimation();
                 }
 
-                binding.yourMessageTextView.setVisibility(View.VISIBLE);
-                binding.checkButton.setVisibility(View.GONE);
-                binding.checkHintView.setVisibility(View.GONE);
-                binding.checkButton.setOnClickListener(null);
+                binding.yourMsgTextView.setVisibility(View.VISIBLE);
+                binding.yourCheckTextView.setVisibility(View.GONE);
+                binding.yourNoVipImageView.setVisibility(View.GONE);
+                binding.yourCheckTextView.setOnClickListener(null);
 
                 // Bar VIP hint
-                binding.vipHintView.setVisibility(UserPreferences.getInstance().isChatBarVip() ? View.VISIBLE : View.GONE);
+                binding.yourWineDropFreeInfoTextView.setVisibility(UserPreferences.getInstance().isChatBarVip() ? View.VISIBLE : View.GONE);
             }
 
         } else {

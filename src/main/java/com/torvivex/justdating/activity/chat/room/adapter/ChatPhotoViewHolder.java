@@ -106,13 +106,13 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
         }
         switch (entity.getType()) {
             case 3:
-                getBinding().myContentLayout.setVisibility(View.VISIBLE);
-                getBinding().myMsgLayout.setVisibility(View.VISIBLE);
+                getBinding().adapterChatRoomItemMyContentLayout.setVisibility(View.VISIBLE);
+                getBinding().adapterChatRoomItemMyMsgLayout.setVisibility(View.VISIBLE);
                 // Must run before the load so the view already has its final size when Glide
                 // measures it; false means the known size was unusable.
                 boolean resizeSuccess = resizeImageView(entity.getPhotoWidth(), entity.getPhotoHeight());
                 RequestBuilder<Bitmap> builder = Glide
-                    .with(getBinding().myMsgImageView)
+                    .with(getBinding().adapterChatRoomItemMyMsgImageView)
                     .asBitmap()
                     .load(entity.getPhotoUrl())
                     .transform(
@@ -138,21 +138,21 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
-                    }).into(getBinding().myMsgImageView);
+                    }).into(getBinding().adapterChatRoomItemMyMsgImageView);
                 } else {
-                    builder.into(getBinding().myMsgImageView);
+                    builder.into(getBinding().adapterChatRoomItemMyMsgImageView);
                 }
                 // Visibility is reset on every bind because recycled holders keep their previous
                 // state.
-                getBinding().myLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
+                getBinding().adapterChatRoomItemMyLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
                 // The flag is cleared before playing so the like animation runs once, not again
                 // each time the row is rebound or scrolled back into view.
                 if (entity.getStartLikeMsgAnimation() == 1) {
                     entity.setStartLikeMsgAnimation(0);
-                    getBinding().myLikeLottieView.playAnimation();
+                    getBinding().adapterChatRoomItemMyLikeLottieView.playAnimation();
                 }
-                getBinding().myMsgImageView.setOnClickListener(v -> listener.invoke("ACTION_PHOTO_VIEW_CLICK", entity));
-                getBinding().myMsgImageView.setOnLongClickListener(v -> {
+                getBinding().adapterChatRoomItemMyMsgImageView.setOnClickListener(v -> listener.invoke("ACTION_PHOTO_VIEW_CLICK", entity));
+                getBinding().adapterChatRoomItemMyMsgImageView.setOnLongClickListener(v -> {
                     listener.invoke("ACTION_ITEM_VIEW_LONG_CLICK", entity);
                     return true;
                 });
@@ -209,8 +209,8 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
         }
         switch (entity.getType()) {
             case 3:
-                getBinding().yourContentLayout.setVisibility(View.VISIBLE);
-                getBinding().yourMsgLayout.setVisibility(View.VISIBLE);
+                getBinding().adapterChatRoomItemYourContentLayout.setVisibility(View.VISIBLE);
+                getBinding().adapterChatRoomItemYourMsgLayout.setVisibility(View.VISIBLE);
                 // resizeImageView always sizes myMsgImageView, so this call does not change the
                 // size of yourMsgImageView.
                 resizeImageView(entity.getPhotoWidth(), entity.getPhotoHeight());
@@ -218,7 +218,7 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
                 // The last constructor argument is true only below SDK 32.
                 if (showEndFooterCheck()) {
                     Glide
-                        .with(getBinding().yourMsgImageView)
+                        .with(getBinding().adapterChatRoomItemYourMsgImageView)
                         .asBitmap()
                         .load(entity.getPhotoUrl())
                         .transform(
@@ -230,18 +230,18 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
                             ),
                             new RoundedCorners(DensityUtils.dpToPx(itemView.getContext(), 8))
                         )
-                        .into(getBinding().yourMsgImageView);
-                    getBinding().yourBlurPromptTextView.setVisibility(View.VISIBLE);
+                        .into(getBinding().adapterChatRoomItemYourMsgImageView);
+                    getBinding().adapterChatRoomItemYourBlurPromptTextView.setVisibility(View.VISIBLE);
                 } else {
-                    Glide.with(getBinding().yourMsgImageView)
+                    Glide.with(getBinding().adapterChatRoomItemYourMsgImageView)
                         .asBitmap()
                         .load(entity.getPhotoUrl())
                         .transform(
                             new CenterInside(),
                             new RoundedCorners(DensityUtils.dpToPx(itemView.getContext(), 8))
                         )
-                        .into(getBinding().yourMsgImageView);
-                    getBinding().yourBlurPromptTextView.setVisibility(View.GONE);
+                        .into(getBinding().adapterChatRoomItemYourMsgImageView);
+                    getBinding().adapterChatRoomItemYourBlurPromptTextView.setVisibility(View.GONE);
                 }
                 // A fresh detector per bind captures this entity and listener; the field is shared
                 // with handleGestureTouch.
@@ -257,7 +257,7 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
                     public boolean onSingleTapConfirmed(MotionEvent e) {
                         // Single taps are sent back through performClick so the click listener set
                         // below handles them, after the double-tap wait has passed.
-                        ChatPhotoViewHolder.this.getBinding().yourMsgImageView.performClick();
+                        ChatPhotoViewHolder.this.getBinding().adapterChatRoomItemYourMsgImageView.performClick();
                         return true;
                     }
 
@@ -270,19 +270,19 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
                     @Override
                     public void onLongPress(MotionEvent e) {
                         super.onLongPress(e);
-                        ChatPhotoViewHolder.this.getBinding().yourMsgImageView.performLongClick();
+                        ChatPhotoViewHolder.this.getBinding().adapterChatRoomItemYourMsgImageView.performLongClick();
                     }
                 });
                 // The touch listener feeds the detector; the click and long-click listeners set
                 // after it are reached through performClick and performLongClick.
-                getBinding().yourMsgImageView.setOnTouchListener((v, event) -> handleGestureTouch(v, event));
-                getBinding().yourLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
+                getBinding().adapterChatRoomItemYourMsgImageView.setOnTouchListener((v, event) -> handleGestureTouch(v, event));
+                getBinding().adapterChatRoomItemYourLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
                 if (entity.getStartLikeMsgAnimation() == 1) {
                     entity.setStartLikeMsgAnimation(0);
-                    getBinding().yourLikeLottieView.playAnimation();
+                    getBinding().adapterChatRoomItemYourLikeLottieView.playAnimation();
                 }
-                getBinding().yourMsgImageView.setOnClickListener(v -> listener.invoke("ACTION_PHOTO_VIEW_CLICK", entity));
-                getBinding().yourMsgImageView.setOnLongClickListener(v -> {
+                getBinding().adapterChatRoomItemYourMsgImageView.setOnClickListener(v -> listener.invoke("ACTION_PHOTO_VIEW_CLICK", entity));
+                getBinding().adapterChatRoomItemYourMsgImageView.setOnLongClickListener(v -> {
                     listener.invoke("ACTION_ITEM_VIEW_LONG_CLICK", entity);
                     return true;
                 });
@@ -321,10 +321,10 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
         }
 
         if ((imageViewWidth > 0) && (imageViewHeight > 0)) {
-            ViewGroup.LayoutParams layoutParams = getBinding().myMsgImageView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = getBinding().adapterChatRoomItemMyMsgImageView.getLayoutParams();
             layoutParams.width = imageViewWidth;
             layoutParams.height = imageViewHeight;
-            getBinding().myMsgImageView.setLayoutParams(layoutParams);
+            getBinding().adapterChatRoomItemMyMsgImageView.setLayoutParams(layoutParams);
             return true;
         } else {
             return false;

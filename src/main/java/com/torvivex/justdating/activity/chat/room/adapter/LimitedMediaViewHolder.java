@@ -145,21 +145,21 @@ public class LimitedMediaViewHolder extends BaseChatRoomViewHolder {
         String label = getMediaLabel(entity);
         @DrawableRes int iconRes = getMediaIconRes(entity);
         @ColorInt int textColor = getMediaTextColor(entity);
-        ((ChatRoomItemLimitedBinding) binding).myContentLayout.setVisibility(View.VISIBLE);
-        ((ChatRoomItemLimitedBinding) binding).myMsgLayout.setVisibility(View.VISIBLE);
-        ((ChatRoomItemLimitedBinding) binding).myLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemMyContentLayout.setVisibility(View.VISIBLE);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemMyMsgLayout.setVisibility(View.VISIBLE);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemMyLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
         // The like animation runs once: the flag is cleared before playing so a later rebind does
         // not replay it.
         if (entity.getStartLikeMsgAnimation() == 1) {
             entity.setStartLikeMsgAnimation(0);
-            ((ChatRoomItemLimitedBinding) binding).myLikeLottieView.playAnimation();
+            ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemMyLikeLottieView.playAnimation();
         }
 
-        ((ChatRoomItemLimitedBinding) binding).myMsgTextView.setText(label);
-        ((ChatRoomItemLimitedBinding) binding).myMsgTextView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
-        ((ChatRoomItemLimitedBinding) binding).myMsgTextView.setTextColor(textColor);
-        ((ChatRoomItemLimitedBinding) binding).myMsgTextView.setOnClickListener(v -> onAction.invoke("ACTION_LIMITED_MEDIA_VIEW_CLICK", entity));
-        ((ChatRoomItemLimitedBinding) binding).myMsgTextView.setOnLongClickListener(v -> {
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemMyMsgTextView.setText(label);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemMyMsgTextView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemMyMsgTextView.setTextColor(textColor);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemMyMsgTextView.setOnClickListener(v -> onAction.invoke("ACTION_LIMITED_MEDIA_VIEW_CLICK", entity));
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemMyMsgTextView.setOnLongClickListener(v -> {
             // Returning true consumes the long press so no click follows it.
             onAction.invoke("ACTION_ITEM_VIEW_LONG_CLICK", entity);
             return true;
@@ -184,9 +184,9 @@ public class LimitedMediaViewHolder extends BaseChatRoomViewHolder {
         String label = getMediaLabel(entity);
         @DrawableRes int iconRes = getMediaIconRes(entity);
         @ColorInt int textColor = getMediaTextColor(entity);
-        ((ChatRoomItemLimitedBinding) binding).yourContentLayout.setVisibility(View.VISIBLE);
-        ((ChatRoomItemLimitedBinding) binding).yourMsgLayout.setVisibility(View.VISIBLE);
-        ((ChatRoomItemLimitedBinding) binding).yourMsgTextView.setVisibility(View.VISIBLE);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourContentLayout.setVisibility(View.VISIBLE);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgLayout.setVisibility(View.VISIBLE);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgTextView.setVisibility(View.VISIBLE);
         // A new detector is built on each bind so its callbacks capture the current entity and
         // onAction.
         gestureDetector = new GestureDetector(itemView.getContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -200,12 +200,12 @@ public class LimitedMediaViewHolder extends BaseChatRoomViewHolder {
             @Override
             public void onLongPress(MotionEvent e) {
                 super.onLongPress(e);
-                ((ChatRoomItemLimitedBinding) binding).yourMsgTextView.performLongClick();
+                ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgTextView.performLongClick();
             }
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                ((ChatRoomItemLimitedBinding) binding).yourMsgTextView.performClick();
+                ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgTextView.performClick();
                 return true;
             }
 
@@ -215,17 +215,17 @@ public class LimitedMediaViewHolder extends BaseChatRoomViewHolder {
                 return true;
             }
         });
-        ((ChatRoomItemLimitedBinding) binding).yourMsgTextView.setOnTouchListener((v, event) -> onItemTouch(v, event));
-        ((ChatRoomItemLimitedBinding) binding).yourLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgTextView.setOnTouchListener((v, event) -> onItemTouch(v, event));
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourLikeLottieView.setVisibility(entity.getLikeMsg() > 0 ? View.VISIBLE : View.GONE);
         if (entity.getStartLikeMsgAnimation() == 1) {
             entity.setStartLikeMsgAnimation(0);
-            ((ChatRoomItemLimitedBinding) binding).yourLikeLottieView.playAnimation();
+            ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourLikeLottieView.playAnimation();
         }
-        ((ChatRoomItemLimitedBinding) binding).yourMsgTextView.setText(label);
-        ((ChatRoomItemLimitedBinding) binding).yourMsgTextView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
-        ((ChatRoomItemLimitedBinding) binding).yourMsgTextView.setTextColor(textColor);
-        ((ChatRoomItemLimitedBinding) binding).yourMsgTextView.setOnClickListener(v -> onAction.invoke("ACTION_LIMITED_MEDIA_VIEW_CLICK", entity));
-        ((ChatRoomItemLimitedBinding) binding).yourMsgTextView.setOnLongClickListener(v -> {
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgTextView.setText(label);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgTextView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgTextView.setTextColor(textColor);
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgTextView.setOnClickListener(v -> onAction.invoke("ACTION_LIMITED_MEDIA_VIEW_CLICK", entity));
+        ((ChatRoomItemLimitedBinding) binding).adapterChatRoomItemYourMsgTextView.setOnLongClickListener(v -> {
             onAction.invoke("ACTION_ITEM_VIEW_LONG_CLICK", entity);
             return true;
         });

@@ -21,10 +21,13 @@ import app.binding2.ChatRoomPrivateAlbumItemBinding;
 /**
  * Renders private-photo request messages (type 5); any other type hides the whole item view.
  */
-class PrivatePhotoViewHolder extends BaseChatRoomViewHolder<ChatRoomPrivateAlbumItemBinding> {
+class PrivatePhotoViewHolder extends BaseChatRoomViewHolder {
+
+    private final ChatRoomPrivateAlbumItemBinding binding;
 
     public PrivatePhotoViewHolder(@NonNull ChatRoomPrivateAlbumItemBinding binding) {
         super(binding);
+        this.binding = binding;
     }
 
     /**
@@ -73,12 +76,12 @@ class PrivatePhotoViewHolder extends BaseChatRoomViewHolder<ChatRoomPrivateAlbum
         // Type 5 is the private-photo request; anything else is hidden.
         if (type == 5) {
             // 私密照請求
-            binding.myLayout.setVisibility(View.VISIBLE);
-            binding.myBubbleLayout.setVisibility(View.VISIBLE);
-            binding.myMessageTextView.setText(msg);
+            binding.myContentLayout.setVisibility(View.VISIBLE);
+            binding.myMsgLayout.setVisibility(View.VISIBLE);
+            binding.myMsgTextView.setText(msg);
 
             // Linkify runs after setText because it adds spans to the text already set.
-            LinkifyCompat.addLinks(binding.myMessageTextView, Linkify.ALL);
+            LinkifyCompat.addLinks(binding.myMsgTextView, Linkify.ALL);
         } else {
             itemView.setVisibility(View.GONE);
         }
@@ -96,21 +99,21 @@ class PrivatePhotoViewHolder extends BaseChatRoomViewHolder<ChatRoomPrivateAlbum
 
         if (type == 5) {
             // 對方發送:請求
-            binding.yourLayout.setVisibility(View.VISIBLE);
-            binding.yourBubbleLayout.setVisibility(View.VISIBLE);
-            binding.yourMessageTextView.setText(msg);
+            binding.yourContentLayout.setVisibility(View.VISIBLE);
+            binding.yourMsgLayout.setVisibility(View.VISIBLE);
+            binding.yourMsgTextView.setText(msg);
             // Hidden first so a recycled holder never keeps a visible agree button from an earlier
             // unagreed item.
-            binding.agreeLayout.setVisibility(View.GONE);
+            binding.yourCheckLayout.setVisibility(View.GONE);
 
             if (status == 0) {
                 // 未同意前顯示同意按鈕
-                binding.agreeLayout.setVisibility(View.VISIBLE);
+                binding.yourCheckLayout.setVisibility(View.VISIBLE);
                 // The listener is replaced on every bind, so it always carries the entity now
                 // bound.
-                binding.agreeButton.setOnClickListener(view -> function.invoke("ACTION_AGREE_PRIVATE_PHOTO_CLICK", entity));
+                binding.yourAgreeTextView.setOnClickListener(view -> function.invoke("ACTION_AGREE_PRIVATE_PHOTO_CLICK", entity));
             }
-            LinkifyCompat.addLinks(binding.yourMessageTextView, Linkify.ALL);
+            LinkifyCompat.addLinks(binding.yourMsgTextView, Linkify.ALL);
         } else {
             itemView.setVisibility(View.GONE);
         }

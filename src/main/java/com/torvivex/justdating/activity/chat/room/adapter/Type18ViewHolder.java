@@ -80,8 +80,8 @@ class Type18ViewHolder extends BaseChatRoomViewHolder {
 
     @Override
     protected void bindMyContent(ChatRoomItemEntity itemEntity,
-                                 @NonNull Map<String, PPL> profileMap,
-                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                                 @NonNull Map<String, ? extends PPL> profileMap,
+                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         // Fields are filled before the type check, so even items that get hidden may have them
         // set.
         fillStoryFieldsFromMsgJsonIfNeeded(itemEntity);
@@ -112,8 +112,8 @@ class Type18ViewHolder extends BaseChatRoomViewHolder {
 
     @Override
     protected void bindYourContent(ChatRoomItemEntity itemEntity,
-                                   @NonNull Map<String, PPL> profileMap,
-                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                                   @NonNull Map<String, ? extends PPL> profileMap,
+                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         fillStoryFieldsFromMsgJsonIfNeeded(itemEntity);
         if (itemEntity.getType() != 18) {
             itemView.setVisibility(View.GONE);

@@ -38,8 +38,8 @@ class Type21ViewHolder extends BaseChatRoomViewHolder {
      */
     @Override
     protected void bindMyContent(ChatRoomItemEntity itemEntity,
-                                 @NonNull Map<String, PPL> profileMap,
-                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                                 @NonNull Map<String, ? extends PPL> profileMap,
+                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         // Only type 21 is drawn. Any other type hides the whole row and returns before listeners
         // are set, so listeners from an earlier bind stay attached.
         if (itemEntity.getType() != 21) {
@@ -96,8 +96,8 @@ class Type21ViewHolder extends BaseChatRoomViewHolder {
 
     @Override
     protected void bindYourContent(ChatRoomItemEntity itemEntity,
-                                   @NonNull Map<String, PPL> profileMap,
-                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                                   @NonNull Map<String, ? extends PPL> profileMap,
+                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         if (itemEntity.getType() != 21) {
             itemView.setVisibility(View.GONE);
             return;

@@ -31,15 +31,15 @@ class Type24ViewHolder extends BaseChatRoomViewHolder {
      */
     @Override
     protected void bindMyContent(ChatRoomItemEntity itemEntity,
-                                 @NonNull Map<String, PPL> profileMap,
-                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                                 @NonNull Map<String, ? extends PPL> profileMap,
+                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
 
     }
 
     @Override
     protected void bindYourContent(ChatRoomItemEntity itemEntity,
-                                   @NonNull Map<String, PPL> profileMap,
-                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                                   @NonNull Map<String, ? extends PPL> profileMap,
+                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         // The parsed role item is cached on the entity, so the JSON is parsed only on the first
         // bind. If parsing yields null, the cache stays empty and the next bind parses again.
         if (itemEntity.getRoleItem() == null) {

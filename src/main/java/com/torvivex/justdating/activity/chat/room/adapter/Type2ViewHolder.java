@@ -61,8 +61,8 @@ class Type2ViewHolder extends BaseChatRoomViewHolder {
 
     @Override
     protected void bindMyContent(ChatRoomItemEntity itemEntity,
-                                 @NonNull Map<String, PPL> profileMap,
-                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                                 @NonNull Map<String, ? extends PPL> profileMap,
+                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         // Parsing runs before the type check, so the sticker id is cached even on rows that end up
         // hidden.
         int stickerResId = parseStickerId(itemEntity);
@@ -96,8 +96,8 @@ class Type2ViewHolder extends BaseChatRoomViewHolder {
 
     @Override
     protected void bindYourContent(ChatRoomItemEntity itemEntity,
-                                   @NonNull Map<String, PPL> profileMap,
-                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                                   @NonNull Map<String, ? extends PPL> profileMap,
+                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         int stickerResId = parseStickerId(itemEntity);
         if (itemEntity.getType() != 2) {
             itemView.setVisibility(View.GONE);

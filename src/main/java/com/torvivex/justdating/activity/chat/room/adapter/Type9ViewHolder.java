@@ -67,8 +67,8 @@ class Type9ViewHolder extends BaseChatRoomViewHolder {
 
     @Override
     protected void bindMyContent(ChatRoomItemEntity itemEntity,
-                                 @NonNull Map<String, PPL> profileMap,
-                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+                                 @NonNull Map<String, ? extends PPL> profileMap,
+                                 @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         String content = parseContent(itemEntity);
         parseStatus(itemEntity);
 
@@ -79,14 +79,14 @@ class Type9ViewHolder extends BaseChatRoomViewHolder {
             return;
         }
 
-        ((AdapterChatRoomItemIgBinding) binding).myContentLayout.setVisibility(View.VISIBLE);
-        ((AdapterChatRoomItemIgBinding) binding).myMsgLayout.setVisibility(View.VISIBLE);
-        ((AdapterChatRoomItemIgBinding) binding).myMsgTextView.setText(content);
+        ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemMyContentLayout.setVisibility(View.VISIBLE);
+        ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemMyMsgLayout.setVisibility(View.VISIBLE);
+        ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemMyMsgTextView.setText(content);
     }
 
     @Override
-    protected void bindYourContent(ChatRoomItemEntity itemEntity, @NonNull Map<String, PPL> profileMap,
-                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, Unit> actionClick) {
+    protected void bindYourContent(ChatRoomItemEntity itemEntity, @NonNull Map<String, ? extends PPL> profileMap,
+                                   @NonNull Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> actionClick) {
         String content = parseContent(itemEntity);
         int status = parseStatus(itemEntity);
 
@@ -95,19 +95,19 @@ class Type9ViewHolder extends BaseChatRoomViewHolder {
             return;
         }
 
-        ((AdapterChatRoomItemIgBinding) binding).yourContentLayout.setVisibility(View.VISIBLE);
-        ((AdapterChatRoomItemIgBinding) binding).yourMsgLayout.setVisibility(View.VISIBLE);
-        ((AdapterChatRoomItemIgBinding) binding).yourMsgTextView.setText(content);
+        ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemYourContentLayout.setVisibility(View.VISIBLE);
+        ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemYourMsgLayout.setVisibility(View.VISIBLE);
+        ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemYourMsgTextView.setText(content);
         // A positive status hides the agree controls and clears the listener, so a recycled view
         // cannot fire the agree action. Status 0 or below shows them and sets the listener again.
         if (status > 0) {
-            ((AdapterChatRoomItemIgBinding) binding).yourCheckLayout.setVisibility(View.GONE);
-            ((AdapterChatRoomItemIgBinding) binding).yourAgreeTextView.setVisibility(View.GONE);
-            ((AdapterChatRoomItemIgBinding) binding).yourAgreeTextView.setOnClickListener(null);
+            ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemYourCheckLayout.setVisibility(View.GONE);
+            ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemYourAgreeTextView.setVisibility(View.GONE);
+            ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemYourAgreeTextView.setOnClickListener(null);
         } else {
-            ((AdapterChatRoomItemIgBinding) binding).yourCheckLayout.setVisibility(View.VISIBLE);
-            ((AdapterChatRoomItemIgBinding) binding).yourAgreeTextView.setVisibility(View.VISIBLE);
-            ((AdapterChatRoomItemIgBinding) binding).yourAgreeTextView.setOnClickListener(view -> {
+            ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemYourCheckLayout.setVisibility(View.VISIBLE);
+            ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemYourAgreeTextView.setVisibility(View.VISIBLE);
+            ((AdapterChatRoomItemIgBinding) binding).adapterChatRoomItemYourAgreeTextView.setOnClickListener(view -> {
                 actionClick.invoke("ACTION_ITEM_VIEW_IG_AGREE_CLICK", itemEntity);
             });
         }

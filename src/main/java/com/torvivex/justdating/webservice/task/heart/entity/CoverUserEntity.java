@@ -13,7 +13,7 @@ public class CoverUserEntity implements Serializable {
     @SerializedName("user_nickname")
     private String userNickname;
     @SerializedName("user_age")
-    private String userAge;
+    private int userAge;
 
     public String getUserNo() {
         return userNo;
@@ -23,7 +23,7 @@ public class CoverUserEntity implements Serializable {
         return userNickname;
     }
 
-    public String getUserAge() {
+    public int getUserAge() {
         return userAge;
     }
 }

@@ -21,7 +21,7 @@ public class StoryViewerItemEntity implements Serializable {
     @SerializedName("photo")
     private StoryPhotoItemEntity storyPhotoItemEntityList;
     @SerializedName("view_cnt")
-    private int viewerCount;
+    private String viewerCount;
     @SerializedName("watched")
     private int watchedType;
     @SerializedName("hit")
@@ -43,7 +43,7 @@ public class StoryViewerItemEntity implements Serializable {
         return storyPhotoItemEntityList;
     }
 
-    public int getViewerCount() {
+    public String getViewerCount() {
         return viewerCount;
     }
 
