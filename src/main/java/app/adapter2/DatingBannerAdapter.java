@@ -2,6 +2,7 @@ package app.adapter2;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.AdapterDatingBannerItemBinding;
@@ -62,13 +63,14 @@ public class DatingBannerAdapter implements MultiTypeAdapter.ItemAdapterDelegate
             this.binding = binding;
             // The radius is given in dp and converted once per holder, so corners keep the same
             // physical size on any screen density.
-            binding.photoImageView.setCornerRadius(DensityUtils.dpToPx(binding.getRoot().getContext(), 16))
-                    .setOverlayResource(R.drawable.button_transparent_black_round16);
+            binding.photoImageView.setRadius(DensityUtils.dpToPx(binding.getRoot().getContext(), 16))
+                    .setOverlay(ContextCompat.getDrawable(binding.getRoot().getContext(),
+                            R.drawable.button_transparent_black_round16));
             binding.photoImageView.setOnClickListener(this::onBannerClicked);
         }
 
         private void bindPhoto() {
-            binding.photoImageView.load(banner.getPhotoUrl()).submit();
+            binding.photoImageView.setSourceUrl(banner.getPhotoUrl()).loadWithController();
         }
 
         private void onBannerClicked(View v) {parent.onBannerClick();}

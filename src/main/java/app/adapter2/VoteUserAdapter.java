@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.AdapterVoteUserListBinding;
@@ -16,7 +17,6 @@ import com.torvivex.justdating.webservice.task.vote.entity.VoteUserEntity;
 import java.util.List;
 
 import multitype.MultiTypeAdapter;
-import drawee.ImageOptions;
 
 public class VoteUserAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
     private final OnVoteUserClickListener listener;
@@ -41,14 +41,14 @@ public class VoteUserAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
         String nicknameAge = new StringBuilder().append(voteUserEntity.getNickname())
                 .append(voteUserEntity.getAgeHide() == 1 ? "" : "・" + voteUserEntity.getAge()).toString();
 
-        binding.photoImageView.load(voteUserEntity.getPic()).submit();
+        binding.photoImageView.setSourceUrl(voteUserEntity.getPic()).loadWithController();
         binding.nicknameTextView.setText(nicknameAge);
 
         // Both branches set visibility because holders are reused. An empty icon hides the tag
         // rather than leaving the previous user's image.
         if (StringUtils.isNotEmpty(voteUserEntity.getVoteIcon())) {
             binding.tagImageView.setVisibility(View.VISIBLE);
-            binding.tagImageView.load(voteUserEntity.getVoteIcon()).submit();
+            binding.tagImageView.setSourceUrl(voteUserEntity.getVoteIcon()).loadWithController();
         } else {
             binding.tagImageView.setVisibility(View.GONE);
         }
@@ -73,10 +73,10 @@ public class VoteUserAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
             // change only affects holders created afterwards.
             setItemWidth(binding.getRoot());
 
-            binding.photoImageView.setOverlayResource(R.drawable.button_transparent_black_circle)
-                    .setImageOptions(ImageOptions.ITEM_PHOTO)
-                    .setRoundAsCircle(true)
-                    .setLegacyVisibilityHandlingEnabled(true);
+            binding.photoImageView.setOverlay(ContextCompat.getDrawable(binding.getRoot().getContext(),
+                            R.drawable.button_transparent_black_circle))
+                    .setRoundAsCircle(true);
+            binding.photoImageView.setLegacyVisibilityHandlingEnabled(true);
             binding.getRoot().setOnClickListener(this::onItemClick);
         }
 

@@ -126,16 +126,16 @@ public class FeedFallListFragment extends BaseFragment
 
     @Override
     public void onAddFeedSuccess() {
-        reloadData();
+        onReload();
     }
 
     @Override
     public void onEditFeed() {
-        reloadData();
+        onReload();
     }
 
     @Override
-    protected void reloadData() {
+    protected void onReload() {
         // An empty cursor asks the task for the first page; that response replaces the list rather
         // than appending to it.
         hasMorePages = true;
@@ -339,7 +339,7 @@ public class FeedFallListFragment extends BaseFragment
 
         scrollToTop();
 
-        reloadData();
+        onReload();
     }
 
     @Override
@@ -386,7 +386,7 @@ public class FeedFallListFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        // Unlike reloadData, no loading view is shown, because the swipe spinner already indicates
+        // Unlike onReload, no loading view is shown, because the swipe spinner already indicates
         // progress.
         hasMorePages = true;
         nextPageCursor = "";
@@ -395,7 +395,7 @@ public class FeedFallListFragment extends BaseFragment
 
     @Override
     public void onRefreshAllData() {
-        reloadData();
+        onReload();
     }
 
     @Override
@@ -412,7 +412,7 @@ public class FeedFallListFragment extends BaseFragment
                 // If an item without a share URL becomes shared, it is reloaded from the server,
                 // presumably to obtain that URL. Other privacy changes are applied locally.
                 if (StringUtils.isEmpty(feedItem.getShareUrl()) && feedItem.getShareType() == 0 && feedPrivacyDialogDataEntity.getShareType() == 1) {
-                    reloadData();
+                    onReload();
                 } else {
                     feedItem.setPrivacyType(feedPrivacyDialogDataEntity.getFeedPrivacyType().getPrivacyTypeString());
                     feedItem.setOpenType(feedPrivacyDialogDataEntity.getOpenType());
@@ -445,7 +445,7 @@ public class FeedFallListFragment extends BaseFragment
             categoryAdapter = new MultiTypeAdapter(getContext(), items);
             recyclerView.setAdapter(categoryAdapter);
         } else {
-            headerAdapter.setSelectedTag(selectedCategory);
+            headerAdapter.setSelectedKey(selectedCategory);
             headerAdapter.setTags(categories, subcategories);
         }
 
@@ -554,7 +554,7 @@ public class FeedFallListFragment extends BaseFragment
 
     private void loadFeedPage() {
         // The current category and cursor are passed together, so a category change must reset the
-        // cursor first, as reloadData does.
+        // cursor first, as onReload does.
         executeTask(new FeedFallListTask(this, selectedCategory, nextPageCursor));
     }
 

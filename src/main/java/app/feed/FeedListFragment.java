@@ -4,7 +4,7 @@ import app.util.DensityUtils;
 import app.util.StringUtils;
 
 import com.torvivex.justdating.activity.base.BaseFragment;
-import base.HostActivity;
+import com.torvivex.justdating.activity.base.BaseActivity;
 
 import app.feed.adapter.FeedAdapter2;
 import app.feed.adapter.StoryAdapter;
@@ -31,7 +31,7 @@ import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
 import com.torvivex.justdating.helper.AppBroadcasts;
 import com.torvivex.justdating.helper.ActivityNavigator;
-import com.torvivex.justdating.helper.BlockUserHelper;
+import com.torvivex.justdating.helper.BlockUserListener;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
 import com.torvivex.justdating.helper.ReportHelper;
 import com.torvivex.justdating.manager.UserPreferences;
@@ -197,12 +197,12 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
 
         refreshContent();
 
-        reloadData();
+        onReload();
     }
 
     @Override
     public void onRefresh() {
-        // Same reset as reloadData, but without showLoading, because the swipe spinner already
+        // Same reset as onReload, but without showLoading, because the swipe spinner already
         // shows progress.
         feedHasMore = true;
         feedCursor = "";
@@ -289,7 +289,7 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onAddStory(Intent outside) {
-        reloadData();
+        onReload();
     }
 
     @Override
@@ -766,7 +766,7 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onEditFeed() {
-        reloadData();
+        onReload();
     }
 
     @Override
@@ -797,7 +797,7 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
             if (StringUtils.isSameIgnoreCase(item.getFeedId(), dataEntity.getFeedId())) {
                 //If need change share url or share type --> reload data
                 if (StringUtils.isEmpty(item.getShareUrl()) && item.getShareType() == 0 && dataEntity.getShareType() == 1) {
-                    reloadData();
+                    onReload();
                     return;
                 }
 
@@ -832,7 +832,7 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onAddFeedSuccess() {
-        reloadData();
+        onReload();
     }
 
     @Override
@@ -900,7 +900,7 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onRefreshAllData() {
-        reloadData();
+        onReload();
     }
 
     @Override
@@ -939,7 +939,7 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    protected void reloadData() {
+    protected void onReload() {
         hasMoreStories = true;
         storyCursor = "";
         feedHasMore = true;
@@ -969,7 +969,7 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
             case 1:
                 executeTask(new ScreenEventTask(ScreenType.FEED, ScreenActionType.BLACK_ADD, feedItemDataEntity.getMemberId(), feedItemDataEntity.getFeedId()));
 
-                BlockUserHelper blockUserHelper = new BlockUserHelper(((HostActivity) getActivity()));
+                BlockUserListener blockUserHelper = new BlockUserListener(((BaseActivity) getActivity()));
                 blockUserHelper.showBlockDialog(feedItemDataEntity.getMemberId());
                 break;
             default:

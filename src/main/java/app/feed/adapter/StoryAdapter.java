@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.DensityUtils;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.ui.FrescoImageView;
 import com.torvivex.justdating.webservice.task.story.entity.StoryItemDataEntity;
 
 import java.util.List;
 
-import image.ImageOptions;
 import multitype.MultiTypeAdapter;
 
 /**
@@ -103,7 +103,7 @@ public class StoryAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
             storyPhotoView
                     .setRadius(DensityUtils.dp2px(itemView.getContext(), 12))
                     .setPlaceholder(R.drawable.button_transparent_black_round12)
-                    .setActualScaleType(ImageOptions.DEFAULT)
+                    .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                     .setOnClickListener(this);
 
             userPhotoView = itemView.findViewById(R.id.adapterFeedStoryItem_userPhotoFrescoImageView);
@@ -123,7 +123,7 @@ public class StoryAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
             myStoryPhotoView
                     .setRadius(DensityUtils.dp2px(itemView.getContext(), 12))
                     .setPlaceholder(R.drawable.button_transparent_black_round12)
-                    .setActualScaleType(ImageOptions.DEFAULT)
+                    .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                     .setOnClickListener(this);
 
             myPhotoView = itemView.findViewById(R.id.adapterFeedStoryItem_myPhotoFrescoImageView);

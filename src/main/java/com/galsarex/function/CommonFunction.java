@@ -58,7 +58,7 @@ public class CommonFunction {
 				public boolean onLongClick(View _v) {
 					try {
 						TextView target = (TextView) _v;
-						if (RareFunction.CopyToClipBoard(target))
+						if (RareFunction.CopyToClipBoard(target.getText().toString()))
 							RareFunction.ToastMsg(
 									tv.getContext(),
 									tv.getContext().getString(

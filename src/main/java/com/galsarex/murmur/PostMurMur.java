@@ -670,7 +670,7 @@ public class PostMurMur extends IpartActivity{
 						byte[] img = RareFunction.getByteArrayFromUrl(returnUri);
 						if(img != null){
 							String filename = "PartI"+System.currentTimeMillis();
-							Pbox box = new Pbox(RareFunction.writeFile(img, AppConfig.CACHE_DIR, filename));
+							Pbox box = new Pbox(RareFunction.writeFile(img, AppConfig.CACHE_DIR.getPath(), filename));
 							if(this_index == 0)
 								this_index=(int)(System.currentTimeMillis()/1000);
 							box.index_key=this_index;

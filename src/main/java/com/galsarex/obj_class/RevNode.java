@@ -1,7 +1,5 @@
 package com.galsarex.obj_class;
 
-import com.ed.mvc.fragment.HomeChatFragment;
-
 import java.io.Serializable;
 
 public class RevNode implements Serializable, Comparable<RevNode>
@@ -11,6 +9,8 @@ public class RevNode implements Serializable, Comparable<RevNode>
 	RevNode prev = null;
 	RevNode next = null;
 	public int unread_count = 0;
+	/** Sort mode of the chat list: 4 sorts by most unread first, anything else by date. */
+	public static int ltype = 0;
 
 	public RevNode(long ts)
 	{
@@ -32,9 +32,9 @@ public class RevNode implements Serializable, Comparable<RevNode>
 	@Override
 	public int compareTo(RevNode other)
 	{
-		// The sort order is set by a static field on the fragment, so sorting with a different
-		// mode in effect gives a different order. ltype 4 sorts by most unread first.
-		if(  HomeChatFragment.ltype == 4 ) {    // 依未讀數目減少的順序排
+		// The sort order is the static ltype, so sorting with a different mode in effect gives a
+		// different order. ltype 4 sorts by most unread first.
+		if(  ltype == 4 ) {    // 依未讀數目減少的順序排
 			if( this.unread_count < other.unread_count )
 				return 1;
 			else if( this.unread_count > other.unread_count )

@@ -1,6 +1,7 @@
 package com.galsarex.part;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -20,5 +21,11 @@ public class TransparentActivity extends Activity {
         super.onCreate(savedInstanceState);
         self = this;
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    /** Public so helpers such as ImagePickerController can hand picker results to the screen. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -66,6 +66,11 @@ public class UnreadCenter {
     private UnreadCenter() {
     }
 
+    /** Sets up the shared center at launch; its polling starts with the first IpartActivity. */
+    public static void init(Context context) {
+        getInstance(context);
+    }
+
     public static synchronized UnreadCenter getInstance(Context context) {
         if (instance == null) {
             instance = new UnreadCenter();

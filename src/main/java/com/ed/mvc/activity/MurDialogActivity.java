@@ -23,7 +23,7 @@ import com.galsarex.db.iPartDB;
 import com.galsarex.function.DialogBuilder;
 import com.galsarex.function.RareFunction;
 import com.galsarex.function.StringParser;
-import com.galsarex.gd_tool.PhotoGDEdit;
+import lib.image.PhotoEditorActivity;
 import com.galsarex.murmur.MurMur_Sender;
 import com.galsarex.murmur.UploadEvent;
 import com.galsarex.murmur.UploadToPhotoCloud;
@@ -342,9 +342,9 @@ public class MurDialogActivity extends TransparentActivity {
     };
 
     /**
-     * Crops through Google Photos when that package is installed; otherwise it opens PhotoGDEdit
-     * with request code 1979. If anything throws, a chooser offering both is shown, and because it
-     * uses startActivity no result returns to this screen.
+     * Crops through Google Photos when that package is installed; otherwise it opens the app's
+     * PhotoEditorActivity with request code 1979. If anything throws, a chooser offering both is
+     * shown, and because it uses startActivity no result returns to this screen.
      */
     void callEdit(Uri uri) {
         Intent chooseIntent = new Intent(Intent.ACTION_EDIT);
@@ -357,7 +357,7 @@ public class MurDialogActivity extends TransparentActivity {
                 self.startActivityForResult(chooseIntent, 1978);
             } else {
                 //沒有google相簿，開旋轉裁剪
-                Intent qq = new Intent(self, PhotoGDEdit.class);
+                Intent qq = new Intent(self, PhotoEditorActivity.class).setData(uri);
                 qq.putExtra("requestCode", 1979);
                 qq.putExtra("BmpPath", RareFunction.getRealPathFromURI(self, uri));
                 startActivityForResult(qq, 1979);
@@ -368,7 +368,7 @@ public class MurDialogActivity extends TransparentActivity {
             chooseIntent.setDataAndType(uri, "image/*");
             chooseIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            Intent qq = new Intent(self, PhotoGDEdit.class);
+            Intent qq = new Intent(self, PhotoEditorActivity.class).setData(uri);
             qq.putExtra("requestCode", 1979);
             qq.putExtra("BmpPath", RareFunction.getRealPathFromURI(self, uri));
 

@@ -317,10 +317,6 @@ public class SupProfilePhotoActivity extends TransparentActivity
                             }
                         }
                     }
-                    catch (IOException e)
-                    {
-                        e.printStackTrace();
-                    }
                     catch (JSONException e)
                     {
                         e.printStackTrace();

@@ -211,10 +211,10 @@ public class HomeOtherFragment extends BaseJustDatingFragment implements View.On
 
     private void bindPhotoImageView() {
         binding.fragmentHomeOtherPhotoImageView
-                .setUri(UserConfig.getInstance().img)
-                .setFrescoScaleType(ScalingUtils.ScaleType.CENTER_CROP)
-                .setIsCircle(true)
-                .loadImage();
+                .setSourceUrl(UserConfig.getInstance().img)
+                .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setRoundAsCircle(true)
+                .loadWithController();
         binding.fragmentHomeOtherPhotoImageView.setOnClickListener(this);
     }
 

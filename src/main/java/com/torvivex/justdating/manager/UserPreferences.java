@@ -162,8 +162,8 @@ public class UserPreferences {
     public void setShowHotCardPrompt(boolean show) { prefs().edit().putBoolean(KEY_SHOW_HOT_CARD_PROMPT, show).apply(); }
 
     /**
-     * The init data of the last init request (null before the first one), kept as JSON so it
-     * survives a restart.
+     * The init data of the last init request, kept as JSON so it survives a restart; an empty one
+     * before the first request (its callers read it without a null check).
      */
     public InitEntity getInitEntity() {
         if (initEntity == null) {
@@ -171,7 +171,7 @@ public class UserPreferences {
             if (!json.isEmpty())
                 initEntity = new Gson().fromJson(json, InitEntity.class);
         }
-        return initEntity;
+        return initEntity == null ? new InitEntity() : initEntity;
     }
 
     public void setInitEntity(InitEntity initEntity) {
@@ -183,8 +183,7 @@ public class UserPreferences {
 
     /** The init data, or an empty one when none was fetched yet. */
     public InitEntity getDefaultInitEntity() {
-        InitEntity entity = getInitEntity();
-        return entity == null ? new InitEntity() : entity;
+        return getInitEntity();
     }
 
     public boolean isMale() { return "M".equalsIgnoreCase(getDefaultInitEntity().getGender()); }

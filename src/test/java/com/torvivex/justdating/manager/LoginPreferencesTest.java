@@ -45,7 +45,7 @@ public class LoginPreferencesTest {
         assertEquals("", user.getMobileAccount());
         assertEquals("", user.getMobilePassword());
         assertFalse(user.isCurrentMember("1001"));
-        assertEquals(null, user.getInitEntity());
+        assertEquals(null, user.getInitEntity().getNo());
         assertFalse(user.isMale());
         assertEquals("2468", user.getAppLockPassword());
     }

@@ -473,9 +473,11 @@ final class Backend {
             case "get_local": {
                 JsonArray list = new JsonArray();
                 for (Map.Entry<String, String> c : COUNTRIES.entrySet()) {
-                    list.add(o("code", c.getKey(), "name", c.getValue(), "prefix", DIAL_PREFIXES.getOrDefault(c.getKey(), "")));
+                    // the older phone screen reads the prefix as dialCode
+                    String dial = DIAL_PREFIXES.getOrDefault(c.getKey(), "");
+                    list.add(o("code", c.getKey(), "name", c.getValue(), "prefix", dial, "dialCode", dial));
                 }
-                return o("s", 1, "data", list, "reCaptcha", 0);
+                return o("s", 1, "data", list, "d", list, "reCaptcha", 0); // the older phone screen reads the list as "d"
             }
             case "get_code": {
                 Model.AuthCode a = new Model.AuthCode();

@@ -1565,7 +1565,14 @@ final class More {
             throw new Fail(-1, "reset not verified");
         }
         if (path.endsWith("app_user_forget_pw.php")) {
-            return o("s", 1, "message", "", "sysDesc", "");
+            // uId is the account's e-mail; an unknown one is refused (the older screen reads mail_msg, the current one message)
+            for (User u : b.users.values()) {
+                if (u.email != null && u.email.equalsIgnoreCase(r.p("uId", "").trim())) {
+                    String sent = "A reset link was sent to " + u.email;
+                    return o("s", 1, "message", sent, "mail_msg", sent, "sysDesc", "");
+                }
+            }
+            throw new Fail(-1, "no account with this e-mail");
         }
         if (path.endsWith("app_user_email.php")) {
             User u = me;

@@ -168,12 +168,12 @@ class NearDatingListActivity : BaseActivity(),
     }
 
     private fun setupRecyclerView() {
-        val rv = binding.activityNearDatingListRecyclerView
+        val rv = binding.recyclerView
         rv.layoutManager = CustomLinearLayoutManager(this)
     }
 
     private fun setupSwipeRefresh() {
-        val srl = binding.activityNearDatingListSwipeRefreshLayout
+        val srl = binding.swipeRefreshLayout
         srl.setProgressBackgroundColorSchemeResource(R.color.white)
         srl.setColorSchemeResources(R.color.purple_8)
         srl.setProgressViewOffset(false, DensityUtils.dp(this, 64f), DensityUtils.dp(this, 104f))
@@ -197,7 +197,7 @@ class NearDatingListActivity : BaseActivity(),
     }
 
     private fun stopRefreshing() {
-        binding.activityNearDatingListSwipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
     }
 
     private fun requestDatingList() {
@@ -214,7 +214,7 @@ class NearDatingListActivity : BaseActivity(),
     }
 
     private fun updateAdapter() {
-        val rv = binding.activityNearDatingListRecyclerView
+        val rv = binding.recyclerView
 
         // The adapter is built once, on the first response; later calls only refresh the flags and
         // notify it.

@@ -382,7 +382,7 @@ public class AddFeedActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void setupAdShareViews() {
-        binding.adShareLinearLayout.setOnClickListener(this);
+        binding.activityAddFeedAdShareLinearLayout.setOnClickListener(this);
 
         // The switch is not clickable itself; taps on the enclosing row flip it through
         // toggleAdShare, and onCheckedChanged saves the new value.
@@ -432,11 +432,11 @@ public class AddFeedActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showHashTagList() {
-        binding.hashTagTitleTextView.setVisibility(View.VISIBLE);
+        binding.activityAddFeedHashTagTitleTextView.setVisibility(View.VISIBLE);
     }
 
     private void updateNightFeedVisibility() {
-        binding.nightPromptTextView.setVisibility(nightFeedType == 1 ? View.VISIBLE : View.GONE);
+        binding.activityAddFeedNightPromptTextView.setVisibility(nightFeedType == 1 ? View.VISIBLE : View.GONE);
     }
 
     private void setupPhotoList() {
@@ -456,11 +456,11 @@ public class AddFeedActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void setupPostClick() {
-        binding.postTextView.setOnClickListener(this);
+        binding.activityAddFeedPostTextView.setOnClickListener(this);
     }
 
     private void updatePrivacyText() {
-        binding.privacyTextView.setOnClickListener(this);
+        binding.activityAddFeedPrivacyTextView.setOnClickListener(this);
 
         String privacyText;
         // Any type other than FRIEND or MY, including ALL, falls back to the default label.
@@ -479,8 +479,8 @@ public class AddFeedActivity extends BaseActivity implements View.OnClickListene
             }
         }
 
-        binding.lookAtTextView.setText(String.format("：%s", privacyText));
-        binding.openTextView.setVisibility(visibilityType == 1 ? View.VISIBLE : View.GONE);
+        binding.activityAddFeedLookAtTextView.setText(String.format("：%s", privacyText));
+        binding.activityAddFeedOpenTextView.setVisibility(visibilityType == 1 ? View.VISIBLE : View.GONE);
     }
 
     private void setupToolbar() {
@@ -570,7 +570,7 @@ public class AddFeedActivity extends BaseActivity implements View.OnClickListene
 
         showProgressDialog(null, getString(R.string.justdating_string00001669));
 
-        message = binding.messageEditText.getText().toString();
+        message = binding.activityAddFeedMessageEditText.getText().toString();
 
         // The selected tags go on a new line, each followed by a space, for example "hi\n#a #b ".
         // The newline is added when any tags exist, even if none is selected.

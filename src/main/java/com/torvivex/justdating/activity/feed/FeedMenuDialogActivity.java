@@ -122,7 +122,7 @@ public class FeedMenuDialogActivity extends BaseActivity implements View.OnClick
     }
 
     private void setupDismissListener() {
-        binding.container.setOnClickListener(this);
+        binding.rootFrameLayout.setOnClickListener(this);
     }
 
     private void setupDeleteListener() {

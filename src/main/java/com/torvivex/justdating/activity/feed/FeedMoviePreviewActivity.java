@@ -27,7 +27,7 @@ public class FeedMoviePreviewActivity
     private ActivityFeedMoviePreviewBinding binding;
 
     private void bindClickListeners() {
-        binding.backImageView.setOnClickListener(this::onCloseClicked);
+        binding.activityFeedMoviePreviewBackImageView.setOnClickListener(this::onCloseClicked);
     }
 
     private void initViews() {
@@ -39,7 +39,7 @@ public class FeedMoviePreviewActivity
      * Must run after readIntentExtras, since the media item is built from movieUrl.
      */
     private void setupPlayer() {
-        PlayerView playerView = binding.playerView;
+        PlayerView playerView = binding.activityFeedMoviePreviewPlayerView;
         player = new ExoPlayer.Builder(this).build();
 
         playerView.setPlayer(player);
@@ -72,7 +72,7 @@ public class FeedMoviePreviewActivity
         if (player != null) {
             player.setPlayWhenReady(playing);
             // The play overlay is shown exactly while playback is paused.
-            binding.videoPlayImageView.setVisibility(playing ? View.GONE : View.VISIBLE);
+            binding.activityFeedMoviePreviewVideoPlayImageView.setVisibility(playing ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -103,7 +103,7 @@ public class FeedNotificationListActivity extends BaseActivity implements
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = binding.toolbar;
+        Toolbar toolbar = binding.activityFeedNotificationListToolbar;
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         toolbar.setBackgroundResource(R.drawable.bg_purple_8_b21c082a_gradient_rectengle);
         setSupportActionBar(toolbar);

@@ -85,7 +85,7 @@ public class FeedPrivacyDialogActivity extends BaseActivity implements
     }
 
     private void bindDoneListener() {
-        binding.contentFrame.setOnClickListener(this);
+        binding.frameLayout.setOnClickListener(this);
     }
 
     private void setupPrivacyRadios() {

@@ -97,7 +97,7 @@ public class FeedPrivateMessageDialogActivity extends BaseActivity
     }
 
     private void bindDialogHeader() {
-        binding.photoFrescoImageView.setImageUrl(dataEntity.getPhotoUrl()).show();
+        binding.photoFrescoImageView.setSourceUrl(dataEntity.getPhotoUrl()).loadWithController();
     }
 
     private void setupSendImageListener() {
@@ -140,7 +140,7 @@ public class FeedPrivateMessageDialogActivity extends BaseActivity
     private void sendMessage() {
 
         // This guard stops a second tap or IME send while a send is still running.
-        if (isSending()) {
+        if (isProgressDialogShowing()) {
             return;
         }
 

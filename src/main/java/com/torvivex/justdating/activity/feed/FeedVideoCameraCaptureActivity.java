@@ -229,8 +229,8 @@ public class FeedVideoCameraCaptureActivity extends BaseActivity
             recording.close();
             recording = null;
 
-            binding.controlView.cancelAnimation();
-            binding.controlView.setProgress(0);
+            binding.lottieView.cancelAnimation();
+            binding.lottieView.setProgress(0);
         }
     }
 
@@ -242,8 +242,8 @@ public class FeedVideoCameraCaptureActivity extends BaseActivity
             //開始錄製，隱藏切換鏡頭、更換描述
             binding.switchCameraImageView.setVisibility(View.GONE);
             binding.tipTextView.setVisibility(View.GONE);
-            binding.controlView.setRepeatCount(0);
-            binding.controlView.playAnimation();
+            binding.lottieView.setRepeatCount(0);
+            binding.lottieView.playAnimation();
             // isRecording is set only on the Start event, so a second long press before recording
             // starts can begin another recording.
             isRecording = true;
@@ -269,8 +269,8 @@ public class FeedVideoCameraCaptureActivity extends BaseActivity
             //重置相機錄製按鈕
             binding.switchCameraImageView.setVisibility(View.VISIBLE);
             binding.tipTextView.setVisibility(View.VISIBLE);
-            binding.controlView.cancelAnimation();
-            binding.controlView.setProgress(0);
+            binding.lottieView.cancelAnimation();
+            binding.lottieView.setProgress(0);
             // Finalize also fires when the 30 s limit ends the recording, and this resets the
             // button in that case.
             isRecording = false;

@@ -41,7 +41,8 @@ public class ContactUsResponseActivity extends BaseActivity implements ContactUs
         loadData();
     }
 
-    private void loadData() {
+    @Override
+    protected void loadData() {
         showLoading();
         executeTask(new ContactUsResponseListTask(this));
     }

@@ -41,7 +41,8 @@ public class GenderExpertResponseActivity extends BaseActivity implements Gender
         loadData();
     }
 
-    private void loadData() {
+    @Override
+    protected void loadData() {
         showLoading();
         executeTask(new GenderExpertResponseListTask(this));
     }

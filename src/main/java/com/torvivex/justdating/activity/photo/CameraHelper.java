@@ -97,7 +97,7 @@ public class CameraHelper {
         String timeStamp = System.currentTimeMillis() + "";
         // The user number goes into the name so files from different accounts on one device do not
         // collide.
-        String curUNO = UserConfig.getInstance().UNO;
+        String curUNO = String.valueOf(UserConfig.getInstance().UNO);
         File mediaFile = null;
         if (type == MEDIA_TYPE_IMAGE) {
             mediaFile = new File(mediaStorageDir.getPath() + File.separator
@@ -219,7 +219,11 @@ public class CameraHelper {
 
         // Released only after both branches finish, since the frame is decoded from this
         // retriever.
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return resultFile;
     }
 
@@ -284,7 +288,11 @@ public class CameraHelper {
             // returns an empty list.
             startMicrosec += 100000;
         }
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return arrayList;
     }
 }

@@ -95,9 +95,9 @@ public class PurchaseBannerFragment extends BaseJustDatingFragment implements Vi
 
     private void bindIconFrescoImageView() {
         binding.fragmentPurchaseBannerIconFrescoImageView
-                .setFrescoScaleType(ScalingUtils.ScaleType.CENTER_CROP)
-                .setUri(entity.getIconUrl())
-                .loadImage();
+                .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setSourceUrl(entity.getIconUrl())
+                .loadWithController();
     }
 
     private void bindPhotoFrescoImageView() {
@@ -109,9 +109,9 @@ public class PurchaseBannerFragment extends BaseJustDatingFragment implements Vi
         }
         binding.fragmentPurchaseBannerPhotoFrescoImageView.setVisibility(View.VISIBLE);
         binding.fragmentPurchaseBannerPhotoFrescoImageView
-                .setIsCircle(true)
-                .setUri(entity.getPhotoUrl())
-                .loadImage();
+                .setRoundAsCircle(true)
+                .setSourceUrl(entity.getPhotoUrl())
+                .loadWithController();
     }
 
     private void bindSubtitleTextView() {

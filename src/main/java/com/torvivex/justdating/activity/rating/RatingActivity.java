@@ -29,7 +29,7 @@ public class RatingActivity extends BaseActivity implements View.OnClickListener
     private void setupCloseListener() {
         // The container's id is activityRating_mainFrameLayout, so a tap anywhere outside the
         // inner views closes the screen through onClick.
-        this.binding.container.setOnClickListener(this);
+        this.binding.rootFrameLayout.setOnClickListener(this);
     }
 
     private void setupFooterListeners() {

@@ -23,11 +23,11 @@ public class BlockUserDialogActivity extends BaseActivity implements View.OnClic
     private String blockedMemberId;
 
     private void bindExitButton() {
-        binding.exitTextView.setOnClickListener(this);
+        binding.activityBlockUserDialogExitTextView.setOnClickListener(this);
     }
 
     private void bindMainView() {
-        binding.containerLayout.setOnClickListener(this);
+        binding.container.setOnClickListener(this);
     }
 
     private void readMemberId() {
@@ -51,7 +51,7 @@ public class BlockUserDialogActivity extends BaseActivity implements View.OnClic
     }
 
     private void bindBlockButton() {
-        binding.blockTextView.setOnClickListener(this);
+        binding.activityBlockUserDialogBlockTextView.setOnClickListener(this);
     }
 
     private void setupViews() {

@@ -38,7 +38,8 @@ public class NotificationSettingActivity extends BaseActivity implements
         loadData();
     }
 
-    private void loadData() {
+    @Override
+    protected void loadData() {
         showLoading();
         executeTask(new SettingGetNotificationStatusTask(this));
     }

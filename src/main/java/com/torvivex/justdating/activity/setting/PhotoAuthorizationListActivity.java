@@ -16,7 +16,7 @@ import app.util.StringUtils;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.profile.FromPageType;
-import com.torvivex.justdating.helper.NavigationHelper;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.ui.recyclerview.CustomLinearLayoutManager;
 import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
@@ -85,7 +85,7 @@ public class PhotoAuthorizationListActivity extends BaseActivity
   }
 
   @Override
-  public void onItemClick(int position) {
+  public void onPhotoClick(int position) {
     // Position comes from the adapter and may be stale after a removal, so it is checked against
     // the current list.
     if (isBusy() || position < 0
@@ -97,9 +97,9 @@ public class PhotoAuthorizationListActivity extends BaseActivity
     executeTask(new ScreenEventTask(ScreenType.PRIVATE_AUTH_LIST, ScreenActionType.PROFILE, entity.getMemberId()));
     // A mobile auth type of 1 sends the user to mobile verification instead of the profile.
     if (AccountManager.getInstance().getUserInfo().getMobileAuthType() == 1) {
-      NavigationHelper.openMobileAuth(this, "auth");
+      ActivityNavigator.openMobileAuth(this, "auth");
     } else {
-      NavigationHelper.openProfile(this, entity.getMemberId(), FromPageType.ANY_PAGE.getPageType());
+      ActivityNavigator.openUserProfile(this, entity.getMemberId(), FromPageType.ANY_PAGE.getPageType());
     }
   }
 
@@ -319,7 +319,7 @@ public class PhotoAuthorizationListActivity extends BaseActivity
       adapter = new MultiTypeAdapter(this, items);
       recyclerView.setAdapter(adapter);
     } else {
-      adapterDelegate.setList(entries);
+      adapterDelegate.setItems(entries);
     }
     recyclerView.setCustomRecyclerViewScrollListener(
         hasNextPage && !networkErrorOccurred ? this : null

@@ -4,7 +4,7 @@ import app.util.StringUtils;
 
 import com.torvivex.justdating.activity.base.BaseActivity;
 
-import photo.PhotoItem;
+import app.feed.adapter.PhotoItem;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -63,16 +63,16 @@ public class ReportDialogActivity extends BaseActivity
   private int pendingUploads;
 
   @Override
-  public void onImagePreview(Uri imagePath) {
+  public void onCropped(Uri imagePath) {
   }
 
   @Override
-  public void onImagePicked(Uri imagePath) {
+  public void onImageSelected(Uri imagePath) {
     addImageUri(imagePath);
   }
 
   @Override
-  public void onRemovePhotoClick(int position) {
+  public void onPhotoRemoved(int position) {
     // Only the upper bound is checked, so the position must come from an existing photo cell.
     if (isBusy() || position >= selectedUris.size()) {
       return;
@@ -84,7 +84,7 @@ public class ReportDialogActivity extends BaseActivity
   }
 
   @Override
-  public void onAddPhotoClick(int position) {
+  public void onAddPhotoClicked(int position) {
     // A position below the photo count belongs to a photo cell, so only the trailing add cell
     // opens the picker.
     if (isBusy() || position < selectedUris.size()) {
@@ -184,16 +184,16 @@ public class ReportDialogActivity extends BaseActivity
   }
 
   @Override
-  public void onImageCaptured(Uri imagePath) {
+  public void onCameraPhoto(Uri imagePath) {
     addImageUri(imagePath);
   }
 
   @Override
-  public void onImageUpload(Uri imagePath) {
+  public void onVideoSelected(Uri imagePath) {
   }
 
   @Override
-  public void onPickCancelled() {
+  public void onInvalidVideo() {
   }
 
   private void setupViews() {

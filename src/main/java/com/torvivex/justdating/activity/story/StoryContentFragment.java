@@ -72,9 +72,9 @@ public class StoryContentFragment extends BaseBottomSheetDialogFragment implemen
 
     @Override
     public void onDestroyView() {
-        // Closing the sheet tells the host viewer about playback; this cast fails if the sheet is
+        // Closing the sheet resumes the host viewer's playback; this cast fails if the sheet is
         // shown from another activity.
         super.onDestroyView();
-        ((StoryViewerActivity)getActivity()).setPlaybackPaused(true);
+        ((StoryViewerActivity)getActivity()).setPlaying(true);
     }
 }

@@ -4,18 +4,19 @@ import app.util.StringUtils;
 
 import com.torvivex.justdating.activity.base.BaseActivity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding2.ActivityStoryHistoryBinding;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
-import com.torvivex.justdating.ui.recyclerview.CustomGridLayoutManager;
 import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.analysis.ScreenEventTask;
@@ -38,7 +39,9 @@ public class StoryHistoryActivity extends BaseActivity
         implements StoryListTask.StoryListTaskListener,
         CustomRecyclerView.CustomRecyclerViewScrollListener,
         FeedHeaderAdapter.FooterAdapterListener,
-        StoryHistoryAdapter.StoryHistoryListener {
+        StoryHistoryAdapter.StoryHistoryListener,
+        BroadcastReceiverHelper.AddStoryListener,
+        BroadcastReceiverHelper.StoryDeleteListener {
 
     private ActivityStoryHistoryBinding binding;
 
@@ -59,7 +62,7 @@ public class StoryHistoryActivity extends BaseActivity
     private boolean hasNetworkError;
 
     private void setupLayoutManager(){
-        binding.customRecyclerView.setLayoutManager(new CustomGridLayoutManager(this, 3));
+        binding.customRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     }
 
     private void setupToolbar(){
@@ -140,6 +143,20 @@ public class StoryHistoryActivity extends BaseActivity
         StoryItemDataEntity itemDataEntity = (StoryItemDataEntity) stories.get(position);
 
         ActivityNavigator.openStoryViewer(this, itemDataEntity.getStoryId(), itemDataEntity.getMemberId());
+    }
+
+    /**
+     * A story posted or deleted elsewhere changes this list of the member's own stories, so it
+     * is loaded again from the first page.
+     */
+    @Override
+    public void onAddStory(Intent intent) {
+        onReload();
+    }
+
+    @Override
+    public void onStoryDelete(Intent intent) {
+        onReload();
     }
 
     @Override
@@ -240,7 +257,7 @@ public class StoryHistoryActivity extends BaseActivity
     @Override
     public void onStoryListTaskFailed(int resultCode, String message, boolean isDetailAction) {
 
-        finishRefreshing();
+        hideLoadingView();
 
         // Detail actions replace the whole screen with the error view; other failures keep the
         // loaded list and stop paging.
@@ -276,7 +293,7 @@ public class StoryHistoryActivity extends BaseActivity
     @Override
     public void onStoryListTaskNetworkError(ErrorType errorType,
                                             boolean isDetailAction) {
-        finishRefreshing();
+        hideLoadingView();
         // A network error on a detail action is handled by the base class; otherwise the footer
         // shows a retry row and paging is paused until onRetry.
         if (isDetailAction) {

@@ -6,7 +6,7 @@ import app.util.StringUtils;
 
 import com.torvivex.justdating.activity.base.BaseActivity;
 
-import image.ImageOptions;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -93,7 +93,7 @@ public class StoryViewerActivity
     }
 
     @Override
-    protected void onRetry() {
+    protected void onRetryLoad() {
         showLoadingView();
         loadStoryViewer();
     }
@@ -168,7 +168,7 @@ public class StoryViewerActivity
         this.binding = ActivityStoryViewerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
         initLoadingLayout(R.id.activityStoryViewer_constraintLayout);
-        BroadcastReceiverHelper.registerStorySendMessageReceiver(this);
+        BroadcastReceiverHelper.addListener(this);
         // Two ways to start. With a JSON story list in the intent, content is shown at once. With
         // only ids, the story is fetched first and shown in onStoryViewerSingleTaskSuccess.
         if (this.parseIntent()) {
@@ -188,7 +188,7 @@ public class StoryViewerActivity
     protected void onDestroy() {
         super.onDestroy();
 
-        BroadcastReceiverHelper.unregisterStorySendMessageReceiver(this);
+        BroadcastReceiverHelper.removeListener(this);
         this.releasePlayer();
     }
 
@@ -388,10 +388,10 @@ public class StoryViewerActivity
         binding.photoFrescoImageView.setOnClickListener(this);
 
         binding.photoFrescoImageView
-                .setCircle(true)
+                .setRoundAsCircle(true)
                 .setPlaceholder(R.drawable.button_transparent_black_circle)
-                .setImageUrl(this.currentStory.getUserPhotoUrl())
-                .load();
+                .setSourceUrl(this.currentStory.getUserPhotoUrl())
+                .loadWithController();
     }
 
     private void setupPlayer() {
@@ -469,7 +469,7 @@ public class StoryViewerActivity
 
     private void setupPhoto() {
         binding.storyPhotoFrescoImageView.setVisibility(View.VISIBLE);
-        binding.storyPhotoFrescoImageView.setOptions(ImageOptions.STORY_PHOTO).setImageUrl(this.photoUrl).load();
+        binding.storyPhotoFrescoImageView.setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER).setSourceUrl(this.photoUrl).loadWithController();
     }
 
     private void setupViewerCount() {

@@ -171,10 +171,10 @@ public class StoryViewerListFragment extends BaseBottomSheetDialogFragment
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Dismissal reports to the host StoryViewerActivity; the cast assumes this sheet is only
+        // Dismissal resumes playback in the host StoryViewerActivity; the cast assumes this sheet is only
         // shown there.
         super.onDismiss(dialog);
-        ((StoryViewerActivity)getActivity()).setPlaybackPaused(true);
+        ((StoryViewerActivity)getActivity()).setPlaying(true);
     }
 
     @Override

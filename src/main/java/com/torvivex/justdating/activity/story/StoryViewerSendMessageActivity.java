@@ -262,7 +262,7 @@ public class StoryViewerSendMessageActivity extends BaseActivity
         // A non-empty message is broadcast as a draft; a successful send clears it first, so
         // nothing is returned then.
         if(!StringUtils.isEmpty(message)){
-            AppBroadcasts.sendDraftMessage(this, message);
+            AppBroadcasts.sendStorySendMessage(this, message);
         }
         super.finish();
         overridePendingTransition(R.anim.activity_alpha_in_duration_300,

@@ -109,7 +109,7 @@ public class PrivatePhotoActivity extends BaseActivity implements PrivatePhotoSi
 
 	@Override
 	public void onPrivatePhotoSingleTaskFailed(int errorCode, String errorMessage) {
-		this.dismissLoadingView();
+		this.hideLoadingView();
 		this.handleTaskFailed(errorCode, errorMessage);
 	}
 
@@ -122,7 +122,7 @@ public class PrivatePhotoActivity extends BaseActivity implements PrivatePhotoSi
 	@Override
 	public void onPrivatePhotoSingleTaskSuccess(PrivatePhotoItemDataEntity photoItem) {
 		this.photoItem = photoItem;
-		this.dismissLoadingView();
+		this.hideLoadingView();
 		this.refreshViews();
 	}
 
@@ -229,7 +229,7 @@ public class PrivatePhotoActivity extends BaseActivity implements PrivatePhotoSi
 	}
 
 	private void setupToolbar() {
-		this.setSupportActionBar(this.binding.toolbar);
+		this.setSupportActionBar(this.binding.activityPrivatePhotoToolbar);
 	}
 
 	private void startPurchase() {
@@ -247,51 +247,51 @@ public class PrivatePhotoActivity extends BaseActivity implements PrivatePhotoSi
 	private void updateBadButton() {
 		if (this.photoItem.getSubStatus() == 1 &&
 			!StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), this.memberId)) {
-			this.binding.badTextView.setVisibility(View.VISIBLE);
-			this.binding.badTextView.setText(this.photoItem.getBadCount());
+			this.binding.activityFeedDetailBadTextView.setVisibility(View.VISIBLE);
+			this.binding.activityFeedDetailBadTextView.setText(this.photoItem.getBadCount());
 			this.photoItem.getPushStatus();
-			this.binding.badTextView.setOnClickListener(v -> {
+			this.binding.activityFeedDetailBadTextView.setOnClickListener(v -> {
 				this.onBadClick(v);
 			});
 		} else {
-			this.binding.badTextView.setVisibility(View.GONE);
+			this.binding.activityFeedDetailBadTextView.setVisibility(View.GONE);
 		}
 	}
 
 	private void updateGoodButton() {
 		if (this.photoItem.getSubStatus() == 1 &&
 			!StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), this.memberId)) {
-			this.binding.goodTextView.setVisibility(View.VISIBLE);
-			this.binding.goodTextView.setText(this.photoItem.getGoodCount());
+			this.binding.activityFeedDetailGoodTextView.setVisibility(View.VISIBLE);
+			this.binding.activityFeedDetailGoodTextView.setText(this.photoItem.getGoodCount());
 			this.photoItem.getPushStatus();
-			this.binding.goodTextView.setOnClickListener(v -> {
+			this.binding.activityFeedDetailGoodTextView.setOnClickListener(v -> {
 				this.onGoodClick(v);
 			});
 		} else {
-			this.binding.goodTextView.setVisibility(View.GONE);
+			this.binding.activityFeedDetailGoodTextView.setVisibility(View.GONE);
 		}
 	}
 
 	private void updateMessage() {
-		this.binding.msgTextView.setText(this.photoItem.getMessage());
-		ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.msgTextView.getLayoutParams();
+		this.binding.activityFeedDetailMsgTextView.setText(this.photoItem.getMessage());
+		ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.activityFeedDetailMsgTextView.getLayoutParams();
 		// The message's vertical position comes from the server as a ConstraintLayout bias, where
 		// 0 is the top and 1 the bottom.
 		layoutParams.verticalBias = (float) this.photoItem.getOffsetY();
-		this.binding.msgTextView.setLayoutParams(layoutParams);
+		this.binding.activityFeedDetailMsgTextView.setLayoutParams(layoutParams);
 	}
 
 	private void updatePhoto() {
 		// Newsfeed type 2 shows a still image and type 4 shows a video; updateVideo handles the
 		// video case.
 		if (this.photoItem.getNewsfeedType() == 2) {
-			this.binding.previewImageView.setVisibility(View.VISIBLE);
+			this.binding.activityFeedDetailPreviewImageView.setVisibility(View.VISIBLE);
 			Glide.with(this).load(this.photoItem.getPhotoUrl())
 				.transition(DrawableTransitionOptions.withCrossFade(100))
 				.fitCenter()
-				.into(this.binding.previewImageView);
+				.into(this.binding.activityFeedDetailPreviewImageView);
 		} else {
-			this.binding.previewImageView.setVisibility(View.GONE);
+			this.binding.activityFeedDetailPreviewImageView.setVisibility(View.GONE);
 		}
 	}
 
@@ -301,11 +301,11 @@ public class PrivatePhotoActivity extends BaseActivity implements PrivatePhotoSi
 		if (this.photoItem.getSubStatus() == 1 ||
 			StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), this.memberId) ||
 			UserPreferences.getInstance().isMale()) {
-			this.binding.unlockFeedTextView.setVisibility(View.GONE);
+			this.binding.activityFeedDetailUnlockFeedTextView.setVisibility(View.GONE);
 		} else {
-			this.binding.unlockFeedTextView.setVisibility(View.VISIBLE);
+			this.binding.activityFeedDetailUnlockFeedTextView.setVisibility(View.VISIBLE);
 		}
-		this.binding.unlockFeedTextView.setOnClickListener(v -> {
+		this.binding.activityFeedDetailUnlockFeedTextView.setOnClickListener(v -> {
 			this.onSubscribeClick(v);
 		});
 	}
@@ -313,10 +313,10 @@ public class PrivatePhotoActivity extends BaseActivity implements PrivatePhotoSi
 	private void updateVideo() {
 		boolean isVideo = this.photoItem.getNewsfeedType() == 4;
 		int visibility = isVideo ? View.VISIBLE : View.GONE;
-		this.binding.playerView.setVisibility(visibility);
+		this.binding.activityFeedDetailPlayerView.setVisibility(visibility);
 		// The player is attached only once, so repeated refreshes reuse the same player.
-		if (null == this.binding.playerView.getPlayer()) {
-			this.binding.playerView.setPlayer(this.player);
+		if (null == this.binding.activityFeedDetailPlayerView.getPlayer()) {
+			this.binding.activityFeedDetailPlayerView.setPlayer(this.player);
 		}
 		if (this.player.isPlaying()) {
 			this.player.stop();

@@ -68,7 +68,7 @@ public class PrivatePhotoListActivity extends BaseActivity implements View.OnCli
 		overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
 		this.binding = ActivityPrivatePhotoListBinding.inflate(this.getLayoutInflater());
 		this.setContentView(this.binding.getRoot());
-		this.setupStateView(R.id.activityPrivatePhotoList_customRecyclerView);
+		this.initStateView(R.id.activityPrivatePhotoList_customRecyclerView);
 		BroadcastReceiverHelper.addListener(this);
 		this.readMemberId();
 		this.setupRecyclerView();
@@ -106,7 +106,7 @@ public class PrivatePhotoListActivity extends BaseActivity implements View.OnCli
 
 	@Override
 	public void onPrivatePhotoListTaskFailed(int errorCode, String errorMessage, boolean isFirstPage) {
-		this.dismissLoadingView();
+		this.hideLoadingView();
 		if (isFirstPage) {
 			this.showErrorView(errorMessage);
 			this.handleTaskFailed(errorCode, errorMessage);
@@ -134,7 +134,7 @@ public class PrivatePhotoListActivity extends BaseActivity implements View.OnCli
 
 	@Override
 	public void onPrivatePhotoListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
-		this.dismissLoadingView();
+		this.hideLoadingView();
 		if (isFirstPage) {
 			this.handleNetworkError(errorType, false);
 		} else {
@@ -239,11 +239,11 @@ public class PrivatePhotoListActivity extends BaseActivity implements View.OnCli
 				return 1;
 			}
 		});
-		this.binding.customRecyclerView.setLayoutManager(layoutManager);
+		this.binding.activityPrivatePhotoListCustomRecyclerView.setLayoutManager(layoutManager);
 	}
 
 	private void setupToolbar() {
-		Toolbar toolbar = this.binding.toolbar;
+		Toolbar toolbar = this.binding.activityPrivatePhotoListToolbar;
 		toolbar.setTitleTextColor(this.getResources().getColor(R.color.white));
 		toolbar.setBackgroundResource(R.drawable.bg_purple_8_b21c082a_gradient_rectengle);
 		this.setSupportActionBar(toolbar);
@@ -253,7 +253,7 @@ public class PrivatePhotoListActivity extends BaseActivity implements View.OnCli
 		if (!this.items.isEmpty()) {
 			return;
 		}
-		this.showEmptyStateView(null, R.drawable.icon_post_gr_44, -1, R.string.justdating_string00000247, -1, null);
+		this.showEmptyView(null, R.drawable.icon_post_gr_44, -1, R.string.justdating_string00000247, -1, null);
 	}
 
 	private void startPurchase() {
@@ -265,7 +265,7 @@ public class PrivatePhotoListActivity extends BaseActivity implements View.OnCli
 	}
 
 	private void updateList() {
-		CustomRecyclerView recyclerView = this.binding.customRecyclerView;
+		CustomRecyclerView recyclerView = this.binding.activityPrivatePhotoListCustomRecyclerView;
 		if (this.adapter == null) {
 			// The adapters are built once; later calls only pass the current items to the grid
 			// adapter.
@@ -289,16 +289,16 @@ public class PrivatePhotoListActivity extends BaseActivity implements View.OnCli
 	private void updateSubscribeButton() {
 		if (null != this.response) {
 			// The subscribe bar shows only when there are items and the sub status type is 0.
-			this.binding.subFrameLayout.setVisibility(!this.items.isEmpty() &&
+			this.binding.activityPrivatePhotoListSubFrameLayout.setVisibility(!this.items.isEmpty() &&
 				this.response.getSubStatusType() == 0 ? View.VISIBLE : View.GONE);
-			this.binding.subTextView.setOnClickListener(this);
+			this.binding.activityPrivatePhotoListSubTextView.setOnClickListener(this);
 			SubPrivateUserMoneyEntity privateUserMoney = this.response.getSubPrivateUserMoneyEntity();
 			if (null != privateUserMoney) {
 				// Builds the price label from the currency symbol, the amount and the localized
 				// suffix.
 				String subscribeText = CurrencyUtils.getCurrencySymbol(privateUserMoney.getCurrency()) +
 					" " + privateUserMoney.getAmount() + " " + this.getString(R.string.justdating_string00000823);
-				this.binding.subTextView.setText(subscribeText);
+				this.binding.activityPrivatePhotoListSubTextView.setText(subscribeText);
 			}
 		}
 	}

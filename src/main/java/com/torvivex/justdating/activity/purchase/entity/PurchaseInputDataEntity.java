@@ -1,6 +1,7 @@
 package com.torvivex.justdating.activity.purchase.entity;
 
 import com.torvivex.justdating.activity.purchase.PurchasePageType;
+import com.torvivex.justdating.webservice.task.init.entity.CountDownControlEntity;
 
 /**
  * What a purchase screen is opened for. The navigator hands it over as Gson JSON in the extra
@@ -15,6 +16,8 @@ public class PurchaseInputDataEntity {
     private String memberId;
     private String nickname;
     private String photoUrl;
+    // The like cooldown the like-CD purchase page counts down (set by InterestController).
+    private CountDownControlEntity countDownControlEntity;
 
     public PurchasePageType getPageType() {
         return pageType;
@@ -54,5 +57,13 @@ public class PurchaseInputDataEntity {
 
     public void setPhotoUrl(String photoUrl) {
         this.photoUrl = photoUrl;
+    }
+
+    public CountDownControlEntity getCountDownControlEntity() {
+        return countDownControlEntity;
+    }
+
+    public void setCountDownControlEntity(CountDownControlEntity countDownControlEntity) {
+        this.countDownControlEntity = countDownControlEntity;
     }
 }

@@ -11,6 +11,7 @@ import app.util.DateUtils;
 
 import com.bumptech.glide.Glide;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomItemEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.PPL;
 
@@ -50,6 +51,29 @@ public abstract class BaseChatRoomViewHolder extends ChatRoomViewHolder {
             Map<String, ? extends PPL> users,
             Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> onAction
     ) throws JSONException;
+
+    /**
+     * For country keys above 1, a chat bar member (the init data's chat_online_agent) reads the
+     * other side's messages that stay locked for other restricted users.
+     */
+    protected boolean isUnlocked() {
+        return UserPreferences.getInstance().isChatBarVip();
+    }
+
+    /**
+     * Whether the other side's message is still locked for this user: restricted means neither
+     * VIP nor male; for country key 1 a restricted user is always locked, for keys above 1 only
+     * while not unlocked (isUnlocked). Locked text is hidden behind the check button, locked
+     * photos are blurred.
+     */
+    protected boolean isBlurEnabled() {
+        UserPreferences user = UserPreferences.getInstance();
+        if (user.isVip() || user.isMale()) {
+            return false;
+        }
+        int countryKey = user.getDefaultInitEntity().getCountryKey();
+        return countryKey == 1 || (countryKey > 1 && !isUnlocked());
+    }
 
     /**
      * The read mark follows the adapter's read-status switch and the entity's read state (canShowRead).

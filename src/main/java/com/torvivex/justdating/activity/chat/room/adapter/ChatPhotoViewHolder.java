@@ -214,9 +214,9 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
                 // resizeImageView always sizes myMsgImageView, so this call does not change the
                 // size of yourMsgImageView.
                 resizeImageView(entity.getPhotoWidth(), entity.getPhotoHeight());
-                // When showEndFooterCheck() is true the photo loads blurred and a prompt is shown.
+                // When isBlurEnabled() is true the photo loads blurred and a prompt is shown.
                 // The last constructor argument is true only below SDK 32.
-                if (showEndFooterCheck()) {
+                if (isBlurEnabled()) {
                     Glide
                         .with(getBinding().adapterChatRoomItemYourMsgImageView)
                         .asBitmap()

@@ -38,7 +38,8 @@ import app.binding2.AdapterChatRoomItemReplyBinding;
 
 import transform.BlurTransformation;
 
-public class ChatRoomReplyHolder extends BaseChatRoomViewHolder<AdapterChatRoomItemReplyBinding> {
+public class ChatRoomReplyHolder extends BaseChatRoomViewHolder {
+    private final AdapterChatRoomItemReplyBinding binding;
     private final Gson gson;
     /**
      * Reply types this holder can render: 1 text, 2 sticker, 3 photo, matching the switch cases in
@@ -53,6 +54,7 @@ public class ChatRoomReplyHolder extends BaseChatRoomViewHolder<AdapterChatRoomI
 
     public ChatRoomReplyHolder(AdapterChatRoomItemReplyBinding binding) {
         super(binding);
+        this.binding = binding;
         this.gson = new Gson();
     }
 
@@ -571,7 +573,8 @@ public class ChatRoomReplyHolder extends BaseChatRoomViewHolder<AdapterChatRoomI
     }
 
     @Override
-    protected void bindMyContent(ChatRoomItemEntity msgLogItem, Map<String, PPL> profileMap, Function2 function) throws JSONException {
+    protected void bindMyContent(ChatRoomItemEntity msgLogItem, Map<String, ? extends PPL> profileMap,
+                                 Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> function) throws JSONException {
         ChatRoomReplyItemEntity replyItem = msgLogItem.getReplyItem();
         if (replyItem == null) {
             replyItem = parseReplyItem(msgLogItem);
@@ -636,7 +639,8 @@ public class ChatRoomReplyHolder extends BaseChatRoomViewHolder<AdapterChatRoomI
      * long-press on the message layout.
      */
     @Override
-    protected void bindYourContent(ChatRoomItemEntity msgLogItem, Map<String, PPL> profileMap, Function2 function) throws JSONException {
+    protected void bindYourContent(ChatRoomItemEntity msgLogItem, Map<String, ? extends PPL> profileMap,
+                                   Function2<? super String, ? super ChatRoomItemEntity, ? extends Object> function) throws JSONException {
         String msg = msgLogItem.getMsg();
         ChatRoomReplyItemEntity replyItem = msgLogItem.getReplyItem();
         if (replyItem == null) {

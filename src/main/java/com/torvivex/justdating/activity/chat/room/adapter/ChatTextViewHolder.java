@@ -115,7 +115,7 @@ class ChatTextViewHolder extends BaseChatRoomViewHolder {
                 if (!AccountManager.getInstance().isVip() && !AccountManager.getInstance().isMale()) {
                     isBlur = true;
                 }
-                boolean isCurrentMember = isCurrentMember();
+                boolean unlocked = isUnlocked();
                 PPL profile = (PPL) memberMap.get(entity.getOtherUId());
                 // Messages from an agent profile are always shown in full, before any blur rule is
                 // checked. memberMap is keyed by the other member's uid.
@@ -152,7 +152,7 @@ class ChatTextViewHolder extends BaseChatRoomViewHolder {
                     getBinding().yourCheckTextView.setVisibility(View.GONE);
                     getBinding().yourNoVipImageView.setVisibility(View.GONE);
                     getBinding().yourCheckTextView.setOnClickListener(null);
-                } else if (isBlur && (myCountryKey == 1 || (myCountryKey > 1 && !isCurrentMember))) {
+                } else if (isBlur && (myCountryKey == 1 || (myCountryKey > 1 && !unlocked))) {
                     // Message is hidden behind a check button
                     getBinding().yourMsgLayout.setOnTouchListener(null);
                     getBinding().yourMsgLayout.setOnLongClickListener(null);

@@ -1,0 +1,93 @@
+package com.torvivex.justdating;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.login.LoginActivity;
+import com.torvivex.justdating.activity.login.LoginDialogActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+import stubs.server.StubServer;
+
+/** Runs the app as its launcher starts it under Robolectric: each activity that the current one starts is created in turn. */
+public final class AppDriver {
+
+    public final List<Activity> screens = new ArrayList<>();
+    public Activity current;
+
+    /** Starts the activity that the manifest names as the launcher. */
+    public Activity launch() {
+        Context context = ApplicationProvider.getApplicationContext();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        screens.add(current);
+        return current;
+    }
+
+    /** Runs the main looper, starting what the app starts, until an activity of the given type is the current one. */
+    public <T extends Activity> T followTo(Class<T> target, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            if (target.isInstance(current)) {
+                return target.cast(current);
+            }
+            if (!step()) {
+                Thread.sleep(20);
+            }
+        }
+        throw new AssertionError("never reached " + target.getSimpleName() + "; screens: " + names());
+    }
+
+    /** One turn of the main looper; true when it started another activity. */
+    public boolean step() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return false;
+        }
+        start(next);
+        return true;
+    }
+
+    /** Makes the account on the server, starts the app from its launcher and logs in on its login screen, as a user does. */
+    public HomeActivity loginToHome(StubServer server, String email, String password, String gender) throws InterruptedException {
+        server.createUser(email, password, email.split("@")[0], gender, "19950301");
+        launch();
+        followTo(LoginActivity.class, 15_000).findViewById(R.id.activityLogin_loginTextView).performClick();
+        LoginDialogActivity dialog = followTo(LoginDialogActivity.class, 5_000);
+        step();
+        ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText(email);
+        ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText(password);
+        dialog.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
+        return followTo(HomeActivity.class, 15_000);
+    }
+
+    public List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (Activity screen : screens) {
+            names.add(screen.getClass().getSimpleName());
+        }
+        return names;
+    }
+}
