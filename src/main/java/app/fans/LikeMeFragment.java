@@ -291,6 +291,7 @@ public class LikeMeFragment extends BaseFragment implements
         }
     }
 
+    @Override
     protected void onFirstLoad() {
         showLoading();
         onRefresh();

@@ -167,6 +167,7 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
         }
     }
 
+    @Override
     protected void onFirstLoad() {
         showLoading();
         onRefresh();

@@ -83,6 +83,20 @@ public final class AppDriver {
         return followTo(HomeActivity.class, 15_000);
     }
 
+    /** Runs the main looper until it has stayed empty for a second (ten at most), so that no answer is left for a later test. */
+    public void quiet() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        long idleSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - idleSince < 1_000) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(20);
+            } else {
+                step();
+                idleSince = System.currentTimeMillis();
+            }
+        }
+    }
+
     public List<String> names() {
         List<String> names = new ArrayList<>();
         for (Activity screen : screens) {

@@ -59,7 +59,7 @@ public class LocalNotification extends BroadcastReceiver {
 						.bigText(notifyMessage))
 					.setContentText(notifyMessage) // message for notification
 					.setContentTitle(notificationTitle) // title of notification
-					.setContentIntent(PendingIntent.getActivity(context,(int)System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT))
+					.setContentIntent(PendingIntent.getActivity(context,(int)System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
 					.setTicker(notificationTitle)
 					.setWhen(System.currentTimeMillis()+100);
 			NotificationManager mNotificationManager =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

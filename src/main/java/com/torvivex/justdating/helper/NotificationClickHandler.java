@@ -43,12 +43,12 @@ public abstract class NotificationClickHandler
             }
             case "MEET_MINE" ->
             {
-                AppBroadcasts.sendHomeToPage(context, 3);
+                AppBroadcasts.sendHomeToPage(context, 2);
                 AppBroadcasts.sendLikeToPage(context, 0);
             }
             case "VISITOR" ->
             {
-                AppBroadcasts.sendHomeToPage(context, 3);
+                AppBroadcasts.sendHomeToPage(context, 2);
                 AppBroadcasts.sendLikeToPage(context, 1);
             }
             case "DATE_MINE" ->

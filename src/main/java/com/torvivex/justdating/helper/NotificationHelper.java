@@ -47,7 +47,7 @@ public abstract class NotificationHelper {
                 return false;
             case "Chat":
                 // 自己發的訊息不顯示Notification
-                if (StringUtils.isSameIgnoreCase(AppPreferences.getInstance().getUserId(), messageData.getFromMemberId())){
+                if (UserPreferences.getInstance().isCurrentMember(messageData.getFromMemberId())){
                     return false;
                 }
 

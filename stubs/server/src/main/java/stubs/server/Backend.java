@@ -422,10 +422,11 @@ final class Backend {
 
     static String fullNumber(String prefix, String mobile) {
         String m = mobile == null ? "" : mobile.trim();
-        if (m.startsWith("+")) {
-            return m;
-        }
         String p = prefix == null ? "" : prefix.replace("+", "");
+        if (m.startsWith("+")) {
+            // the login sheet sends "+" + prefix + the number as typed, trunk 0 included
+            return !p.isEmpty() && m.startsWith("+" + p + "0") ? "+" + p + m.substring(p.length() + 2) : m;
+        }
         if (m.startsWith("0")) {
             m = m.substring(1);
         }
@@ -505,6 +506,10 @@ final class Backend {
                     throw new Fail(-2, "wrong code");
                 }
                 a.verified = true;
+                User me = session(r);
+                if ("auth".equals(a.type) && me != null) {
+                    me.mobile = a.number; // a logged-in member's own number, verified
+                }
                 a.regToken = token();
                 a.resetToken = token();
                 return o("s", 1, "sysDesc", "", "auth_code_id", a.id, "authDesc", "", "auth_ts", a.ts, "auth_type", a.type,
@@ -744,7 +749,9 @@ final class Backend {
             data.add(card(u, me));
         }
         resp.add("data", data);
-        resp.add("filter", o("d", r.i("d", 0), "age_s", r.i("age_s", 18), "age_e", r.i("age_e", 99), "l1", r.p("country", ""),
+        // The filter echoes the search the app sent (0 for an unset age bound): the app drops an answer whose filter
+        // differs from its saved search as stale.
+        resp.add("filter", o("d", r.i("d", 0), "age_s", r.i("age_s", 0), "age_e", r.i("age_e", 0), "l1", r.p("country", ""),
                 "l2", r.p("city", ""), "natureFilter", me.natureFilter, "authTAG", r.i("authTAG", 0), "vipFilter", r.i("vipFilter", 0)));
         resp.addProperty("cache_key", false);
         resp.addProperty("ts", System.currentTimeMillis() / 1000);
@@ -1010,6 +1017,16 @@ final class Backend {
                 "read", m.read ? 1 : 0, "likeMsg", m.liked ? 1 : 0);
     }
 
+    /** A photo message's text is the JSON object the app sends ({"url": ...}); its "url", or "" when it is none. */
+    static String photoUrl(String msg) {
+        try {
+            JsonElement url = com.google.gson.JsonParser.parseString(msg).getAsJsonObject().get("url");
+            return url == null || url.isJsonNull() ? "" : url.getAsString();
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
     Object chatDetail(Req r) {
         User me = me(r);
         User ou = user(r.p("uId"));
@@ -1034,7 +1051,7 @@ final class Backend {
         for (Msg m : rows.subList(0, Math.min(size, rows.size()))) {
             JsonObject item = roomItem(m, me);
             if (photosOnly) {
-                item.addProperty("url", m.msg);
+                item.addProperty("url", photoUrl(m.msg));
             }
             data.add(item);
         }
@@ -1085,7 +1102,7 @@ final class Backend {
                 "chatTopic_txt", new JsonArray(), "city", u.city, "city_c", cityName(u), "country", u.country, "cover", 0, "date_day", "",
                 "def_brief", 0, "def_signature", 0, "feed_album", more.feedImages(u.no), "feed_album_open", new JsonArray(), "figure", "",
                 "figure_c", "", "free_likes", me == u ? u.paidLikes : 0, "height", u.height, "icebreak", u.icebreak,
-                "instagram", u.instagram, "instagram_auth", 0, "interested", "", "invite_button", "", "invite_click", "", "ipoint", 0,
+                "instagram", u.instagram, "instagram_auth", 0, "interested", liked(me.no, u.no) ? "1" : "0", "invite_button", "", "invite_click", "", "ipoint", 0,
                 "is_black", blocks.contains(me.no + ">" + u.no) ? 1 : 0, "is_marriage", 0, "job", u.job, "last_login", "",
                 "like_day", "", "like_level", 0, "likes", me == u ? u.paidLikes : 0, "marriage", "", "marriage_c", "",
                 "match", match(me.no, u.no) ? 1 : 0, "mbti_type", u.mbti, "meet_day", "", "monthly_free_likes", 0, "nature", 0,

@@ -223,6 +223,8 @@ final class More {
 
     // ----- /gt/location/index.php: places, option lists, nearby and new members -----
 
+    static final String[][] AI_LABELS = {{"hobby", "Hobbies", "Hiking", "Cooking", "Reading"}, {"style", "Style", "Calm", "Cheerful", "Curious"}};
+
     static JsonArray prefer(String... names) {
         JsonArray a = new JsonArray();
         for (int i = 0; i < names.length; i++) {
@@ -252,11 +254,11 @@ final class More {
             }
             case "aiBriefLabel": {
                 JsonArray a = new JsonArray();
-                String[][] groups = {{"hobby", "Hobbies", "Hiking", "Cooking", "Reading"}, {"style", "Style", "Calm", "Cheerful", "Curious"}};
-                for (String[] g : groups) {
+                for (String[] g : AI_LABELS) {
                     JsonArray labels = new JsonArray();
                     for (int i = 2; i < g.length; i++) {
-                        labels.add(o("code", g[0] + (i - 1), "name", g[i], "label", g[i]));
+                        // the app sums the chosen codes of a group into one value: bit flags
+                        labels.add(o("code", String.valueOf(1 << (i - 2)), "message", g[i], "name", g[i], "label", g[i]));
                     }
                     a.add(o("type", g[0], "title", g[1], "items", 3, "label", labels));
                 }
@@ -347,12 +349,26 @@ final class More {
             return o("s", 1);
         }
         String label = r.p("label", "");
-        StringBuilder sb = new StringBuilder();
-        for (String part : label.split(",")) {
-            if (!part.trim().isEmpty()) {
-                sb.append(sb.length() == 0 ? "" : ", ").append(part.trim());
+        List<String> parts = new ArrayList<>();
+        if (label.trim().startsWith("{")) {
+            // the wizard sends {"group": "sum of chosen codes", free-text param: text}
+            JsonObject chosen = JsonParser.parseString(label).getAsJsonObject();
+            for (String[] g : AI_LABELS) {
+                int bits = chosen.has(g[0]) ? Integer.parseInt(chosen.get(g[0]).getAsString()) : 0;
+                for (int i = 2; i < g.length; i++) {
+                    if ((bits & (1 << (i - 2))) != 0) {
+                        parts.add(g[i]);
+                    }
+                }
+            }
+        } else {
+            for (String part : label.split(",")) {
+                if (!part.trim().isEmpty()) {
+                    parts.add(part.trim());
+                }
             }
         }
+        String sb = String.join(", ", parts);
         String text = (me.nick.isEmpty() ? "" : me.nick + ": ") + sb + ("2".equals(r.p("model")) ? "." : "");
         return o("s", 1, "data", o("output_brief", text, "brief_id", String.valueOf(nextId++), "model", r.p("model", "1")));
     }
@@ -751,7 +767,11 @@ final class More {
             case "get_good_all.php": {
                 Feed f = feedOf(r, "t");
                 JsonArray data = new JsonArray();
-                for (String no : f.likes) {
+                // one page of likers: page (from 0) of page_data each, as LikeFeedListTask asks
+                int size = Integer.parseInt(r.p("page_data", "40"));
+                List<String> likers = new ArrayList<>(f.likes);
+                int from = Math.min(likers.size(), Integer.parseInt(r.p("page", "0")) * size);
+                for (String no : likers.subList(from, Math.min(likers.size(), from + size))) {
                     User u = b.users.get(no);
                     JsonObject j = b.brief(u, me);
                     j.addProperty("age", String.valueOf(u.age()));
@@ -1549,20 +1569,26 @@ final class More {
         JsonObject rec = o("path", path, "no", me == null ? null : me.no, "ts", b.ts());
         rec.add("params", StubServer.GSON.toJsonTree(r.form.isEmpty() ? r.query : r.form));
         if (path.endsWith("app_user_reset_pwd.php")) {
+            // a verified SMS reset token names the account by its number; without one (the "Me" hub's
+            // password screen sends the password alone) the logged-in member changes their own
+            User target = r.p("reset_token", "").isEmpty() ? me : null;
             for (Model.AuthCode a : b.authCodes.values()) {
-                if (a.verified && a.resetToken != null && a.resetToken.equals(r.p("reset_token"))) {
+                if (target == null && a.verified && a.resetToken != null && a.resetToken.equals(r.p("reset_token"))) {
                     for (User u : b.users.values()) {
                         if (a.number.equals(u.mobile)) {
-                            if (!r.p("resetPW", "").equals(r.p("confirmPW", "")) || r.p("resetPW", "").length() < 4) {
-                                throw new Fail(-2, "password rejected");
-                            }
-                            u.pwd = r.p("resetPW");
-                            return o("s", 1);
+                            target = u;
                         }
                     }
                 }
             }
-            throw new Fail(-1, "reset not verified");
+            if (target == null) {
+                throw new Fail(-1, "reset not verified");
+            }
+            if (!r.p("resetPW", "").equals(r.p("confirmPW", "")) || r.p("resetPW", "").length() < 4) {
+                throw new Fail(-2, "password rejected");
+            }
+            target.pwd = r.p("resetPW");
+            return o("s", 1);
         }
         if (path.endsWith("app_user_forget_pw.php")) {
             // uId is the account's e-mail; an unknown one is refused (the older screen reads mail_msg, the current one message)

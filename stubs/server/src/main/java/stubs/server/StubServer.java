@@ -104,6 +104,24 @@ public final class StubServer {
         }
     }
 
+    /** Gives an account a verified phone number, full form such as "+886912345678" (for seeding phone members). */
+    public void setMobile(String userNo, String number) {
+        synchronized (backend) {
+            backend.users.get(userNo).mobile = number;
+        }
+    }
+
+    /** Closes an account as the member's own deletion does: its logins then answer -902 with recovery data. */
+    public void closeAccount(String userNo) {
+        synchronized (backend) {
+            Model.User u = backend.users.get(userNo);
+            u.blocked = true;
+            u.loginToken = "";
+            u.apiToken = "";
+            u.recoverData = backend.token();
+        }
+    }
+
     /** The stored bytes behind an upload URL the server returned, or null. */
     public byte[] uploaded(String url) {
         synchronized (backend) {

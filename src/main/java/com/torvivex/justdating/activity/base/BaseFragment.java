@@ -35,6 +35,7 @@ public class BaseFragment extends Fragment {
     private boolean loadingViewShowing;
     private ProgressDialog progressDialog;
     private long lastClickTime;
+    private boolean firstLoaded;
 
     //-------------------------------------------------------------------------
     // Root view
@@ -105,6 +106,23 @@ public class BaseFragment extends Fragment {
 
     protected void startWebServiceTask(WebServiceTask<?> task) {
         executeTask(task);
+    }
+
+    /**
+     * The first resume calls onFirstLoad once. A tab pager resumes only its current page, so a page
+     * kept off screen loads there when the member first opens it.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!firstLoaded) {
+            firstLoaded = true;
+            onFirstLoad();
+        }
+    }
+
+    /** Runs once, the first time the fragment is shown; by default does nothing. */
+    protected void onFirstLoad() {
     }
 
     @Override

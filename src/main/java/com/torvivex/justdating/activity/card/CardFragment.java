@@ -960,8 +960,8 @@ public class CardFragment
                 || currentCondition.getAgeEnd() != searchCondition.getAgeEnd()
                 || currentCondition.getAuthTag() != searchCondition.getAuthTag()
                 || currentCondition.getVipTag() != searchCondition.getVipTag()
-                || !StringUtils.isSameIgnoreCase(currentCondition.getCountryCode(), searchCondition.getCountryCode())
-                || !StringUtils.isSameIgnoreCase(currentCondition.getCityCode(), searchCondition.getCityCode())) {
+                || !isSameCode(currentCondition.getCountryCode(), searchCondition.getCountryCode())
+                || !isSameCode(currentCondition.getCityCode(), searchCondition.getCityCode())) {
             return;
         }
         // Only the first page of a fresh list resets the stack and shows the top card. Later pages
@@ -977,6 +977,11 @@ public class CardFragment
             this.showCard(this.getCardLayoutManager().getTopCardIndex());
         }
         this.showContentView();
+    }
+
+    /** Two unset (null or empty) codes match; StringUtils.isSameIgnoreCase counts them as different. */
+    private static boolean isSameCode(String code1, String code2) {
+        return StringUtils.isEmpty(code1) ? StringUtils.isEmpty(code2) : StringUtils.isSameIgnoreCase(code1, code2);
     }
 
     @Override

@@ -401,7 +401,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
         if (photos == null) {
             return;
         }
-        binding.activityUserProfilePhotoViewPager2.setOffscreenPageLimit(photos.size());
+        binding.activityUserProfilePhotoViewPager2.setOffscreenPageLimit(Math.max(photos.size(), 1));
         binding.activityUserProfilePhotoViewPager2.setAdapter(new PhotoPagerAdapter(this, profile));
         binding.activityUserProfilePhotoViewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

@@ -27,6 +27,8 @@ import com.torvivex.justdating.webservice.task.heart.entity.ChatEventDataEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.EventEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.HeartBeatEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.PPL;
+import com.torvivex.justdating.webservice.task.photo.UploadPhotoTask;
+import com.torvivex.justdating.webservice.task.photo.entity.PhotoResponseEntity;
 import com.torvivex.justdating.webservice.task.quiz.ChatReplyQuizTask;
 
 import java.util.ArrayList;
@@ -49,7 +51,8 @@ import kotlin.Unit;
 public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.ChatDetailTaskListener,
         SendChatMsgTask.SendChatMsgTaskListener, BroadcastReceiverHelper.HeartBeatListener,
         ChatAcceptUnknownMessageTask.ChatAcceptUnknownMessageTaskListener,
-        ChatDeleteMsgTask.ChatDeleteMsgTaskListener, ChatReplyQuizTask.ChatReplyQuizTaskListener {
+        ChatDeleteMsgTask.ChatDeleteMsgTaskListener, ChatReplyQuizTask.ChatReplyQuizTaskListener,
+        BroadcastReceiverHelper.ChatMediaDataListener, UploadPhotoTask.UploadPhotoResponseListener {
 
     private ChatRoomBinding binding;
     private ChatRoomViewModel viewModel;
@@ -288,6 +291,39 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
                 addMessage(item);
             }
         }
+    }
+
+    /** A photo confirmed in ChatSendMediaPreviewActivity ("INT_PREVIEW_TYPE" 0) is uploaded, then sent as a photo message. */
+    @Override
+    public void onChatMediaData(Intent intent) {
+        if (intent.getIntExtra("INT_PREVIEW_TYPE", 0) != 0 || intent.getData() == null) {
+            return;
+        }
+        try (java.io.InputStream in = getContentResolver().openInputStream(intent.getData())) {
+            WebServiceTaskManager.getInstance().startTask(new UploadPhotoTask(this, in.readAllBytes()), this);
+        } catch (java.io.IOException | RuntimeException e) {
+            android.util.Log.w("ChatRoomActivity", "photo not readable", e);
+        }
+    }
+
+    @Override
+    public void onUploadPhotoResponseSuccess(PhotoResponseEntity response) {
+        ChatRoomItemEntity item = new ChatRoomItemEntity();
+        item.setType(3);
+        item.setSelf(1);
+        item.setPhotoUrl(response.getImagePath());
+        item.setTs(System.currentTimeMillis());
+        item.setOtherUId(targetId);
+        addMessage(item);
+        WebServiceTaskManager.getInstance().startTask(SendChatMsgTask.sendPhoto(targetId, response.getImagePath(), item, this), this);
+    }
+
+    @Override
+    public void onUploadPhotoResponseFailed(int returnCode, String msg) {
+    }
+
+    @Override
+    public void onUploadPhotoResponseNetworkError(ErrorType errorType) {
     }
 
     @Override

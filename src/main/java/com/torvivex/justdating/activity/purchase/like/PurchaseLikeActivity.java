@@ -710,7 +710,7 @@ public class PurchaseLikeActivity extends BaseActivity implements View.OnClickLi
         // matching needs both lists.
         if (!inAppPending && !subsPending) {
             matchProductDetails();
-            dismissLoading();
+            hideLoading();
             refreshViews();
         }
     }

@@ -1,0 +1,73 @@
+package app.fans;
+
+import static com.torvivex.justdating.activity.home.OtherMember.showsText;
+import static com.torvivex.justdating.activity.home.OtherMember.until;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** Home's like-me tab: who liked me (#23) and who visited my profile (#24), as the server recorded them. */
+@RunWith(RobolectricTestRunner.class)
+public class FansJobsTest {
+
+    private StubServer server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.quiet();
+        server.stop();
+    }
+
+    private TabLayout homeTabs(HomeActivity home) throws InterruptedException {
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        until("the tabs", () -> tabs.getTabCount() == 5);
+        return tabs;
+    }
+
+    /** #23: a member likes me after I logged in; opening the like-me tab lists him. */
+    @Test
+    public void theLikeMeTabListsWhoLikedMe() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", UserPreferences.getInstance().getMemberId());
+
+        homeTabs(home).getTabAt(2).select();
+
+        until("bob in the like-me list", () -> showsText(home.getLikeMeFragment().getIntMinFragment().getView(), "bob"));
+    }
+
+    /** #24: a member opens my profile; the visitors page of the like-me tab lists him. */
+    @Test
+    public void theVisitorsPageListsWhoOpenedMyProfile() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
+        carl.post("/gt/me/app_user_profile.php", "fno", UserPreferences.getInstance().getMemberId());
+        homeTabs(home).getTabAt(2).select();
+        until("the like-me page", () -> home.getLikeMeFragment().getView() != null);
+
+        TabLayout pages = home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_tabLayout);
+        pages.getTabAt(1).select();
+
+        until("carl among the visitors", () -> showsText(home.getLikeMeFragment().getVisitorFragment().getView(), "carl"));
+    }
+}

@@ -1,0 +1,88 @@
+package com.torvivex.justdating.activity.bar;
+
+import static com.torvivex.justdating.activity.chat.ChatMember.shows;
+import static com.torvivex.justdating.activity.chat.ChatMember.until;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.chat.ChatMember;
+import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.other.ChatBarHotLevelPromptDialogActivity;
+import com.torvivex.justdating.activity.other.OtherActivity;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.HeartBeatManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/**
+ * Chat bar (#49) and its hot-level prompt (#50), reached from the "me" hub that the home screen's photo opens.
+ * Bob opens his chat bar from his own app; the server lists the members whose chat bar is open.
+ * The stand-in layouts stack all of a screen's views in one column, hence the tall screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp")
+public class ChatBarJobsTest {
+
+    private StubServer server;
+    private AppDriver app;
+    private ChatMember bob;
+
+    @Before
+    public void setUp() throws Exception {
+        HeartBeatManager.clearInstance(); // each test is a fresh start of the app; the JVM keeps the singleton's poll state
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+        bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.followTo(OtherActivity.class, 5_000);
+    }
+
+    @After
+    public void tearDown() {
+        ChatMember.close(app);
+        server.stop();
+    }
+
+    private RecyclerView listedMembers(ChatBarListActivity bar) throws InterruptedException {
+        RecyclerView users = bar.findViewById(R.id.activityChatBarList_userCustomRecyclerView);
+        until(app, "the chat bar lists bob", () -> shows(users, "bob"));
+        return users;
+    }
+
+    /** #49: the chat-bar entry lists the members with an open chat bar; a member's photo opens the chat with him. */
+    @Test
+    public void chatBarListsOpenMembersAndAPhotoOpensTheirChat() throws Exception {
+        app.current.findViewById(R.id.activityOther_femaleChatBarLinearLayout).performClick();
+        ChatBarListActivity bar = app.followTo(ChatBarListActivity.class, 5_000);
+        RecyclerView users = listedMembers(bar);
+
+        users.getChildAt(0).findViewById(R.id.adapterChatBarUser_photoFrescoImageView).performClick();
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        assertEquals(bob.no, room.getIntent().getStringExtra("INPUT_STRING_USER_ID"));
+    }
+
+    /** #50: the hot-level prompt explains the heat level; its chat-bar button opens the chat bar and closes the prompt. */
+    @Test
+    public void hotLevelPromptOpensTheChatBar() throws Exception {
+        app.current.findViewById(R.id.activityOther_promptHotLevelChatBarLinearLayout).performClick();
+        ChatBarHotLevelPromptDialogActivity prompt = app.followTo(ChatBarHotLevelPromptDialogActivity.class, 5_000);
+
+        prompt.findViewById(R.id.activityChatBarHotLevelPromptDialog_hotLevelChatBarTextView).performClick();
+        listedMembers(app.followTo(ChatBarListActivity.class, 5_000));
+        assertEquals(true, prompt.isFinishing());
+    }
+}

@@ -1,0 +1,108 @@
+package com.torvivex.justdating.activity.call;
+
+import static com.torvivex.justdating.activity.chat.ChatMember.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.chat.ChatMember;
+import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.HeartBeatManager;
+import com.torvivex.justdating.manager.UserPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/**
+ * Calls (#47, #48) up to the point where the RTC engine would start: Agora's native libraries don't load on the
+ * host JVM, so the tests check the requests the screens make and the call state the server keeps. The screens
+ * start without the camera/microphone permissions granted, so they wait on the permission request instead of
+ * creating the engine. The stand-in layouts stack all of a screen's views in one column, hence the tall screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp")
+public class CallJobsTest {
+
+    private StubServer server;
+    private AppDriver app;
+    private ChatMember bob;
+    private String amyNo;
+
+    @Before
+    public void setUp() throws Exception {
+        HeartBeatManager.clearInstance(); // each test is a fresh start of the app; the JVM keeps the singleton's poll state
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+        app = new AppDriver();
+        app.loginToHome(server, "amy@example.com", "secret1", "F");
+        amyNo = UserPreferences.getInstance().getMemberId();
+        bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+    }
+
+    @After
+    public void tearDown() {
+        ChatMember.close(app);
+        server.stop();
+    }
+
+    private JsonElement bobsPendingCall() {
+        try {
+            return bob.post("/chat/callingCheck").get("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void videoCallFromTheChatRoomRingsTheOtherMemberOnTheServer() throws Exception {
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        room.findViewById(R.id.activityChatRoom_videoCallTextView).performClick();
+        VideoChatActivity call = app.followTo(VideoChatActivity.class, 5_000);
+
+        call.findViewById(R.id.activityVideoChat_callButton).performClick();
+        until(app, "bob has amy's call pending", () -> bobsPendingCall() != null && !bobsPendingCall().isJsonNull());
+        JsonObject ev = bobsPendingCall().getAsJsonObject();
+        assertEquals(amyNo, ev.get("uId").getAsString());
+        assertEquals("start", ev.get("type").getAsString());
+    }
+
+    @Test
+    public void anIncomingVoiceCallOpensTheCallScreenAndHangingUpCancelsItOnTheServer() throws Exception {
+        // HeartBeatManager opens an incoming call's screen only for a caller who has his chat bar open (an agent)
+        bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        bob.post("/chat/reqVideoCall", "uId", amyNo, "type", "audioStart");
+        ChatMember.close(app);
+        app = new AppDriver();
+        app.launch();
+        app.followTo(HomeActivity.class, 15_000);
+        VoiceChatActivity call = app.followTo(VoiceChatActivity.class, 10_000);
+        assertTrue(call.findViewById(R.id.activityVoiceChat_catchButton).isShown());
+
+        call.findViewById(R.id.activityVoiceChat_hangUpButton).performClick();
+        until(app, "bob hears of the cancel", () -> {
+            try {
+                for (JsonElement e : bob.post("/chat/listen", "ts", "0").getAsJsonArray("videoCallList")) {
+                    if (e.getAsJsonObject().get("type").getAsString().toLowerCase().contains("cancel")) {
+                        return true;
+                    }
+                }
+                return false;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,92 @@
+package com.torvivex.justdating.activity.home;
+
+import static com.torvivex.justdating.activity.home.OtherMember.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.card.CardFragment;
+import com.torvivex.justdating.activity.dating.DatingFragment;
+import com.torvivex.justdating.activity.other.OtherActivity;
+import com.torvivex.justdating.manager.AppPreferences;
+
+import app.fans.BadgeTabsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** Home after logging in: its tabs as the server's init sets them, the heartbeat badges, and the "Me" hub. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private StubServer server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.quiet();
+        server.stop();
+    }
+
+    /** §1c: card, dating (the server's init has dateShow 1), like-me, chat and feed tabs, one page each. */
+    @Test
+    public void homeBuildsItsTabsFromTheServersInit() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        ViewPager pager = home.findViewById(R.id.activityHome_customViewPager);
+        until("the pager after init", () -> pager.getAdapter() != null);
+
+        assertEquals(5, tabs.getTabCount());
+        assertEquals(5, pager.getAdapter().getCount());
+        assertTrue(home.getCardFragment() instanceof CardFragment);
+        tabs.getTabAt(1).select();
+        until("the dating page", () -> pager.getCurrentItem() == 1 && home.getDateFragment().isAdded());
+        assertTrue(home.getDateFragment() instanceof DatingFragment);
+        tabs.getTabAt(2).select();
+        until("the like-me page", () -> pager.getCurrentItem() == 2 && home.getLikeMeFragment() instanceof BadgeTabsFragment);
+    }
+
+    /** #23 badge: another member likes me; the next heartbeat shows the like-me tab's badge. */
+    @Test
+    public void aLikeFromAnotherMemberBadgesTheLikeMeTab() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = com.torvivex.justdating.manager.UserPreferences.getInstance().getMemberId();
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        until("the tabs", () -> tabs.getTabCount() == 5);
+        View likeMeBadge = tabs.getTabAt(2).getCustomView().findViewById(R.id.viewTab_unreadCountTextView);
+        assertEquals(View.GONE, likeMeBadge.getVisibility());
+
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", myNo);
+
+        until("the like-me badge", () -> likeMeBadge.getVisibility() == View.VISIBLE);
+    }
+
+    /** The toolbar photo opens the "Me" hub. */
+    @Test
+    public void theToolbarPhotoOpensTheMeHub() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        until("init", () -> ((ViewPager) home.findViewById(R.id.activityHome_customViewPager)).getAdapter() != null);
+
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+
+        app.followTo(OtherActivity.class, 10_000);
+    }
+}

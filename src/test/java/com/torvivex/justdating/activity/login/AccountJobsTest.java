@@ -1,0 +1,240 @@
+package com.torvivex.justdating.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.auth.ForgetEmailPasswordActivity;
+import com.torvivex.justdating.activity.auth.MobileAuthActivity;
+import com.torvivex.justdating.activity.auth.ResetMobilePasswordActivity;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.other.SettingLoginPasswordActivity;
+import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.manager.AppPreferences;
+
+import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.WebServiceTaskManager;
+import com.torvivex.justdating.webservice.task.login.EmailLoginTask;
+import com.torvivex.justdating.webservice.task.login.LoginTaskListener;
+import com.torvivex.justdating.webservice.task.login.entity.LoginResponseEntity;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** Account jobs from the login screen and from Home, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (about 10 s at most). */
+    private static void until(AppDriver app, BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
+            }
+            if (!app.step()) {
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    /** The server's answer to the app's email login request: "ok" or the failure code. */
+    private static Object emailLogin(AppDriver app, String email, String password) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        WebServiceTaskManager.getInstance().startTask(new EmailLoginTask(new LoginTaskListener() {
+            public void onLoginTaskSuccess(LoginResponseEntity result) { answer.set("ok"); }
+            public void onLoginTaskFailed(int code, String message, String data) { answer.set(code); }
+            public void onLoginTaskNetworkError(ErrorType type) { answer.set(type); }
+        }, email, password), "test");
+        until(app, () -> answer.get() != null, "the login answer");
+        return answer.get();
+    }
+
+    private static LoginDialogActivity openLoginSheet(AppDriver app) throws InterruptedException {
+        app.launch();
+        app.followTo(LoginActivity.class, 15_000).findViewById(R.id.activityLogin_loginTextView).performClick();
+        LoginDialogActivity sheet = app.followTo(LoginDialogActivity.class, 5_000);
+        app.step();
+        return sheet;
+    }
+
+    /** Picks the country whose label ends with " +886" once the server's country list has loaded. */
+    private static void pickTaiwan(AppDriver app, Spinner countries) throws InterruptedException {
+        until(app, () -> countries.getCount() > 0, "the country list");
+        for (int i = 0; i < countries.getCount(); i++) {
+            if (String.valueOf(countries.getItemAtPosition(i)).endsWith(" +886")) {
+                countries.setSelection(i);
+                return;
+            }
+        }
+        throw new AssertionError("no +886 country in the list");
+    }
+
+    /** Fills the sheet's phone page and taps log in. */
+    private static void phoneLogin(AppDriver app, LoginDialogActivity sheet, String mobile, String password) throws InterruptedException {
+        sheet.findViewById(R.id.activityLoginDialog_mobileLoginTextView).performClick();
+        pickTaiwan(app, sheet.findViewById(R.id.fragmentMobileLogin_countryCodeSpinner));
+        ((EditText) sheet.findViewById(R.id.fragmentMobileLogin_mobileEditText)).setText(mobile);
+        ((EditText) sheet.findViewById(R.id.fragmentMobileLogin_mobilePasswordEditText)).setText(password);
+        sheet.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
+    }
+
+    /** #4: a phone number with its password logs in to Home from the sheet's phone page. */
+    @Test
+    public void phoneNumberAndPasswordLogIn() throws Exception {
+        server.setMobile(server.createUser("fay@example.com", "secret1", "Fay", "F", "19950301"), "+886912345678");
+        AppDriver app = new AppDriver();
+        phoneLogin(app, openLoginSheet(app), "0912345678", "secret1");
+        app.followTo(HomeActivity.class, 15_000);
+    }
+
+    /** #9: a closed account's login opens the recovery dialog; once recovered, the same login opens Home. */
+    @Test
+    public void closedAccountIsRecoveredFromTheLoginSheet() throws Exception {
+        server.closeAccount(server.createUser("hal@example.com", "secret1", "Hal", "M", "19900101"));
+        AppDriver app = new AppDriver();
+        LoginDialogActivity sheet = openLoginSheet(app);
+        ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText("hal@example.com");
+        ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText("secret1");
+        sheet.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
+        RecoverAccountDialogActivity recover = app.followTo(RecoverAccountDialogActivity.class, 10_000);
+        recover.findViewById(R.id.activityRecoverAccountDialog_recoverTextView).performClick();
+        until(app, recover::isFinishing, "the recovery");
+
+        sheet.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
+        app.followTo(HomeActivity.class, 15_000);
+    }
+
+    /** #11: "forgot password" on the phone page: the SMS code opens the reset screen, whose password then logs in. */
+    @Test
+    public void phonePasswordIsResetWithTheSmsCode() throws Exception {
+        server.setMobile(server.createUser("gus@example.com", "secret1", "Gus", "M", "19900101"), "+886922333444");
+        AppDriver app = new AppDriver();
+        LoginDialogActivity sheet = openLoginSheet(app);
+        sheet.findViewById(R.id.activityLoginDialog_mobileLoginTextView).performClick();
+        sheet.findViewById(R.id.activityLoginDialog_forgetPasswordTextView).performClick();
+        MobileAuthActivity auth = app.followTo(MobileAuthActivity.class, 5_000);
+        pickTaiwan(app, auth.findViewById(R.id.activityMobileAuth_countryCodeSpinner));
+        ((EditText) auth.findViewById(R.id.activityMobileAuth_mobileEditText)).setText("0922333444");
+        auth.findViewById(R.id.activityMobileAuth_getAuthCodeTextView).performClick();
+        TextView number = auth.findViewById(R.id.activityMobileAuth_mobileTextView);
+        until(app, () -> number.getText().length() > 0, "the code request");
+        ((EditText) auth.findViewById(R.id.activityMobileAuth_authCodeEditText)).setText(server.lastAuthCode(number.getText().toString()));
+        auth.findViewById(R.id.activityMobileAuth_nextTextView).performClick();
+
+        ResetMobilePasswordActivity reset = app.followTo(ResetMobilePasswordActivity.class, 10_000);
+        ((EditText) reset.findViewById(R.id.activityResetMobilePassword_passwordEditText)).setText("newpass9");
+        ((EditText) reset.findViewById(R.id.activityResetMobilePassword_checkPasswordEditText)).setText("newpass9");
+        reset.findViewById(R.id.activityResetMobilePassword_sendTextView).performClick();
+        until(app, () -> reset.isFinishing() || ShadowToast.getLatestToast() != null, "the server's answer");
+        assertTrue("refused: " + ShadowToast.getTextOfLatestToast(), reset.isFinishing());
+
+        phoneLogin(app, sheet, "0922333444", "newpass9");
+        app.followTo(HomeActivity.class, 15_000);
+    }
+
+    /** #3: a wrong password stays on the login sheet and shows the message the server sent. */
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        server.createUser("bo@example.com", "rightpass", "Bo", "M", "19900101");
+        AppDriver app = new AppDriver();
+        LoginDialogActivity sheet = openLoginSheet(app);
+        ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText("bo@example.com");
+        ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText("wrongpass");
+        sheet.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
+
+        until(app, () -> ShadowToast.getLatestToast() != null, "the failure message");
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+        assertFalse(app.names().contains("HomeActivity"));
+        assertFalse(sheet.isFinishing());
+    }
+
+    /** #10: "forgot password" on the email page sends the address; the server's answer closes the screen. */
+    @Test
+    public void forgottenEmailPasswordIsSentFromTheLoginSheet() throws Exception {
+        server.createUser("cy@example.com", "secret1", "Cy", "F", "19950301");
+        AppDriver app = new AppDriver();
+        LoginDialogActivity sheet = openLoginSheet(app);
+        sheet.findViewById(R.id.activityLoginDialog_forgetPasswordTextView).performClick();
+        ForgetEmailPasswordActivity forget = app.followTo(ForgetEmailPasswordActivity.class, 5_000);
+        ((EditText) forget.findViewById(R.id.activityForgetEmailPassword_emailEditText)).setText("cy@example.com");
+        forget.findViewById(R.id.activityForgetEmailPassword_sendTextView).performClick();
+
+        until(app, forget::isFinishing, "the reset mail to be accepted");
+    }
+
+    /**
+     * #6 ("auth" from a logged-in screen): the number gets a code from the server; a wrong code is
+     * refused with the server's message, the code the server sent closes the screen.
+     */
+    @Test
+    public void phoneVerificationTakesOnlyTheServersCode() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "di@example.com", "secret1", "F");
+        ActivityNavigator.openMobileAuth(home, "auth");
+        MobileAuthActivity auth = app.followTo(MobileAuthActivity.class, 5_000);
+        until(app, () -> auth.<android.widget.Spinner>findViewById(R.id.activityMobileAuth_countryCodeSpinner).getCount() > 0, "the country list");
+
+        ((EditText) auth.findViewById(R.id.activityMobileAuth_mobileEditText)).setText("0912345678");
+        auth.findViewById(R.id.activityMobileAuth_getAuthCodeTextView).performClick();
+        TextView number = auth.findViewById(R.id.activityMobileAuth_mobileTextView);
+        until(app, () -> number.getText().length() > 0, "the code request");
+        String code = server.lastAuthCode(number.getText().toString());
+
+        EditText codeField = auth.findViewById(R.id.activityMobileAuth_authCodeEditText);
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        auth.findViewById(R.id.activityMobileAuth_nextTextView).performClick();
+        until(app, () -> ShadowToast.getLatestToast() != null, "the wrong-code message");
+        assertFalse(auth.isFinishing());
+
+        codeField.setText(code);
+        auth.findViewById(R.id.activityMobileAuth_nextTextView).performClick();
+        until(app, auth::isFinishing, "the code to be accepted");
+    }
+
+    /** #15: a logged-in member sets a new login password; the server then takes it at login. */
+    @Test
+    public void changedLoginPasswordIsTheOneTheServerTakes() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "ed@example.com", "secret1", "M");
+        ActivityNavigator.openResetPassword(home);
+        SettingLoginPasswordActivity screen = app.followTo(SettingLoginPasswordActivity.class, 5_000);
+        ((EditText) screen.findViewById(R.id.activitySettingLoginPassword_passwordEditText)).setText("newpass9");
+        ((EditText) screen.findViewById(R.id.activitySettingLoginPassword_checkPasswordEditText)).setText("newpass9");
+        screen.findViewById(R.id.activitySettingLoginPassword_sendTextView).performClick();
+        until(app, () -> screen.isFinishing() || ShadowToast.getLatestToast() != null, "the server's answer");
+        assertTrue("refused: " + ShadowToast.getTextOfLatestToast(), screen.isFinishing());
+
+        // the old password no longer logs in, the new one does (a fresh install: no saved login)
+        assertEquals(-2, emailLogin(app, "ed@example.com", "secret1"));
+        assertEquals("ok", emailLogin(app, "ed@example.com", "newpass9"));
+    }
+}

@@ -1,0 +1,204 @@
+package com.torvivex.justdating.activity.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.other.OtherActivity;
+import com.torvivex.justdating.activity.profile.ai.AIBriefActivity;
+import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.manager.AccountManager;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.WebServiceTaskManager;
+import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
+import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** Profile jobs from Home, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void until(AppDriver app, BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
+            }
+            if (!app.step()) {
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    /** The profile the server gives the logged-in member for userNo, through the app's own request. */
+    private static ProfileEntity serverProfile(AppDriver app, String userNo) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        WebServiceTaskManager.getInstance().startTask(new UserProfileTask(new UserProfileTask.UserProfileTaskListener() {
+            public void onUserProfileTaskSuccess(ProfileEntity profile) { answer.set(profile); }
+            public void onUserProfileTaskFailed(int code, String message, int blockType) { answer.set(code + " " + message); }
+            public void onUserProfileTaskNetworkError(ErrorType type) { answer.set(type); }
+        }, userNo), "test");
+        until(app, () -> answer.get() != null, "the profile");
+        if (!(answer.get() instanceof ProfileEntity)) {
+            throw new AssertionError("profile request failed: " + answer.get());
+        }
+        return (ProfileEntity) answer.get();
+    }
+
+    /** #53: another member's profile, opened as the app opens it from a list; liking her is kept by the server. */
+    @Test
+    public void likingAnotherMembersProfile() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        until(app, () -> profile.findViewById(R.id.activityUserProfile_likeImageView).hasOnClickListeners(), "the profile to load");
+
+        profile.findViewById(R.id.activityUserProfile_likeImageView).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"1".equals(serverProfile(app, amy).getInterested())) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the server never kept the like");
+            }
+            app.step();
+        }
+    }
+
+    /** #57: the brief written on its edit screen is the one the server then gives back. */
+    @Test
+    public void editedBriefIsSaved() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "cy@example.com", "secret1", "F");
+        ActivityNavigator.openEditProfileBrief(home, null);
+        EditProfileBriefActivity brief = app.followTo(EditProfileBriefActivity.class, 5_000);
+        until(app, () -> brief.findViewById(R.id.activityEditProfileBrief_contentView).isShown(), "the profile to load");
+
+        ((EditText) brief.findViewById(R.id.activityEditProfileBrief_editText)).setText("Hiking and jazz on weekends");
+        brief.findViewById(R.id.activityEditProfileBrief_doneView).performClick();
+        until(app, brief::isFinishing, "the save");
+        assertEquals("Hiking and jazz on weekends", serverProfile(app, AccountManager.getInstance().getMemberId()).getBrief());
+    }
+
+    /** #56: from Home's photo to the "Me" hub and its photo to the editor; the job typed there is saved on leaving. */
+    @Test
+    public void editedProfileIsSavedOnLeaving() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "di@example.com", "secret1", "F");
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_photoImageView).performClick();
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
+        until(app, () -> nickname.getText().length() > 0, "the profile to load");
+
+        ((EditText) edit.findViewById(R.id.activityEditProfile_professionEditText)).setText("Pastry chef");
+        edit.onBackPressed();
+        until(app, edit::isFinishing, "the save");
+        assertEquals("Pastry chef", serverProfile(app, AccountManager.getInstance().getMemberId()).getJob());
+    }
+
+    /** #59: a chat topic picked from the editor's topic list is the one the server keeps. */
+    @Test
+    public void pickedChatTopicIsSaved() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "eve@example.com", "secret1", "F");
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
+        until(app, () -> nickname.getText().length() > 0, "the profile to load");
+        edit.findViewById(R.id.activityEditProfile_chatTopicLayout).performClick();
+        ProfileChatTopicEditActivity topics = app.followTo(ProfileChatTopicEditActivity.class, 5_000);
+        ViewGroup chips = topics.findViewById(R.id.activityProfileChatTopicEdit_flexBoxLayout);
+        until(app, () -> chips.getChildCount() > 0, "the topic list");
+
+        chips.getChildAt(0).performClick();
+        topics.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        String me = AccountManager.getInstance().getMemberId();
+        long end = System.currentTimeMillis() + 10_000;
+        while (serverProfile(app, me).getChatTopic() == null || serverProfile(app, me).getChatTopic().size() != 1) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the server never kept the topic");
+            }
+            app.step();
+        }
+    }
+
+    private static CheckBox firstCheckBox(View view) {
+        if (view instanceof CheckBox) {
+            return (CheckBox) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CheckBox found = firstCheckBox(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** #61: the AI brief wizard (opened as Home's "ai_brief_use" panel opens it): the brief written from the chosen labels is saved. */
+    @Test
+    public void aiWrittenBriefIsSaved() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "flo@example.com", "secret1", "F");
+        ActivityNavigator.openAIBrief(home);
+        AIBriefActivity wizard = app.followTo(AIBriefActivity.class, 5_000);
+        wizard.findViewById(R.id.fragmentStartAIBrief_startTextView).performClick();
+        ViewGroup groups = wizard.findViewById(R.id.activitySelectAIBrief_customRecyclerView);
+        until(app, () -> groups.getChildCount() >= 2, "the label groups");
+
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            int group = i; // the first label of each group, tapped again if the list was still rebinding
+            until(app, () -> {
+                CheckBox label = firstCheckBox(groups.getChildAt(group));
+                if (!label.isChecked()) {
+                    label.performClick();
+                }
+                return label.isChecked();
+            }, "a label of group " + group);
+        }
+        wizard.findViewById(R.id.activitySelectAIBrief_nextTextView).performClick();
+        EditText brief = wizard.findViewById(R.id.fragmentEditAIBrief_briefEditText);
+        until(app, () -> brief.getText().length() > 0, "the written brief");
+        String written = brief.getText().toString();
+        assertTrue(written, written.contains("Hiking") && written.contains("Calm"));
+
+        wizard.findViewById(R.id.fragmentEditAIBrief_sendTextView).performClick();
+        until(app, wizard::isFinishing, "the save");
+        assertEquals(written, serverProfile(app, AccountManager.getInstance().getMemberId()).getBrief());
+    }
+}

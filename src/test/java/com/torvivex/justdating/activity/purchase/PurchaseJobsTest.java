@@ -1,0 +1,160 @@
+package com.torvivex.justdating.activity.purchase;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.StandInBillingClient;
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
+import com.torvivex.justdating.activity.purchase.like.PurchaseLikeActivity;
+import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
+import com.torvivex.justdating.activity.purchase.winedrop.PurchaseWineDropActivity;
+import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
+
+import app.billing.BillingHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/**
+ * Purchases (#81 VIP, #83 likes, #84 wine drops) against the replacement server and the billing
+ * stand-in: nobody pays by default, and a purchase the test itself sets goes through the app's own
+ * server verification, which the replacement server never grants.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseJobsTest {
+
+    private StubServer server;
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+        StandInBillingClient.clearPurchases();
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        StandInBillingClient.clearPurchases();
+        server.stop();
+    }
+
+    private void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
+            }
+            if (!app.step()) {
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    /** Waits until the purchase screen has its item list and product details (its loading page is gone). */
+    private <T extends BaseActivity> T openAndLoad(Class<T> type) throws InterruptedException {
+        T screen = app.followTo(type, 5_000);
+        waitFor(() -> !screen.isBusy(), type.getSimpleName() + " to load its products");
+        return screen;
+    }
+
+    private void waitForCancelToast(Activity screen) throws InterruptedException {
+        String cancelled = screen.getString(BillingHelper.getErrorMessageRes(BillingClient.BillingResponseCode.USER_CANCELED));
+        waitFor(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()), "the cancelled-purchase toast");
+    }
+
+    /** The dialog the app shows when the server refuses a receipt: the server's own text and code. */
+    private void waitForRefusedReceiptDialog() throws InterruptedException {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                return false;
+            }
+            TextView message = dialog.findViewById(android.R.id.message);
+            return message != null && message.getText().toString().equals("payment not verified-1");
+        }, "the refused-receipt dialog");
+    }
+
+    @Test
+    public void vipUnpaidIsRefusedAndAPurchaseTheServerDoesNotVerifyGrantsNothing() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        assertFalse(UserPreferences.getInstance().isVip());
+
+        ActivityNavigator.openPurchaseVip(home, new PurchaseInputDataEntity());
+        PurchaseVipActivity vip = openAndLoad(PurchaseVipActivity.class);
+
+        // Unpaid: the billing flow ends cancelled, the screen stays and the member is no VIP.
+        vip.findViewById(R.id.activityPurchaseVip_purchaseTextView).performClick();
+        waitForCancelToast(vip);
+        assertFalse(vip.isFinishing());
+        assertFalse(UserPreferences.getInstance().isVip());
+
+        // A purchase the test sets: reported by billing, sent to the server, refused there, so
+        // the app shows the server's refusal and does not open the VIP success dialog.
+        StandInBillingClient.setPurchase(vip, "ssv_1m", BillingClient.ProductType.SUBS);
+        vip.findViewById(R.id.activityPurchaseVip_purchaseTextView).performClick();
+        waitForRefusedReceiptDialog();
+        assertFalse(vip.isFinishing());
+        assertFalse(app.names().toString(), app.names().contains("PurchaseVipSuccessDialogActivity"));
+        assertFalse(UserPreferences.getInstance().isVip());
+    }
+
+    @Test
+    public void likesUnpaidAreRefusedAndAnUnverifiedPurchaseIsNotConsumed() throws Exception {
+        HomeActivity home = app.loginToHome(server, "bob@example.com", "secret1", "M");
+
+        ActivityNavigator.openPurchaseLike(home, new PurchaseInputDataEntity());
+        PurchaseLikeActivity like = openAndLoad(PurchaseLikeActivity.class);
+
+        like.findViewById(R.id.activityPurchaseLike_purchaseTextView).performClick();
+        waitForCancelToast(like);
+        assertFalse(like.isFinishing());
+
+        // Whichever like pack the screen has selected, the test has bought it.
+        StandInBillingClient.setPurchase(like, "like_10", BillingClient.ProductType.INAPP);
+        StandInBillingClient.setPurchase(like, "like_50", BillingClient.ProductType.INAPP);
+        like.findViewById(R.id.activityPurchaseLike_purchaseTextView).performClick();
+        waitForRefusedReceiptDialog();
+        assertFalse(like.isFinishing());
+    }
+
+    @Test
+    public void wineDropsUnpaidAreRefused() throws Exception {
+        HomeActivity home = app.loginToHome(server, "cid@example.com", "secret1", "M");
+
+        ActivityNavigator.openPurchaseWineDrop(home);
+        PurchaseWineDropActivity wineDrop = openAndLoad(PurchaseWineDropActivity.class);
+
+        RecyclerView list = wineDrop.findViewById(R.id.activityPurchaseWineDrop_customRecyclerView);
+        waitFor(() -> list.findViewById(R.id.adapterPurchaseLikeItem_itemLinearLayout) != null, "the wine drop items");
+        View item = list.findViewById(R.id.adapterPurchaseLikeItem_itemLinearLayout);
+        assertNotNull(item);
+        item.performClick();
+        waitForCancelToast(wineDrop);
+        assertFalse(wineDrop.isFinishing());
+    }
+}

@@ -1,0 +1,183 @@
+package com.torvivex.justdating.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.other.OtherActivity;
+import com.torvivex.justdating.activity.profile.FromPageType;
+import com.torvivex.justdating.activity.profile.UserProfileActivity;
+import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** Settings and safety jobs (#86-#92) from Home's toolbar photo, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobsTest {
+
+    private StubServer server;
+    private AppDriver app;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+        app = new AppDriver();
+        home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("never: " + what + "; screens " + app.names());
+            }
+            if (!app.step()) {
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    /** Home photo → "Me" hub → its settings entry. */
+    private SettingActivity openSettings() throws InterruptedException {
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        OtherActivity other = app.followTo(OtherActivity.class, 5_000);
+        other.findViewById(R.id.activityOther_otherLinearLayout).performClick();
+        return app.followTo(SettingActivity.class, 5_000);
+    }
+
+    private static void clickEntry(Activity setting, String entry) {
+        setting.getWindow().getDecorView().findViewWithTag(entry).performClick();
+    }
+
+    @Test
+    public void aNotificationSwitchTurnedOffStaysOffWhenTheScreenIsOpenedAgain() throws Exception {
+        SettingActivity setting = openSettings();
+        clickEntry(setting, "activitySetting_notificationSettingTextView");
+        NotificationSettingActivity first = app.followTo(NotificationSettingActivity.class, 5_000);
+        SwitchCompat chat = first.findViewById(R.id.activityNotificationSetting_chatNotificationSwitchCompat);
+        waitFor("switches loaded", chat::isChecked);
+
+        chat.performClick();
+        waitFor("switch sent", () -> !first.isBusy());
+        assertFalse(chat.isChecked());
+
+        clickEntry(setting, "activitySetting_notificationSettingTextView");
+        NotificationSettingActivity again = app.followTo(NotificationSettingActivity.class, 5_000);
+        SwitchCompat match = again.findViewById(R.id.activityNotificationSetting_matchNotificationSwitchCompat);
+        waitFor("switches loaded again", match::isChecked);
+        assertFalse(((SwitchCompat) again.findViewById(R.id.activityNotificationSetting_chatNotificationSwitchCompat)).isChecked());
+    }
+
+    @Test
+    public void aBlockedMemberIsListedAndRemovingItUnblocks() throws Exception {
+        String bob = server.createUser("bob@example.com", "secret2", "bobby", "M", "19900101");
+        ActivityNavigator.openBlockUserDialog(home, bob);
+        BlockUserDialogActivity dialog = app.followTo(BlockUserDialogActivity.class, 5_000);
+        dialog.findViewById(R.id.activityBlockUserDialog_blockTextView).performClick();
+        waitFor("block answered", dialog::isFinishing);
+
+        SettingActivity setting = openSettings();
+        clickEntry(setting, "activitySetting_blockUserListTextView");
+        BlockUserListActivity list = app.followTo(BlockUserListActivity.class, 5_000);
+        RecyclerView rows = list.findViewById(R.id.activityBlockUserList_customRecyclerView);
+        waitFor("blocked member listed", () -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        TextView nickname = rows.getChildAt(0).findViewById(R.id.adapterBlockUserItem_nicknameAndAgeTextView);
+        assertTrue(nickname.getText().toString(), nickname.getText().toString().startsWith("bobby"));
+
+        rows.getChildAt(0).findViewById(R.id.adapterBlockUserItem_removeTextView).performClick();
+        waitFor("row removed", () -> rows.getAdapter().getItemCount() == 0);
+
+        clickEntry(setting, "activitySetting_blockUserListTextView");
+        BlockUserListActivity reopened = app.followTo(BlockUserListActivity.class, 5_000);
+        RecyclerView rowsAgain = reopened.findViewById(R.id.activityBlockUserList_customRecyclerView);
+        waitFor("list loaded", () -> !reopened.isLoadingShown());
+        assertEquals(0, rowsAgain.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reportingAMemberFromTheirProfileIsAcceptedByTheServer() throws Exception {
+        String bob = server.createUser("bob@example.com", "secret2", "bobby", "M", "19900101");
+        ActivityNavigator.openUserProfile(home, bob, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        Toolbar toolbar = profile.findViewById(R.id.activityUserProfile_toolbar);
+        waitFor("profile menu", () -> toolbar.getMenu().findItem(R.id.menuUserProfile_reportItem) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.menuUserProfile_reportItem, 0);
+        AlertDialog reasons = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog) {
+                reasons = (AlertDialog) shown;
+            }
+        }
+        reasons.getListView().performItemClick(null, 0, 0);
+
+        ReportDialogActivity report = app.followTo(ReportDialogActivity.class, 5_000);
+        ((EditText) report.findViewById(R.id.activityReportDialog_messageEditText)).setText("fake photos");
+        report.findViewById(R.id.activityReportDialog_reportTextView).performClick();
+        waitFor("report answered", report::isFinishing);
+        assertEquals(report.getString(R.string.justdating_string00000250), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void press(Activity lock, int... keys) {
+        for (int key : keys) {
+            lock.findViewById(key).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static final int[] PIN_1234 = {R.id.activityAppLockPassword_numberOneTextView, R.id.activityAppLockPassword_numberTwoTextView,
+            R.id.activityAppLockPassword_numberThreeTextView, R.id.activityAppLockPassword_numberFourTextView};
+    private static final int[] PIN_5678 = {R.id.activityAppLockPassword_numberFivesTextView, R.id.activityAppLockPassword_numberSixTextView,
+            R.id.activityAppLockPassword_numberSevenTextView, R.id.activityAppLockPassword_numberEightTextView};
+
+    @Test
+    public void anAppLockPinIsKeptOnlyWhenTheSecondEntryMatches() throws Exception {
+        SettingActivity setting = openSettings();
+        clickEntry(setting, "activitySetting_appLockPasswordTextView");
+        AppLockPasswordActivity lock = app.followTo(AppLockPasswordActivity.class, 5_000);
+
+        press(lock, PIN_1234);
+        press(lock, PIN_5678);
+        assertFalse(lock.isFinishing());
+        assertEquals("", UserPreferences.getInstance().getAppLockPassword());
+
+        press(lock, PIN_1234);
+        assertTrue(lock.isFinishing());
+        assertEquals("1234", UserPreferences.getInstance().getAppLockPassword());
+    }
+}

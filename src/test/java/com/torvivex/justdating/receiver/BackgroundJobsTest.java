@@ -1,0 +1,237 @@
+package com.torvivex.justdating.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.login.LoginActivity;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
+import com.torvivex.justdating.receiver.fcm.MyFirebaseMessagingService;
+
+import app.fans.BadgeTabsFragment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import stubs.server.StubServer;
+
+/**
+ * The background entry points (jobs 99-102) driven as Android drives them: a push handed to the
+ * messaging service, a deep link resolved through the manifest, the boot broadcast and the alarm
+ * it schedules, and the heartbeat that Home starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+
+    private StubServer server;
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ----- #99 push message → notification → tap → Home → NotificationClickHandler -----
+
+    @Test
+    public void tappingALikePushOpensHomeOnTheLikeMeTab() throws Exception {
+        AppDriver app = new AppDriver();
+        app.loginToHome(server, "amy@example.com", "secret1", "F");
+
+        receivePush("MEET_MINE", UserPreferences.getInstance().getMemberId(), null);
+        List<Notification> shown = notifications().getAllNotifications();
+        assertEquals(1, shown.size());
+
+        shown.get(0).contentIntent.send();
+        app.step();
+        assertEquals("NotificationActionActivity", app.current.getClass().getSimpleName());
+        HomeActivity home = app.followTo(HomeActivity.class, 10_000);
+
+        ViewPager pager = home.findViewById(R.id.activityHome_customViewPager);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!isLikeMePage(pager) && System.currentTimeMillis() < end) {
+            app.step();
+        }
+        assertTrue("page " + pager.getCurrentItem(), isLikeMePage(pager));
+    }
+
+    @Test
+    public void pushesForSomeoneElseOwnMessagesAndUnreadUpdatesShowNoNotification() throws Exception {
+        new AppDriver().loginToHome(server, "amy@example.com", "secret1", "F");
+        String me = UserPreferences.getInstance().getMemberId();
+        String other = server.createUser("bob@example.com", "secret2", "bob", "M", "19900101");
+
+        receivePush("unread", me, null);
+        receivePush("Chat", me, me);
+        receivePush("VISITOR", other, null);
+        assertEquals(0, notifications().getAllNotifications().size());
+
+        receivePush("Chat", me, other);
+        assertEquals(1, notifications().getAllNotifications().size());
+    }
+
+    private void receivePush(String actionType, String memberNo, String fromNo) {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "JustDating");
+        data.put("body", actionType);
+        data.put("actionType", actionType);
+        data.put("UNO", memberNo);
+        if (fromNo != null) {
+            data.put("fromUserNo", fromNo);
+        }
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean isLikeMePage(ViewPager pager) {
+        return pager.getAdapter() != null
+                && ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof BadgeTabsFragment;
+    }
+
+    // ----- #100 deep link -----
+
+    @Test
+    public void aVisitorDeepLinkOpensTheAppOnTheLikeMeTab() throws Exception {
+        new AppDriver().loginToHome(server, "amy@example.com", "secret1", "F");
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jd://justdatingapp.com?type=visitor"));
+        link.setPackage(context.getPackageName());
+        ResolveInfo target = context.getPackageManager().resolveActivity(link, 0);
+        assertNotNull("no activity of the manifest takes jd: links", target);
+        link.setClassName(context, target.activityInfo.name);
+
+        AppDriver app = new AppDriver();
+        app.start(link);
+        HomeActivity home = app.followTo(HomeActivity.class, 15_000);
+        ViewPager pager = home.findViewById(R.id.activityHome_customViewPager);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!isLikeMePage(pager) && System.currentTimeMillis() < end) {
+            app.step();
+        }
+        assertTrue("page " + pager.getCurrentItem(), isLikeMePage(pager));
+        assertFalse(app.names().toString(), app.names().contains("LoginActivity"));
+    }
+
+    // ----- #101 reboot reschedule → alarm → reminder → tap → start screens -----
+
+    @Test
+    public void afterARebootTheLoginReminderIsScheduledAndItsTapStartsTheApp() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName());
+        context.sendBroadcast(boot);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(alarmManager).getScheduledAlarms();
+        assertFalse("no reminder scheduled after boot", alarms.isEmpty());
+        int stored = AppPreferences.getInstance().getLoginPromptNotifications().size();
+        assertEquals(alarms.size(), stored);
+        assertTrue(alarms.get(0).getTriggerAtMs() > System.currentTimeMillis());
+
+        alarms.get(0).operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> shown = notifications().getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(stored - 1, AppPreferences.getInstance().getLoginPromptNotifications().size());
+
+        shown.get(0).contentIntent.send();
+        AppDriver app = new AppDriver();
+        app.step();
+        app.followTo(LoginActivity.class, 15_000);
+        assertEquals("NotificationActionActivity", app.names().get(0));
+        assertTrue(app.names().toString(), app.names().contains("AppStartActivity"));
+    }
+
+    // ----- #102 heartbeat: a message another member sends shows on Home's chat tab -----
+
+    @Test
+    public void theHeartbeatShowsAMessageFromAnotherMemberOnTheChatTab() throws Exception {
+        server.createUser("bob@example.com", "secret2", "bob", "M", "19900101");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String amy = UserPreferences.getInstance().getMemberId();
+
+        // Bob, on his own phone, logs in and writes to Amy.
+        String login = post("/user/app_user_login.php", "ac=bob%40example.com&pw=secret2", null);
+        String token = login.replaceAll("(?s).*\"LOGIN_TOKEN\":\"([^\"]+)\".*", "$1");
+        String sent = post("/chat/sendMsg", "{\"uId\":\"" + amy + "\",\"msg\":\"hello amy\",\"type\":1}", token);
+        assertTrue(sent, sent.contains("\"s\":1"));
+
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        TextView chatBadge = tabs.getTabAt(tabs.getTabCount() - 2).getCustomView().findViewById(R.id.viewTab_unreadCountTextView);
+        long end = System.currentTimeMillis() + 15_000;
+        while (!"1".contentEquals(chatBadge.getText()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            app.step();
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, chatBadge.getVisibility());
+        assertEquals("1", chatBadge.getText().toString());
+    }
+
+    private String post(String path, String body, String loginToken) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+        if (loginToken != null) {
+            c.setRequestProperty("LOGINTOKEN", loginToken);
+        }
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    private org.robolectric.shadows.ShadowNotificationManager notifications() {
+        return shadowOf(context.getSystemService(NotificationManager.class));
+    }
+}
