@@ -322,6 +322,8 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
 
     @Override
     public void onLogout() {
+        HeartBeatManager.getInstance().stopHeartBeat();
+        HeartBeatManager.clearInstance();
         finish();
     }
 

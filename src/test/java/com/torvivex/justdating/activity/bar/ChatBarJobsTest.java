@@ -52,7 +52,8 @@ public class ChatBarJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        app.quiet();
         ChatMember.close(app);
         server.stop();
     }

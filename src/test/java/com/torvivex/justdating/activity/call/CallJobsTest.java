@@ -52,7 +52,8 @@ public class CallJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        app.quiet();
         ChatMember.close(app);
         server.stop();
     }

@@ -21,6 +21,7 @@ import com.torvivex.justdating.activity.chat.list.UnknownMsgListActivity;
 import com.torvivex.justdating.activity.chat.photo.ChatPhotoListActivity;
 import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
 import com.torvivex.justdating.activity.chat.room.ChatRoomDraftActivity;
+import com.torvivex.justdating.activity.chat.room.VideoPreviewActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.photo.PhotoPreviewActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
@@ -64,7 +65,8 @@ public class ChatJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        app.quiet();
         ChatMember.close(app);
         server.stop();
     }
@@ -109,6 +111,56 @@ public class ChatJobsTest {
 
         bob.send(amyNo, "how are you?");
         until(app, "the reply arrives in the open room", () -> shows(room.getWindow().getDecorView(), "how are you?"));
+        assertEquals("the heartbeat adds no second row for the message the history brought", 3,
+                list(room.getWindow().getDecorView(), R.id.activityChatRoom_recyclerView).getAdapter().getItemCount());
+    }
+
+    /**
+     * #41: a sticker, a GIF and a voice note as bob's app sends them, and a gift he pays for, each in the row of its kind;
+     * a gift shows only to chat-bar VIPs, which amy is not. The rows are taller than the list, so each is scrolled to.
+     */
+    @Test
+    public void stickerGifVoiceNoteAndGiftGetTheRowsOfTheirKind() throws Exception {
+        String files = server.baseUrl() + "/files/";
+        bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"id\":\"1\"}", "type", "2"); // as SendChatMsgTask.sendSticker sends it
+        bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"url\":\"" + files + "a.gif\",\"width\":120,\"height\":90}", "type", "14"); // sendGifMsg
+        bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"url\":\"" + files + "v.m4a\",\"sec\":65}", "type", "4"); // sendAudio
+        server.setPaid(bob.no, "winedrop", 10);
+        bob.post("/chat_online/app_pay_gift.php", "agent_uno", amyNo, "giver_uno", bob.no, "gift_id", "1", "gift_qty", "1");
+
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        RecyclerView rows = list(room.getWindow().getDecorView(), R.id.activityChatRoom_recyclerView);
+        until(app, "four messages", () -> rows.getAdapter().getItemCount() == 4);
+        int[] kinds = {2, 14, 4, 21};
+        for (int i = 0; i < kinds.length; i++) {
+            assertEquals(kinds[i], rows.getAdapter().getItemViewType(i));
+        }
+        assertEquals(View.VISIBLE, row(rows, 0).getVisibility());
+        assertEquals(View.VISIBLE, row(rows, 1).getVisibility());
+        assertTrue("the voice note's length", shows(row(rows, 2), "01:05"));
+        assertEquals(View.GONE, row(rows, 3).getVisibility());
+    }
+
+    private View row(RecyclerView rows, int position) throws InterruptedException {
+        rows.scrollToPosition(position);
+        until(app, "row " + position + " laid out", () -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** #44: a video bob sent opens full screen from its row, in the player. */
+    @Test
+    public void aChatVideoOpensInThePlayer() throws Exception {
+        String clip = server.baseUrl() + "/files/clip.mp4";
+        bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"url\":\"" + clip + "\",\"cover\":\"\",\"sec\":\"7\"}", "type", "16"); // as SendChatMsgTask.sendVideo sends it
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        until(app, "the video row shows its length", () -> shows(room.getWindow().getDecorView(), "0:07"));
+
+        room.findViewById(R.id.adapterChatRoomItem_yourMsgVideoImageView).performClick();
+        VideoPreviewActivity preview = app.followTo(VideoPreviewActivity.class, 5_000);
+        androidx.media3.ui.PlayerView player = preview.findViewById(R.id.activityVideoPreview_playerView);
+        assertEquals(clip, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     private String lastMessageFromServer() {

@@ -38,7 +38,8 @@ public class GuardianJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        app.quiet();
         server.stop();
     }
 

@@ -270,7 +270,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     /**
      * New messages of this conversation arrive as "chat" events of the heartbeat; the member's own
-     * messages are already on screen.
+     * messages are already on screen, and so are those the history page brought.
      */
     @Override
     public void onHeartBeat(HeartBeatEntity heartBeatEntity) {
@@ -285,7 +285,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
             return;
         }
         for (EventEntity event : chatEvents.getEventList()) {
-            if ("chat".equals(event.getTask()) && targetId != null && targetId.equals(event.getOtherUId()) && event.getSelf() != 1) {
+            if ("chat".equals(event.getTask()) && targetId != null && targetId.equals(event.getOtherUId()) && event.getSelf() != 1
+                    && items.stream().noneMatch(shown -> shown.getTs() == event.getTs())) {
                 ChatRoomItemEntity item = new ChatRoomItemEntity();
                 item.setFromEventEntity(event);
                 addMessage(item);
