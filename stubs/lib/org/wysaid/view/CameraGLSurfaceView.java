@@ -35,18 +35,23 @@ public class CameraGLSurfaceView extends GLSurfaceView {
 
     public CameraGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setEGLContextClientVersion(2);
-        setRenderer(new Renderer() {
+        setClearRenderer(this, () -> {
+            if (onCreateCallback != null) {
+                onCreateCallback.createOver();
+            }
+        });
+    }
+
+    /**
+     * The renderer of both stand-in views: it clears each frame and, once the surface exists, runs
+     * onCreated on the view's thread.
+     */
+    static void setClearRenderer(final GLSurfaceView view, final Runnable onCreated) {
+        view.setEGLContextClientVersion(2);
+        view.setRenderer(new Renderer() {
             @Override
             public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (onCreateCallback != null) {
-                            onCreateCallback.createOver();
-                        }
-                    }
-                });
+                view.post(onCreated);
             }
 
             @Override

@@ -5,12 +5,8 @@ package org.wysaid.view;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
-
-import javax.microedition.khronos.egl.EGLConfig;
-import javax.microedition.khronos.opengles.GL10;
 
 public class VideoPlayerGLSurfaceView extends GLSurfaceView {
     public interface OnCreateCallback {
@@ -37,28 +33,9 @@ public class VideoPlayerGLSurfaceView extends GLSurfaceView {
 
     public VideoPlayerGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setEGLContextClientVersion(2);
-        setRenderer(new Renderer() {
-            @Override
-            public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (onCreateCallback != null) {
-                            onCreateCallback.createOK();
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void onSurfaceChanged(GL10 gl, int width, int height) {
-                GLES20.glViewport(0, 0, width, height);
-            }
-
-            @Override
-            public void onDrawFrame(GL10 gl) {
-                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+        CameraGLSurfaceView.setClearRenderer(this, () -> {
+            if (onCreateCallback != null) {
+                onCreateCallback.createOK();
             }
         });
     }

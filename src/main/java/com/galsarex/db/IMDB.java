@@ -2,25 +2,18 @@ package com.galsarex.db;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
-
-import com.galsarex.record.Error_log;
 
 /**
  * The older chat store: the channel list (List, one row per owner and friend) and the messages
  * (Message). Each call opens the connection when it is closed, so it can be used after close().
  */
-public class IMDB extends SQLiteOpenHelper {
+public class IMDB extends LocalDB {
 	private static final String DB_FILE = "iPartIM.db";
 	private static final int DB_VERSION = 1;
-	private Context context = null;
-	private SQLiteDatabase db = null;
 
 	public IMDB(Context context) {
-		super(context, DB_FILE, null, DB_VERSION);
-		this.context = context;
+		super(context, DB_FILE, DB_VERSION);
 	}
 
 	@Override
@@ -37,81 +30,6 @@ public class IMDB extends SQLiteOpenHelper {
 				+ "`temp_mid` varchar(40) ,`msg_data` text ,`msg_type` int(4) ,`msg_extradata` text ,"
 				+ "`msg_state` int(4) ,`ts` int(13) ,`second` int(6) DEFAULT 0 ,`extra_info` text"
 				+ ");");
-	}
-
-	@Override
-	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		onCreate(db);
-	}
-
-	public boolean initDB(boolean read) {
-		if (context == null)
-			return false;
-		if (db == null || !db.isOpen() || db.isReadOnly())
-			db = this.getWritableDatabase();
-		return true;
-	}
-
-	/** Runs the caller's query; null when it matches no row. */
-	public String[][] select(String sql) {
-		if (!initDB(true))
-			return null;
-		Cursor cursor = null;
-		try {
-			cursor = db.rawQuery(sql, null);
-			String[][] strData = null;
-			if (cursor.getColumnCount() > 0 && cursor.getCount() > 0) {
-				strData = new String[cursor.getCount()][cursor.getColumnCount()];
-				int current = 0;
-				while (cursor.moveToNext()) {
-					for (int i = 0; i < cursor.getColumnCount(); i++)
-						strData[current][i] = cursor.getString(i);
-					current++;
-				}
-			}
-			return strData;
-		} catch (Exception e) {
-			Error_log.ipart_ErrProcess(e, "IMDB select");
-			return null;
-		} finally {
-			if (cursor != null)
-				cursor.close();
-		}
-	}
-
-	public long insert(String table, ContentValues values) {
-		try {
-			if (!initDB(false))
-				return 0;
-			return db.insertOrThrow(table, null, values);
-		} catch (Exception e) {
-			return -1;
-		}
-	}
-
-	public long replace(String table, ContentValues values) {
-		try {
-			if (!initDB(false))
-				return -1;
-			return db.replaceOrThrow(table, null, values);
-		} catch (Exception e) {
-			Error_log.ipart_ErrProcess(e, "db replace error");
-			return -1;
-		}
-	}
-
-	/** whereCols is one column or several joined by commas, each matched to the value at its place. */
-	private static String whereClause(String whereCols) {
-		if (whereCols == null)
-			return null;
-		return whereCols.replace(",", "=? AND ") + "=?";
-	}
-
-	/** A null whereCols deletes every row. */
-	public int delete(String table, String whereCols, String[] where) {
-		if (!initDB(false))
-			return 0;
-		return db.delete(table, whereClause(whereCols), where);
 	}
 
 	public int update(String table, ContentValues values, String whereCols, String[] where) {
@@ -132,11 +50,5 @@ public class IMDB extends SQLiteOpenHelper {
 	public void deleteList() {
 		if (initDB(false))
 			db.delete("List", null, null);
-	}
-
-	@Override
-	public synchronized void close() {
-		super.close();
-		db = null;
 	}
 }

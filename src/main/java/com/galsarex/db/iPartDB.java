@@ -1,27 +1,19 @@
 package com.galsarex.db;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
-
-import com.galsarex.record.Error_log;
 
 /**
  * The older app's local store: cached profiles (userInfo) and their photos (userPhoto), the
  * interest list, murmur drafts (murmur_textandpic, murmur_sendPic) and the older message table.
  * Each call opens the connection when it is closed; callers close it when they are done.
  */
-public class iPartDB extends SQLiteOpenHelper {
+public class iPartDB extends LocalDB {
 	private static final String DB_FILE = "iPartV3.db";
 	private static final int DB_VERSION = 1;
-	private Context context = null;
-	private SQLiteDatabase db = null;
 
 	public iPartDB(Context context) {
-		super(context, DB_FILE, null, DB_VERSION);
-		this.context = context;
+		super(context, DB_FILE, DB_VERSION);
 	}
 
 	@Override
@@ -65,50 +57,6 @@ public class iPartDB extends SQLiteOpenHelper {
 				+ ");");
 	}
 
-	@Override
-	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		onCreate(db);
-	}
-
-	public boolean initDB(boolean read) {
-		if (context == null)
-			return false;
-		if (db == null || !db.isOpen() || db.isReadOnly())
-			db = this.getWritableDatabase();
-		return true;
-	}
-
-	/** Runs the caller's query; null when it matches no row. */
-	public String[][] select(String sql) {
-		return select(sql, null);
-	}
-
-	private String[][] select(String sql, String[] args) {
-		if (!initDB(true))
-			return null;
-		Cursor cursor = null;
-		try {
-			cursor = db.rawQuery(sql, args);
-			String[][] strData = null;
-			if (cursor.getColumnCount() > 0 && cursor.getCount() > 0) {
-				strData = new String[cursor.getCount()][cursor.getColumnCount()];
-				int current = 0;
-				while (cursor.moveToNext()) {
-					for (int i = 0; i < cursor.getColumnCount(); i++)
-						strData[current][i] = cursor.getString(i);
-					current++;
-				}
-			}
-			return strData;
-		} catch (Exception e) {
-			Error_log.ipart_ErrProcess(e, "iPartDB select");
-			return null;
-		} finally {
-			if (cursor != null)
-				cursor.close();
-		}
-	}
-
 	/** The cached profile row of uno, with the given column list. */
 	public String[][] getProfile(int uno, String fields) {
 		return select("SELECT " + fields + " FROM `userInfo` WHERE `uno`=?;", new String[]{String.valueOf(uno)});
@@ -129,43 +77,8 @@ public class iPartDB extends SQLiteOpenHelper {
 			db.delete("interestList", null, null);
 	}
 
-	/** -1 when the row could not be written (e.g. it exists already). */
-	public long insert(String table, ContentValues values) {
-		try {
-			if (!initDB(false))
-				return 0;
-			return db.insertOrThrow(table, null, values);
-		} catch (Exception e) {
-			return -1;
-		}
-	}
-
-	public long replace(String table, ContentValues values) {
-		try {
-			if (!initDB(false))
-				return -1;
-			return db.replaceOrThrow(table, null, values);
-		} catch (Exception e) {
-			Error_log.ipart_ErrProcess(e, "db replace error");
-			return -1;
-		}
-	}
-
-	/** Deletes the rows whose whereCol equals the value; a null whereCol deletes every row. */
-	public int delete(String table, String whereCol, String[] where) {
-		if (!initDB(false))
-			return 0;
-		return db.delete(table, whereCol == null ? null : whereCol + "=?", where);
-	}
-
 	public void execSQL(String sql) {
 		if (initDB(false) && sql != null)
 			db.execSQL(sql);
-	}
-
-	@Override
-	public synchronized void close() {
-		super.close();
-		db = null;
 	}
 }

@@ -26,30 +26,37 @@ import com.torvivex.justdating.helper.DeepLinkHandler;
  */
 public class WebViewActivity extends BaseActivity {
 
-    private ActivityWebViewBinding binding;
+    private WebView webView;
     private boolean isCanBack;
     private boolean isBackNeedRefreshInit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityWebViewBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        webView = inflatePage();
         isCanBack = getIntent().getBooleanExtra("INPUT_BOOLEAN_IS_CAN_BACK", true);
         isBackNeedRefreshInit = getIntent().getBooleanExtra("INPUT_BOOLEAN_IS_BACK_NEED_REFRESH_INIT", false);
-        setupToolbar(getIntent().getStringExtra("INPUT_STRING_TITLE"));
         setupWebView(getIntent().getStringExtra("INPUT_STRING_WEB_URL"));
     }
 
-    private void setupToolbar(String title) {
-        Toolbar toolbar = binding.activityWebViewToolbar;
+    /**
+     * Shows the screen's layout and returns its web view; WebViewDialogActivity shows its card
+     * instead of the toolbar.
+     */
+    protected WebView inflatePage() {
+        ActivityWebViewBinding binding = ActivityWebViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupToolbar(binding.activityWebViewToolbar, getIntent().getStringExtra("INPUT_STRING_TITLE"));
+        return binding.activityWebViewWebView;
+    }
+
+    private void setupToolbar(Toolbar toolbar, String title) {
         toolbar.setTitle(title == null ? "" : title);
         toolbar.setTitleTextColor(getColor(R.color.white));
         toolbar.setNavigationOnClickListener(v -> onBackPressedInPage());
     }
 
     private void setupWebView(String url) {
-        WebView webView = binding.activityWebViewWebView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -71,8 +78,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void onBackPressedInPage() {
-        if (binding.activityWebViewWebView.canGoBack()) {
-            binding.activityWebViewWebView.goBack();
+        if (webView.canGoBack()) {
+            webView.goBack();
         } else if (isCanBack) {
             finish();
         }
@@ -97,7 +104,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        binding.activityWebViewWebView.destroy();
+        webView.destroy();
         super.onDestroy();
     }
 }
