@@ -1,14 +1,10 @@
 package com.torvivex.justdating.activity.base;
 
-import android.app.ProgressDialog;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
@@ -26,15 +22,11 @@ import com.torvivex.justdating.webservice.WebServiceTaskManager;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    private static final long CLICK_BLOCK_INTERVAL_MS = 500;
-
-    private ProgressDialog progressDialog;
+    private final StateViews.Progress progress = new StateViews.Progress();
     private int contentContainerId = View.NO_ID;
     private View contentContainer;
-    private View stateView;
-    private View stateContainer;
-    private boolean loadingViewShowing;
-    private long lastClickTime;
+    private final StateViews.Current state = new StateViews.Current();
+    private final StateViews.ClickGuard clickGuard = new StateViews.ClickGuard();
 
     //-------------------------------------------------------------------------
     // Web service tasks
@@ -87,25 +79,15 @@ public class BaseActivity extends AppCompatActivity {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-        }
-        progressDialog.setTitle(title);
-        progressDialog.setMessage(message);
-        progressDialog.setCancelable(cancelable);
-        if (!progressDialog.isShowing()) {
-            progressDialog.show();
-        }
+        progress.show(this, title, message, cancelable);
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        progress.dismiss();
     }
 
     public boolean isProgressDialogShowing() {
-        return progressDialog != null && progressDialog.isShowing();
+        return progress.isShowing();
     }
 
     public void showLoadingDialog() {
@@ -164,7 +146,7 @@ public class BaseActivity extends AppCompatActivity {
      * Busy while the progress dialog or the loading page shows.
      */
     public boolean isLoading() {
-        return isProgressDialogShowing() || loadingViewShowing;
+        return isProgressDialogShowing() || state.loading;
     }
 
     public boolean isBusy() {
@@ -256,19 +238,7 @@ public class BaseActivity extends AppCompatActivity {
      * replaces a state view already shown.
      */
     protected void showCustomMessageView(View parentView, View messageView) {
-        removeStateView();
-        View container = parentView != null ? parentView : getContentContainer();
-        if (StateViews.show(container, messageView)) {
-            stateView = messageView;
-            stateContainer = container;
-        }
-    }
-
-    private void removeStateView() {
-        loadingViewShowing = false;
-        StateViews.remove(stateView, stateContainer);
-        stateView = null;
-        stateContainer = null;
+        state.show(parentView != null ? parentView : getContentContainer(), messageView);
     }
 
     /**
@@ -306,7 +276,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showLoadingView() {
         showCustomMessageView(null, View.inflate(this, R.layout.view_loading, null));
-        loadingViewShowing = true;
+        state.loading = true;
     }
 
     public void showLoading() {
@@ -318,14 +288,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isLoadingViewShowing() {
-        return loadingViewShowing;
+        return state.loading;
     }
 
     /**
      * Removes whatever state view shows and brings the content back.
      */
     public void showContentView() {
-        removeStateView();
+        state.remove();
         StateViews.remove(null, getContentContainer());
     }
 
@@ -349,7 +319,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void hideLoadingView() {
-        if (loadingViewShowing) {
+        if (state.loading) {
             showContentView();
         }
     }
@@ -359,7 +329,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void hideErrorView() {
-        if (stateView != null && !loadingViewShowing) {
+        if (state.isShown() && !state.loading) {
             showContentView();
         }
     }
@@ -377,9 +347,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showMessageView(String message) {
-        View view = View.inflate(this, R.layout.view_message, null);
-        ((TextView) view.findViewById(R.id.viewMessage_messageTextView)).setText(message);
-        showCustomMessageView(null, view);
+        showCustomMessageView(null, StateViews.messageView(this, message));
     }
 
     public void showErrorView() {
@@ -390,10 +358,7 @@ public class BaseActivity extends AppCompatActivity {
      * The network error page with the message and a retry button that calls onReload.
      */
     public void showErrorView(String message) {
-        View view = View.inflate(this, R.layout.view_network_error, null);
-        ((TextView) view.findViewById(R.id.viewNetworkError_errorTextView)).setText(message);
-        view.findViewById(R.id.viewNetworkError_retryButton).setOnClickListener(v -> onReload());
-        showCustomMessageView(null, view);
+        showCustomMessageView(null, StateViews.networkErrorView(this, message, v -> onReload()));
     }
 
     public void showErrorMessageView(String message) {
@@ -549,13 +514,9 @@ public class BaseActivity extends AppCompatActivity {
      * The server's message in a dialog closed by its button.
      */
     public void showErrorDialog(int returnCode, String message) {
-        if (isFinishing() || message == null || message.isEmpty()) {
-            return;
+        if (!isFinishing()) {
+            StateViews.showMessageDialog(this, message);
         }
-        new AlertDialog.Builder(this)
-                .setMessage(message)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
     }
 
     //-------------------------------------------------------------------------
@@ -563,15 +524,10 @@ public class BaseActivity extends AppCompatActivity {
     //-------------------------------------------------------------------------
 
     /**
-     * True for a tap within CLICK_BLOCK_INTERVAL_MS of the last one let through.
+     * True for a tap within 500 ms of the last one let through.
      */
     public boolean isFastClick() {
-        long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < CLICK_BLOCK_INTERVAL_MS) {
-            return true;
-        }
-        lastClickTime = now;
-        return false;
+        return clickGuard.isBlocked();
     }
 
     public boolean isClickBlocked() {

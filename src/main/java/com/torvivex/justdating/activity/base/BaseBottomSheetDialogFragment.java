@@ -1,11 +1,7 @@
 package com.torvivex.justdating.activity.base;
 
-import android.os.SystemClock;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.torvivex.justdating.R;
@@ -20,13 +16,10 @@ import com.torvivex.justdating.webservice.WebServiceTaskManager;
  */
 public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
-    private static final long CLICK_BLOCK_INTERVAL_MS = 500;
-
     private View contentRoot;
     private int contentContainerId = View.NO_ID;
-    private View stateView;
-    private View stateContainer;
-    private long lastClickTime;
+    private final StateViews.Current state = new StateViews.Current();
+    private final StateViews.ClickGuard clickGuard = new StateViews.ClickGuard();
 
     protected void setContentRoot(View view) {
         contentRoot = view;
@@ -61,19 +54,9 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         super.onDestroy();
     }
 
-    private void showStateView(View view) {
-        StateViews.remove(stateView, stateContainer);
-        stateView = null;
-        View container = getContentContainer();
-        if (StateViews.show(container, view)) {
-            stateView = view;
-            stateContainer = container;
-        }
-    }
-
     public void showLoadingView() {
         if (getContext() != null) {
-            showStateView(View.inflate(getContext(), R.layout.view_loading, null));
+            state.show(getContentContainer(), View.inflate(getContext(), R.layout.view_loading, null));
         }
     }
 
@@ -82,9 +65,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
     }
 
     public void showContentView() {
-        StateViews.remove(stateView, stateContainer);
-        stateView = null;
-        stateContainer = null;
+        state.remove();
     }
 
     public void hideLoading() {
@@ -104,31 +85,19 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
             Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
             return;
         }
-        View view = View.inflate(getContext(), R.layout.view_network_error, null);
-        ((TextView) view.findViewById(R.id.viewNetworkError_errorTextView)).setText(message);
-        view.findViewById(R.id.viewNetworkError_retryButton).setOnClickListener(v -> onReload());
-        showStateView(view);
+        state.show(getContentContainer(), StateViews.networkErrorView(getContext(), message, v -> onReload()));
     }
 
     protected void onReload() {
     }
 
     public void showErrorDialog(int returnCode, String message) {
-        if (getContext() == null || message == null || message.isEmpty()) {
-            return;
+        if (getContext() != null) {
+            StateViews.showMessageDialog(getContext(), message);
         }
-        new AlertDialog.Builder(getContext())
-                .setMessage(message)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
     }
 
     public boolean isClickBlocked() {
-        long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < CLICK_BLOCK_INTERVAL_MS) {
-            return true;
-        }
-        lastClickTime = now;
-        return false;
+        return clickGuard.isBlocked();
     }
 }

@@ -1,14 +1,10 @@
 package com.torvivex.justdating.activity.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.torvivex.justdating.R;
@@ -25,16 +21,12 @@ import com.torvivex.justdating.webservice.WebServiceTaskManager;
  */
 public class BaseFragment extends Fragment {
 
-    private static final long CLICK_BLOCK_INTERVAL_MS = 500;
-
     private View rootView;
     private int contentContainerId = View.NO_ID;
     private View contentContainer;
-    private View stateView;
-    private View stateContainer;
-    private boolean loadingViewShowing;
-    private ProgressDialog progressDialog;
-    private long lastClickTime;
+    private final StateViews.Current state = new StateViews.Current();
+    private final StateViews.Progress progress = new StateViews.Progress();
+    private final StateViews.ClickGuard clickGuard = new StateViews.ClickGuard();
     private boolean firstLoaded;
 
     //-------------------------------------------------------------------------
@@ -148,15 +140,7 @@ public class BaseFragment extends Fragment {
         if (isUnavailable()) {
             return;
         }
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(getActivity());
-        }
-        progressDialog.setTitle(title);
-        progressDialog.setMessage(message);
-        progressDialog.setCancelable(cancelable);
-        if (!progressDialog.isShowing()) {
-            progressDialog.show();
-        }
+        progress.show(getActivity(), title, message, cancelable);
     }
 
     public void showDefaultProgressDialog() {
@@ -164,9 +148,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        progress.dismiss();
     }
 
     public void dismissLoading() {
@@ -178,7 +160,7 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean isRequesting() {
-        return (progressDialog != null && progressDialog.isShowing()) || loadingViewShowing;
+        return progress.isShowing() || state.loading;
     }
 
     //-------------------------------------------------------------------------
@@ -213,19 +195,7 @@ public class BaseFragment extends Fragment {
     }
 
     protected void showCustomMessageView(View parentView, View messageView) {
-        removeStateView();
-        View container = parentView != null ? parentView : getContentContainer();
-        if (StateViews.show(container, messageView)) {
-            stateView = messageView;
-            stateContainer = container;
-        }
-    }
-
-    private void removeStateView() {
-        loadingViewShowing = false;
-        StateViews.remove(stateView, stateContainer);
-        stateView = null;
-        stateContainer = null;
+        state.show(parentView != null ? parentView : getContentContainer(), messageView);
     }
 
     /**
@@ -256,9 +226,7 @@ public class BaseFragment extends Fragment {
         if (isUnavailable()) {
             return;
         }
-        View view = View.inflate(getActivity(), R.layout.view_message, null);
-        ((TextView) view.findViewById(R.id.viewMessage_messageTextView)).setText(message);
-        showCustomMessageView(null, view);
+        showCustomMessageView(null, StateViews.messageView(getActivity(), message));
     }
 
     public void showLoadingView() {
@@ -266,7 +234,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         showCustomMessageView(null, View.inflate(getActivity(), R.layout.view_loading, null));
-        loadingViewShowing = true;
+        state.loading = true;
     }
 
     public void showLoading() {
@@ -274,7 +242,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void showContentView() {
-        removeStateView();
+        state.remove();
         StateViews.remove(null, getContentContainer());
     }
 
@@ -283,7 +251,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void hideLoadingView() {
-        if (loadingViewShowing) {
+        if (state.loading) {
             showContentView();
         }
     }
@@ -303,10 +271,7 @@ public class BaseFragment extends Fragment {
         if (isUnavailable()) {
             return;
         }
-        View view = View.inflate(getActivity(), R.layout.view_network_error, null);
-        ((TextView) view.findViewById(R.id.viewNetworkError_errorTextView)).setText(message);
-        view.findViewById(R.id.viewNetworkError_retryButton).setOnClickListener(v -> onReload());
-        showCustomMessageView(null, view);
+        showCustomMessageView(null, StateViews.networkErrorView(getActivity(), message, v -> onReload()));
     }
 
     public void showError(String message) {
@@ -370,13 +335,9 @@ public class BaseFragment extends Fragment {
     }
 
     public void showErrorDialog(int returnCode, String message) {
-        if (isUnavailable() || message == null || message.isEmpty()) {
-            return;
+        if (!isUnavailable()) {
+            StateViews.showMessageDialog(requireActivity(), message);
         }
-        new AlertDialog.Builder(requireActivity())
-                .setMessage(message)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
     }
 
     //-------------------------------------------------------------------------
@@ -384,12 +345,7 @@ public class BaseFragment extends Fragment {
     //-------------------------------------------------------------------------
 
     public boolean isClickBlocked() {
-        long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < CLICK_BLOCK_INTERVAL_MS) {
-            return true;
-        }
-        lastClickTime = now;
-        return false;
+        return clickGuard.isBlocked();
     }
 
     public boolean isRepeatedClick() {

@@ -1,17 +1,22 @@
 package com.torvivex.justdating.activity.base;
 
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ApiErrorReturnCodeHelper;
 import com.torvivex.justdating.webservice.ErrorType;
 
 /**
- * What BaseActivity, BaseFragment and BaseBottomSheetDialogFragment share for their page states.
+ * What BaseActivity, BaseFragment and BaseBottomSheetDialogFragment share: their page states,
+ * progress and message dialogs and double-tap guard.
  */
 final class StateViews {
 
@@ -83,5 +88,114 @@ final class StateViews {
 
     static String networkErrorMessage(Context context, ErrorType errorType) {
         return ApiErrorReturnCodeHelper.generateNetworkErrorString(context, errorType);
+    }
+
+    /**
+     * The network error page with the message and a retry button.
+     */
+    static View networkErrorView(Context context, String message, View.OnClickListener retryListener) {
+        View view = View.inflate(context, R.layout.view_network_error, null);
+        ((TextView) view.findViewById(R.id.viewNetworkError_errorTextView)).setText(message);
+        view.findViewById(R.id.viewNetworkError_retryButton).setOnClickListener(retryListener);
+        return view;
+    }
+
+    static View messageView(Context context, String message) {
+        View view = View.inflate(context, R.layout.view_message, null);
+        ((TextView) view.findViewById(R.id.viewMessage_messageTextView)).setText(message);
+        return view;
+    }
+
+    /**
+     * The server's message in a dialog closed by its button; nothing for an empty message.
+     */
+    static void showMessageDialog(Context context, String message) {
+        if (message == null || message.isEmpty()) {
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * The state view a screen shows in place of its content container, with the container it
+     * stands in for; loading tells the loading page from the others.
+     */
+    static final class Current {
+        private View view;
+        private View container;
+        boolean loading;
+
+        /**
+         * Replaces the state view shown, if any, with view in place of container.
+         */
+        void show(View container, View view) {
+            remove();
+            if (StateViews.show(container, view)) {
+                this.view = view;
+                this.container = container;
+            }
+        }
+
+        void remove() {
+            loading = false;
+            StateViews.remove(view, container);
+            view = null;
+            container = null;
+        }
+
+        boolean isShown() {
+            return view != null;
+        }
+    }
+
+    /**
+     * A screen's blocking progress dialog, one at a time: a second show updates the texts of the
+     * one already showing.
+     */
+    static final class Progress {
+        private ProgressDialog dialog;
+
+        void show(Context context, String title, String message, boolean cancelable) {
+            if (dialog == null) {
+                dialog = new ProgressDialog(context);
+            }
+            dialog.setTitle(title);
+            dialog.setMessage(message);
+            dialog.setCancelable(cancelable);
+            if (!dialog.isShowing()) {
+                dialog.show();
+            }
+        }
+
+        void dismiss() {
+            if (isShowing()) {
+                dialog.dismiss();
+            }
+        }
+
+        boolean isShowing() {
+            return dialog != null && dialog.isShowing();
+        }
+    }
+
+    /**
+     * The double-tap guard: true for a tap within CLICK_BLOCK_INTERVAL_MS of the last one let
+     * through.
+     */
+    static final class ClickGuard {
+        private static final long CLICK_BLOCK_INTERVAL_MS = 500;
+        private long lastClickTime;
+
+        boolean isBlocked() {
+            long now = SystemClock.elapsedRealtime();
+            if (now - lastClickTime < CLICK_BLOCK_INTERVAL_MS) {
+                return true;
+            }
+            lastClickTime = now;
+            return false;
+        }
     }
 }
