@@ -10,7 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.login.LandingActivity;
@@ -52,7 +54,11 @@ public class LocalNotification extends BroadcastReceiver {
 			// Scales the bundled icon to the platform's large-icon size. The cast assumes the
 			// drawable is a BitmapDrawable.
 			Bitmap bitmap = Bitmap.createScaledBitmap(((BitmapDrawable) context.getResources().getDrawable(R.drawable.icon72x72)).getBitmap(), largeIconWidth, largeIconHeight, false);
-			NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+			// Android 8+ drops a notification that names no channel: it goes on the channel of the
+			// login reminder (LocalNotificationHelper), made here as that helper makes it.
+			NotificationManagerCompat.from(context).createNotificationChannel(new NotificationChannelCompat.Builder("100",
+					NotificationManagerCompat.IMPORTANCE_HIGH).setName("Notification").setDescription("Notification").build());
+			NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "100")
 					.setSmallIcon(R.drawable.ezd) // notification icon
                     .setLargeIcon(bitmap)
 					.setStyle(new NotificationCompat.BigTextStyle()

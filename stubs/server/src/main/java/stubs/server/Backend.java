@@ -626,12 +626,22 @@ final class Backend {
         throw new Fail(-1, "nothing to recover");
     }
 
+    /** The reasons offered before an account is closed; id "1" is the member's own words. */
+    static final String[][] DELETE_REASONS = {{"2", "I met someone"}, {"3", "Too many messages"}, {"1", "Other"}};
+
     Object blockData(Req r) {
         User u = me(r);
         if ("apply".equals(r.p("t"))) {
-            return o("s", 1, "code", u.no, "reason", new JsonArray());
+            JsonArray reasons = new JsonArray();
+            for (String[] reason : DELETE_REASONS) {
+                reasons.add(o("id", reason[0], "text", reason[1]));
+            }
+            return o("s", 1, "code", StubServer.md5("close" + u.no), "title", "", "reason", reasons);
         }
         if ("block".equals(r.p("t"))) {
+            if (!StubServer.md5("close" + u.no).equals(r.p("code"))) {
+                throw new Fail(-1, "wrong verify code");
+            }
             u.blocked = true;
             u.loginToken = "";
             u.apiToken = "";
