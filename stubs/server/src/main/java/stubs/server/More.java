@@ -1286,7 +1286,7 @@ final class More {
             if (text.isEmpty()) {
                 throw new Fail(-1, "no message");
             }
-            int from = r.i("from", 0), to = r.i("to", 99), n = r.i("number", 20), sent = 0;
+            int from = r.i("from", 0), to = r.i("to", 0) > 0 ? r.i("to", 0) : 99, n = r.i("number", 20), sent = 0; // 0: no upper bound set
             for (User u : b.candidates(me, r, true)) {
                 int age = u.age();
                 if (sent >= n || age > 0 && (age < from || age > to)) {

@@ -404,6 +404,8 @@ public class CustomMessageActivity extends BaseActivity implements View.OnClickL
         setContentContainerId(R.id.activityCustomMessage_scrollView);
 
         setupClickListeners();
+        // The picker's choice and the list editor's changes come back as broadcasts.
+        BroadcastReceiverHelper.addListener(this);
 
         // VIPs start on the custom tab and never request system messages.
         if (AccountManager.getInstance().isChatBarVip()) {
@@ -467,6 +469,12 @@ public class CustomMessageActivity extends BaseActivity implements View.OnClickL
         animatePanel(false);
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastReceiverHelper.removeListener(this);
     }
 
     @Override
