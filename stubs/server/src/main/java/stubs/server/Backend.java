@@ -93,6 +93,7 @@ final class Backend {
         on(this::sendMsg, "/chat/sendMsg");
         on(this::profile, "/gt/me/app_user_profile.php", "/gt3/user");
         more.register();
+        new PanelRoutes(this).register();
     }
 
     void on(H h, String... paths) {

@@ -1531,7 +1531,24 @@ final class More {
                 return o("s", 1, "wait_amount", "0", "wait_currency", "USD", "sub-run", String.valueOf(subscribers(me.no).size()));
             case "member.php": {
                 JsonArray data = new JsonArray();
-                boolean fans = "channel_list".equals(r.p("type")) || "subscriber_list".equals(r.p("type"));
+                if ("give_likes".equals(r.p("type"))) { // every member with a private album, newest album first
+                    Map<String, Long> latest = new LinkedHashMap<>();
+                    for (PrivatePhoto p : privatePhotos.values()) {
+                        latest.merge(p.owner, p.ts, Math::max);
+                    }
+                    List<String> owners = new ArrayList<>(latest.keySet());
+                    owners.sort(Comparator.comparingLong((String no) -> -latest.get(no)));
+                    for (String no : owners) {
+                        User u = b.users.get(no);
+                        long count = privatePhotos.values().stream().filter(p -> p.owner.equals(no)).count();
+                        data.add(o("user_nickname", u.nick, "user_age", String.valueOf(u.age()), "user_photo", u.photo(), "channel_uno", u.no,
+                                "latest_ts", latest.get(no) / 1000, "newsfeed_cnts", String.valueOf(count), "sub_member",
+                                String.valueOf(subscribers(no).size()), "sub_status", subscribed(me.no, no) ? 1 : 0, "vip", u.vip() ? 1 : 0,
+                                "ssv", u.ssv() ? 1 : 0, "vipTAG", u.vipTag, "ageHide", u.ageHide, "description", u.jfDescription));
+                    }
+                    return o("s", 1, "data", data);
+                }
+                boolean fans = "channel_list".equals(r.p("type")); // subscriber_list: the albums I subscribe to
                 for (Map.Entry<String, Long> e : subscriptions.entrySet()) {
                     String[] k = e.getKey().split(">");
                     String other = fans ? (k[1].equals(me.no) ? k[0] : null) : (k[0].equals(me.no) ? k[1] : null);

@@ -3,22 +3,38 @@ package com.torvivex.justdating.activity.purchase;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StandInBillingClient;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
+import com.torvivex.justdating.activity.privacy.male.PrivatePhotoListActivity;
+import com.torvivex.justdating.activity.privacy.male.PrivateUserListActivity;
 import com.torvivex.justdating.activity.purchase.like.PurchaseLikeActivity;
+import com.torvivex.justdating.activity.purchase.photo.PurchasePrivatePhotoActivity;
+import com.torvivex.justdating.activity.purchase.vip.PurchaseSpecialProductActivity;
 import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
+import com.torvivex.justdating.activity.purchase.vip.PurchaseVipSuccessDialogActivity;
+import com.torvivex.justdating.activity.purchase.vip.RecoverVipPromptDialogActivity;
 import com.torvivex.justdating.activity.purchase.winedrop.PurchaseWineDropActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
@@ -34,12 +50,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
 /**
- * Purchases (#81 VIP, #83 likes, #84 wine drops) against the replacement server and the billing
+ * Purchases (#81 VIP, #82 the Home panels the server picks, #83 likes, #84 wine drops, #85 a private album) against the replacement server and the billing
  * stand-in: nobody pays by default, and a purchase the test itself sets goes through the app's own
  * server verification, which the replacement server never grants.
  */
@@ -58,7 +75,8 @@ public class PurchaseJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        app.quiet();
         StandInBillingClient.clearPurchases();
         server.stop();
     }
@@ -156,5 +174,85 @@ public class PurchaseJobsTest {
         item.performClick();
         waitForCancelToast(wineDrop);
         assertFalse(wineDrop.isFinishing());
+    }
+
+    /** Tapping Home's photo opens the "Me" hub and has Home ask the server for its data and panel again. */
+    private OtherActivity refreshHome(HomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        return app.followTo(OtherActivity.class, 5_000);
+    }
+
+    @Test
+    public void aVipPeriodTheServerGrantedIsWelcomedOnce() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        server.setPaid(UserPreferences.getInstance().getMemberId(), "vip", 30);
+
+        refreshHome(home);
+        PurchaseVipSuccessDialogActivity welcome = app.followTo(PurchaseVipSuccessDialogActivity.class, 10_000);
+        assertTrue(UserPreferences.getInstance().isVip());
+        ((ViewGroup) welcome.findViewById(android.R.id.content)).getChildAt(0).performClick(); // a tap beside the panel
+        assertTrue(welcome.isFinishing());
+
+        refreshHome(home);
+        app.quiet();
+        assertEquals(1, Collections.frequency(app.names(), "PurchaseVipSuccessDialogActivity"));
+    }
+
+    @Test
+    public void aLapsedVipIsSentToTheStoresSubscriptionsPage() throws Exception {
+        HomeActivity home = app.loginToHome(server, "bob@example.com", "secret1", "M");
+        server.setPaid(UserPreferences.getInstance().getMemberId(), "vip", -1); // a period that ended yesterday
+
+        refreshHome(home);
+        RecoverVipPromptDialogActivity prompt = app.followTo(RecoverVipPromptDialogActivity.class, 10_000);
+        prompt.findViewById(R.id.activityRecoverVipPromptDialog_appStoreTextView).performClick();
+        Intent store = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/account/subscriptions", store.getDataString());
+    }
+
+    @Test
+    public void leavingTheVipPageUnpaidBringsAHalfPriceOfferThatIsAlsoUnpaid() throws Exception {
+        HomeActivity home = app.loginToHome(server, "cid@example.com", "secret1", "F");
+        refreshHome(home).findViewById(R.id.activityOther_purchaseVipLinearLayout).performClick();
+        PurchaseVipActivity vip = openAndLoad(PurchaseVipActivity.class);
+        vip.finish();
+
+        refreshHome(home);
+        PurchaseSpecialProductActivity offer = openAndLoad(PurchaseSpecialProductActivity.class);
+        assertEquals("10.00", ((TextView) offer.findViewById(R.id.activityPurchaseSpecialProduct_saleTextView)).getText().toString());
+        assertEquals("19.99", ((TextView) offer.findViewById(R.id.activityPurchaseSpecialProduct_priceTextView)).getText().toString());
+        offer.findViewById(R.id.activityPurchaseSpecialProduct_nextView).performClick();
+        waitForCancelToast(offer);
+        assertFalse(offer.isFinishing());
+        assertFalse(UserPreferences.getInstance().isVip());
+    }
+
+    @Test
+    public void unlockingAPrivateAlbumUnpaidLeavesItClosed() throws Exception {
+        ChatMember cleo = ChatMember.create(server, "cleo@example.com", "cleo", "F");
+        cleo.post("/justfans/newsfeed_add.php", "album_path", server.baseUrl() + "/files/cleo.jpg", "newsfeed", "for my fans");
+        HomeActivity home = app.loginToHome(server, "dan@example.com", "secret1", "M");
+
+        refreshHome(home).findViewById(R.id.activityOther_privatePhotoTextView).performClick();
+        PrivateUserListActivity owners = app.followTo(PrivateUserListActivity.class, 5_000);
+        RecyclerView newest = owners.findViewById(R.id.fragmentPrivateUserList_customRecyclerView);
+        waitFor(() -> newest != null && newest.getChildCount() == 1, "cleo among the newest albums");
+        newest.getChildAt(0).performClick();
+        PrivatePhotoListActivity album = app.followTo(PrivatePhotoListActivity.class, 5_000);
+        View subscribe = album.findViewById(R.id.activityPrivatePhotoList_subTextView);
+        waitFor(subscribe::hasOnClickListeners, "cleo's album answered");
+        assertEquals(View.VISIBLE, album.findViewById(R.id.activityPrivatePhotoList_subFrameLayout).getVisibility()); // closed: subscribe
+
+        subscribe.performClick();
+        PurchasePrivatePhotoActivity unlock = app.followTo(PurchasePrivatePhotoActivity.class, 5_000);
+        View buy = unlock.findViewById(R.id.activityPurchasePrivatePhoto_privatePhotoTextView);
+        waitFor(buy::isEnabled, "the album's store product");
+        buy.performClick();
+        int cancelled = BillingClient.BillingResponseCode.USER_CANCELED;
+        String refused = unlock.getString(BillingHelper.getErrorMessageRes(cancelled)) + "#" + cancelled;
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()), "the cancelled-purchase message");
+        assertFalse(unlock.isFinishing());
+        assertEquals(0, cleo.post("/justfans/member.php", "type", "channel_list").getAsJsonArray("data").size());
     }
 }

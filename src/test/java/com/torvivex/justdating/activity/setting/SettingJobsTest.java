@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.profile.FromPageType;
@@ -57,7 +59,8 @@ public class SettingJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        app.quiet();
         server.stop();
     }
 
@@ -179,5 +182,26 @@ public class SettingJobsTest {
         press(lock, PIN_1234);
         assertTrue(lock.isFinishing());
         assertEquals("1234", UserPreferences.getInstance().getAppLockPassword());
+    }
+
+    @Test
+    public void aMemberAuthorisedToSeeMyPhotosIsListedAndRemovingItRevokes() throws Exception {
+        String bob = server.createUser("bob@example.com", "secret2", "bobby", "M", "19900101");
+        // Amy, from her phone's chat with Bob, has let him see her private photos.
+        ChatMember amy = ChatMember.loggedIn(server, UserPreferences.getInstance().getMemberId(), UserPreferences.getInstance().getLoginToken());
+        amy.post("/chat/authPrivate", "uId", bob);
+
+        SettingActivity setting = openSettings();
+        clickEntry(setting, "activitySetting_photoAuthorizationListTextView");
+        PhotoAuthorizationListActivity list = app.followTo(PhotoAuthorizationListActivity.class, 5_000);
+        RecyclerView rows = list.findViewById(R.id.activityPhotoAuthorizationList_customRecyclerView);
+        waitFor("authorised member listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        TextView nickname = rows.getChildAt(0).findViewById(R.id.adapterPhotoAuthorizationItem_nicknameAndAgeTextView);
+        assertTrue(nickname.getText().toString(), nickname.getText().toString().startsWith("bobby"));
+
+        rows.getChildAt(0).findViewById(R.id.adapterPhotoAuthorizationItem_removeTextView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("row removed", () -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, amy.post("/gt/photo/index.php").getAsJsonArray("data").size());
     }
 }
