@@ -236,9 +236,9 @@ public class PurchaseJobsTest {
 
         refreshHome(home).findViewById(R.id.activityOther_privatePhotoTextView).performClick();
         PrivateUserListActivity owners = app.followTo(PrivateUserListActivity.class, 5_000);
-        RecyclerView newest = owners.findViewById(R.id.fragmentPrivateUserList_customRecyclerView);
-        waitFor(() -> newest != null && newest.getChildCount() == 1, "cleo among the newest albums");
-        newest.getChildAt(0).performClick();
+        waitFor(() -> owners.findViewById(R.id.fragmentPrivateUserList_customRecyclerView) != null
+                && ((RecyclerView) owners.findViewById(R.id.fragmentPrivateUserList_customRecyclerView)).getChildCount() == 1, "cleo among the newest albums");
+        ((RecyclerView) owners.findViewById(R.id.fragmentPrivateUserList_customRecyclerView)).getChildAt(0).performClick();
         PrivatePhotoListActivity album = app.followTo(PrivatePhotoListActivity.class, 5_000);
         View subscribe = album.findViewById(R.id.activityPrivatePhotoList_subTextView);
         waitFor(subscribe::hasOnClickListeners, "cleo's album answered");
