@@ -97,11 +97,11 @@ public class FeedFallListFragment extends BaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BroadcastReceiverHelper.addListener(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        BroadcastReceiverHelper.addListener(this);
         // The content view is kept across view recreation, so inflation and the first load happen
         // only once per fragment instance.
         if (getContentView() == null) {
@@ -119,8 +119,6 @@ public class FeedFallListFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        // Listeners are added in onCreate but removed here, so a recreated view after
-        // onDestroyView no longer receives broadcasts.
         BroadcastReceiverHelper.removeListener(this);
     }
 

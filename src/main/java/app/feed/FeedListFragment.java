@@ -115,11 +115,11 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BroadcastReceiverHelper.addListener(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        BroadcastReceiverHelper.addListener(this);
         // The root view is kept across view recreation. Views are set up and data is loaded only
         // on the first inflate, so going back to this fragment does not reload.
         if (getRootView() == null) {
@@ -705,7 +705,9 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
         if (hasMoreStories) {
             loadStoryPage();
         } else {
-            hideLoading();
+            // Content, not only the end of loading: an empty feed answered first may have shown the
+            // empty state, which no longer holds once the story row has its placeholder.
+            showContentView();
             refreshContent();
         }
     }
@@ -735,7 +737,7 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
         this.hasMoreStories = !StringUtils.isEmpty(storyCursor);
         this.storyNetworkError = false;
 
-        hideLoading();
+        showContentView();
 
         refreshContent();
     }

@@ -833,6 +833,10 @@ final class More {
                     if (!mine && f.open == 0 && !b.match(me.no, f.owner)) {
                         keep = false;
                     }
+                    // privacy type: 1 only me, 2 friends (matches), 8 everyone
+                    if (!mine && ("1".equals(f.type) || "2".equals(f.type) && !b.match(me.no, f.owner))) {
+                        keep = false;
+                    }
                     if (!tag.isEmpty() && !tags(f.msg).contains(tag.replace("#", ""))) {
                         keep = false;
                     }
@@ -956,7 +960,9 @@ final class More {
                         mine.add(s);
                     }
                 }
-                resp.add("self", storyGroup(me.no, mine, me));
+                if (!mine.isEmpty()) { // no "self" while the member has no story: the row offers to add one
+                    resp.add("self", storyGroup(me.no, mine, me));
+                }
                 return resp;
             }
         }

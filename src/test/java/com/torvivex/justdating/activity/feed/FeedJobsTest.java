@@ -3,6 +3,7 @@ package com.torvivex.justdating.activity.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 
@@ -35,10 +37,27 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.torvivex.justdating.activity.chat.ChatMember;
+import com.torvivex.justdating.manager.UserPreferences;
+import com.torvivex.justdating.receiver.fcm.MyFirebaseMessagingService;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -245,5 +264,152 @@ public class FeedJobsTest {
         home.findViewById(R.id.adapterFeedStoryItem_addStoryImageView).performClick();
 
         app.followTo(PurchaseVipActivity.class, 5_000);
+    }
+
+    /** The feed tab's own list (the pull-to-refresh gesture calls its onRefresh). */
+    private static app.feed.FeedListFragment feedList(HomeActivity home) {
+        return home.getFeedFragment().getFeedListFragment();
+    }
+
+    /** Posts from another member's phone: the post's id as the server listed it for him. */
+    private static String feedIdOf(ChatMember member, String message) throws Exception {
+        for (JsonElement e : member.post("/moodpost/msgList.php", "sType", "meList").getAsJsonArray("data")) {
+            if (message.equals(e.getAsJsonObject().get("msg").getAsString())) {
+                return e.getAsJsonObject().get("timestamp").getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static boolean lists(ChatMember member, String message) throws Exception {
+        for (JsonElement e : member.post("/moodpost/msgList.php").getAsJsonArray("data")) {
+            if (message.equals(e.getAsJsonObject().get("msg").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aPostSetToOnlyMeInThePrivacyEditorLeavesOthersFeeds() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        postPhoto(home, "Only for my eyes");
+        waitFor(() -> feedRow(home, "Only for my eyes") != null, "the new post in the feed");
+        assertTrue(lists(bob, "Only for my eyes"));
+
+        rowOf(feedRow(home, "Only for my eyes"), R.id.adapterFeedItem_menuImageView).performClick();
+        app.followTo(FeedMenuDialogActivity.class, 5_000).findViewById(R.id.activityFeedMenuDialog_editPrivacyTextView).performClick();
+        FeedPrivacyDialogActivity privacy = app.followTo(FeedPrivacyDialogActivity.class, 5_000);
+        privacy.findViewById(R.id.activityFeedPrivacyDialog_myRadioButton).performClick();
+        privacy.findViewById(R.id.activityFeedPrivacyDialog_doneTextView).performClick();
+
+        waitFor(privacy::isFinishing, "the privacy to be saved");
+        assertFalse(lists(bob, "Only for my eyes"));
+    }
+
+    @Test
+    public void theLikeOnTheMembersOwnPostListsWhoLikedIt() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        postPhoto(home, "Like this?");
+        waitFor(() -> feedRow(home, "Like this?") != null, "the new post in the feed");
+
+        // Bob, on his phone, likes the post; Amy pulls the feed to refresh.
+        String amyNo = UserPreferences.getInstance().getMemberId();
+        String feedId = feedIdOf(ChatMember.loggedIn(server, amyNo, UserPreferences.getInstance().getLoginToken()), "Like this?");
+        bob.post("/moodpost/add_msg_good.php", "ot", feedId, "uno", amyNo);
+        feedList(home).onRefresh();
+        waitFor(() -> "1".equals(((TextView) rowOf(feedRow(home, "Like this?"), R.id.adapterFeedItem_likeCountTextView)).getText().toString()),
+                "the like count");
+
+        rowOf(feedRow(home, "Like this?"), R.id.adapterFeedItem_likeFrameLayout).performClick();
+        LikeFeedListActivity likers = app.followTo(LikeFeedListActivity.class, 5_000);
+        waitFor(() -> OtherMember.showsText(likers, "bob・"), "bob among the likers");
+    }
+
+    @Test
+    public void aHashtagInAPostOpensTheFeedOfThatTag() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        bob.post("/moodpost/add_msg.php", "msg", "Morning #coffee", "type", "8");
+        bob.post("/moodpost/add_msg.php", "msg", "Evening tea", "type", "8");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        openFeedTab(home);
+        waitFor(() -> feedRow(home, "Morning #coffee") != null && feedRow(home, "Evening tea") != null, "bob's posts");
+
+        TextView content = (TextView) feedRow(home, "Morning #coffee");
+        ClickableSpan[] tags = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        tags[0].onClick(content);
+
+        FeedListActivity tagFeed = app.followTo(FeedListActivity.class, 5_000);
+        waitFor(() -> feedRow(tagFeed, "Morning #coffee") != null, "the tagged post");
+        assertNull(feedRow(tagFeed, "Evening tea"));
+    }
+
+    @Test
+    public void aPrivateMessageToAPosterReachesTheirChat() throws Exception {
+        ChatMember beth = ChatMember.create(server, "beth@example.com", "beth", "F");
+        beth.post("/moodpost/add_msg.php", "msg", "Anyone up for a hike?", "type", "8");
+        HomeActivity home = app.loginToHome(server, "carl@example.com", "secret1", "M");
+        openFeedTab(home);
+        waitFor(() -> feedRow(home, "Anyone up for a hike?") != null, "beth's post");
+
+        rowOf(feedRow(home, "Anyone up for a hike?"), R.id.adapterFeedItem_shareAndMessageFeedImageView).performClick();
+        FeedPrivateMessageDialogActivity dialog = app.followTo(FeedPrivateMessageDialogActivity.class, 5_000);
+        ((EditText) dialog.findViewById(R.id.activityFeedPrivateMessageDialog_messageEditText)).setText("Count me in");
+        dialog.findViewById(R.id.activityFeedPrivateMessageDialog_sendImageView).performClick();
+
+        String carlNo = UserPreferences.getInstance().getMemberId();
+        waitFor(() -> chatHas(beth, carlNo, "Count me in"), "the message in beth's chat");
+    }
+
+    private static boolean chatHas(ChatMember member, String otherNo, String text) {
+        try {
+            return member.post("/chat/detail", "uId", otherNo).toString().contains(text);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPhotoOfASinglePostOpensFullScreen() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        postPhoto(home, "Look at this view");
+        waitFor(() -> feedRow(home, "Look at this view") != null, "the new post in the feed");
+
+        rowOf(feedRow(home, "Look at this view"), R.id.adapterFeedItem_singleFeedView).performClick();
+        FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
+        waitFor(() -> !single.isRequesting() && single.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView) != null, "the post's photo");
+        single.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView).performClick();
+
+        FeedPhotoPreviewActivity preview = app.followTo(FeedPhotoPreviewActivity.class, 5_000);
+        assertTrue(hasText(preview.getWindow().getDecorView(), "Look at this view"));
+    }
+
+    @Test
+    public void tappingAFeedLikePushListsTheLikeInFeedNotifications() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        postPhoto(home, "Notice me");
+        String amyNo = UserPreferences.getInstance().getMemberId();
+        bob.post("/moodpost/add_msg_good.php", "ot",
+                feedIdOf(ChatMember.loggedIn(server, amyNo, UserPreferences.getInstance().getLoginToken()), "Notice me"), "uno", amyNo);
+
+        // The push the like sends arrives and is tapped.
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "JustDating");
+        data.put("body", "bob");
+        data.put("actionType", "FEED_LIKE");
+        data.put("UNO", amyNo);
+        data.put("fromUserNo", bob.no);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
+        app.step();
+        Context context = ApplicationProvider.getApplicationContext();
+        List<Notification> shown = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
+        shown.get(shown.size() - 1).contentIntent.send();
+
+        FeedNotificationListActivity notices = app.followTo(FeedNotificationListActivity.class, 15_000);
+        waitFor(() -> OtherMember.showsText(notices, "bob・"), "bob's like in the notifications");
     }
 }

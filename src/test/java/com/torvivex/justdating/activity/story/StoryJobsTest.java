@@ -1,0 +1,218 @@
+package com.torvivex.justdating.activity.story;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.chat.ChatMember;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/**
+ * The story viewer's like, viewers and delete (#77) and a reply to a story (#78), reached from the feed tab's
+ * story row. The stories are posted from the members' phones through the server's story routes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp")
+public class StoryJobsTest {
+
+    private StubServer server;
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        app.quiet();
+        server.stop();
+    }
+
+    private void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
+            }
+            if (!app.step()) {
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    /** Selects Home's last tab, the feed, as the user taps it. */
+    private void openFeedTab(HomeActivity home) {
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        app.step();
+    }
+
+    private static boolean chatHas(ChatMember member, String otherNo, String text) {
+        try {
+            return member.post("/chat/detail", "uId", otherNo).toString().contains(text);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The story row's photo of the member with this nickname, or null; the user swipes the row along to it. */
+    private static View storyOf(Activity screen, String nickname) {
+        RecyclerView row = screen.findViewById(R.id.adapterFeedStoryRecyclerItem_customRecyclerView);
+        if (row != null) {
+            row.scrollBy(row.getWidth(), 0);
+        }
+        View name = findText(screen.getWindow().getDecorView(), R.id.adapterFeedStoryItem_nicknameTextView, nickname);
+        for (View v = name; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+            View photo = ((View) v.getParent()).findViewById(R.id.adapterFeedStoryItem_storyPhotoFrescoImageView);
+            if (photo != null) {
+                return photo;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, int id, String text) {
+        if (view.getId() == id && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String postStory(ChatMember member, String text) throws Exception {
+        return member.post("/dynamic/add_dynamic.php", "album_path", server.baseUrl() + "/upload/story.jpg", "msg", text)
+                .get("_id").getAsString();
+    }
+
+    /** The story's viewers as the server lists them to its owner. */
+    private static String viewers(ChatMember owner, String storyId) {
+        try {
+            return owner.post("/dynamic/get_dynamic_one_viewList.php", "_id", storyId).getAsJsonArray("data").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String stories(ChatMember member) {
+        try {
+            return member.post("/dynamic/dynamicList.php", "sType", "meList").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // In the story viewer the member looks a second before each tap (the viewer ignores taps within 500 ms of the last).
+
+    @Test
+    public void aLikeOnAnotherMembersStoryReachesItsViewerList() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        String storyId = postStory(bob, "At the sea");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        openFeedTab(home);
+        waitFor(() -> storyOf(home, "bob") != null, "bob's story in the row");
+
+        storyOf(home, "bob").performClick();
+        StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(OtherMember.showsText(viewer, "At the sea"));
+        viewer.findViewById(R.id.activityStoryViewer_storyLikeImageView).performClick();
+
+        String amyNo = UserPreferences.getInstance().getMemberId();
+        waitFor(() -> viewers(bob, storyId).contains("\"no\":\"" + amyNo + "\"") && viewers(bob, storyId).contains("\"hit\":1"),
+                "amy's like among the story's viewers");
+    }
+
+    @Test
+    public void theMembersOwnStoryShowsItsViewersAndIsDeleted() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        openFeedTab(home);
+        app.quiet();
+        // Amy posts a story from her other phone and Bob watches it; her feed is pulled to refresh.
+        ChatMember amyPhone = ChatMember.loggedIn(server, UserPreferences.getInstance().getMemberId(),
+                UserPreferences.getInstance().getLoginToken());
+        String storyId = postStory(amyPhone, "My morning");
+        bob.post("/dynamic/add_view.php", "_id", storyId);
+        home.getFeedFragment().getFeedListFragment().onRefresh(); // the pull to refresh
+        OtherMember.until("amy's own story", () -> home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout) != null
+                && home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout).getVisibility() == View.VISIBLE);
+
+        home.findViewById(R.id.adapterFeedStoryItem_myStoryPhotoFrescoImageView).performClick();
+        StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        viewer.findViewById(R.id.activityStoryViewer_viewerCountTextView).performClick();
+        waitFor(() -> viewer.getSupportFragmentManager().findFragmentByTag("storyViewerListFragment") != null
+                && OtherMember.showsText(viewer.getSupportFragmentManager().findFragmentByTag("storyViewerListFragment").getView(), "bob"),
+                "bob among the viewers");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        viewer.findViewById(R.id.activityStoryViewer_deleteImageView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !stories(amyPhone).contains("My morning"), "the story to leave the server");
+    }
+
+    @Test
+    public void aReplyToAStoryReachesThePostersChat() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        postStory(bob, "Guess where I am");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        // Amy is VIP (the store can't run here: the server grants it); Home loads it when she comes back to the app.
+        String amyNo = UserPreferences.getInstance().getMemberId();
+        server.setPaid(amyNo, "vip", 30);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        waitFor(() -> UserPreferences.getInstance().isVip(), "the VIP state");
+        openFeedTab(home);
+        waitFor(() -> storyOf(home, "bob") != null, "bob's story in the row");
+
+        storyOf(home, "bob").performClick();
+        StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        viewer.findViewById(R.id.activityStoryViewer_messageTextView).performClick();
+        StoryViewerSendMessageActivity reply = app.followTo(StoryViewerSendMessageActivity.class, 5_000);
+        ((EditText) reply.findViewById(R.id.activityStoryViewerSendMessage_messageEditView)).setText("Paris?");
+        reply.findViewById(R.id.activityStoryViewerSendMessage_sendTextView).performClick();
+
+        waitFor(() -> chatHas(bob, amyNo, "Paris?"), "the reply in bob's chat");
+    }
+}
