@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.webservice.task.card.entity.CardEntity;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.galsarex.config.AppConfig;
 import com.galsarex.function.RareFunction;
@@ -19,9 +21,9 @@ import com.galsarex.moudle.ScreenEvent;
 import com.galsarex.setting.LoveBomb_v2;
 import com.ed.mvc.activity.DateDialogActivity;
 import com.ed.mvc.activity.JFStartDialogActivity;
-import com.ed.mvc.activity.PriorityDialogActivity;
 import com.ed.mvc.activity.ServiceCenterTabActivity;
 import com.ed.mvc.activity.SurveyDialogActivity;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -119,9 +121,9 @@ public class PanelController
 					case "interestPriority":
 						JSONObject d = jo.getJSONObject("data").getJSONObject("d");
 					
-						Intent intent_interestPriority = new Intent(context,PriorityDialogActivity.class);
-						intent_interestPriority.putExtra("d", String.valueOf(d));
-						context.startActivity(intent_interestPriority);
+						// The member in "d" is read as a card and answered in the current priority
+						// dialog, as HomeActivity does for this panel.
+						ActivityNavigator.openPriorityDialog(context, new Gson().fromJson(String.valueOf(d), CardEntity.class));
 									
 						break;
 					case "justfans":

@@ -15,13 +15,13 @@ import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.purchase.PurchasePageType;
 import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
 import com.torvivex.justdating.helper.StartActivityHelper;
-import com.torvivex.justdating.util.ScreenUtil;
 import com.torvivex.justdating.util.StringUtil;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
+import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
+import com.torvivex.justdating.activity.setting.SettingActivity;
 import com.galsarex.config.UserConfig;
 import com.galsarex.obj_gson.ProfileInfoV2;
-import com.galsarex.part.SettingV2;
 import com.galsarex.part.UnreadCenter;
 import com.ed.mvc.activity.EventActivity;
 import com.ed.mvc.activity.FAQActivity;
@@ -35,6 +35,9 @@ import com.ed.mvc.activity.WhoLikeMeTabActivity;
 import com.ed.mvc.model.UnreadItem;
 import com.ed.mvc.model.justfuns.JustFansConfig;
 import com.facebook.drawee.drawable.ScalingUtils;
+import com.google.gson.Gson;
+
+import app.util.DensityUtils;
 
 import galsarex.com.jddate.databinding.FragmentHomeOtherBinding;
 
@@ -103,7 +106,7 @@ public class HomeOtherFragment extends BaseJustDatingFragment implements View.On
             if (getActivity() != null) {
                 if (getActivity() instanceof HomeActivity) {
                     HomeActivity activity = (HomeActivity) getActivity();
-                    activity.selectTab(1);
+                    activity.onHomeToPage(new Intent().putExtra("INT_PAGE_INDEX", 1));
                 }
             }
         }
@@ -147,7 +150,10 @@ public class HomeOtherFragment extends BaseJustDatingFragment implements View.On
     }
 
     @Override
-    public void onUserProfileTaskSuccess(final ProfileInfoV2 entity) {
+    public void onUserProfileTaskSuccess(final ProfileEntity profileEntity) {
+        // The task answers the current entity; it carries the same JSON keys, read here in the
+        // older shape that the rows below and Save use.
+        final ProfileInfoV2 entity = new Gson().fromJson(new Gson().toJson(profileEntity), ProfileInfoV2.class);
         // The entity is stored before the binds run because most bind methods return early while
         // it is null.
         this.entity = entity;
@@ -183,7 +189,7 @@ public class HomeOtherFragment extends BaseJustDatingFragment implements View.On
     }
 
     @Override
-    public void onUserProfileTaskFailed(final int errorCode) {
+    public void onUserProfileTaskFailed(final int errorCode, final String errorMessage, final int blockType) {
         // The empty string is passed as the message argument.
         checkApiErrorReturnCode(errorCode, "");
     }
@@ -239,7 +245,7 @@ public class HomeOtherFragment extends BaseJustDatingFragment implements View.On
                 0
         );
 
-        binding.fragmentHomeOtherNickNameTextView.setCompoundDrawablePadding(ScreenUtil.getPxByDp(getActivity(), 4));
+        binding.fragmentHomeOtherNickNameTextView.setCompoundDrawablePadding(DensityUtils.dpToPx(getActivity(), 4));
     }
 
     private void bindLikeCountView() {
@@ -450,7 +456,7 @@ public class HomeOtherFragment extends BaseJustDatingFragment implements View.On
                 startActivityForResult(new Intent(getActivity(), EventActivity.class), 117);
                 break;
             case R.id.fragmentHomeOther_settingTextView:
-                startActivityForResult(new Intent(getActivity(), SettingV2.class), 117);
+                startActivityForResult(new Intent(getActivity(), SettingActivity.class), 117);
                 break;
             case R.id.fragmentHomeOther_verifyTextView:
                 RealVerifyInfoActivity.lunch(getActivity());
@@ -459,8 +465,8 @@ public class HomeOtherFragment extends BaseJustDatingFragment implements View.On
     }
 
     @Override
-    protected void onRetryButtonClick() {
-        super.onRetryButtonClick();
+    protected void onReload() {
+        super.onReload();
 
         requestUserProfileTask();
     }

@@ -17,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.profile.EditProfilePhotoActivity;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.galsarex.config.UserConfig;
 import com.galsarex.dating.DatingSetup;
@@ -24,9 +26,7 @@ import com.galsarex.function.RareFunction;
 import com.galsarex.moudle.HttpLoader;
 import com.galsarex.obj_gson.ProfileInfoV2;
 import com.galsarex.part.IpartFragment;
-import com.galsarex.photo.uploadMyPhoto;
 import com.galsarex.ui.MyScrollView;
-import com.ed.mvc.activity.ProfileEditorActivity;
 import com.ed.mvc.controller.ActionController;
 import com.ed.mvc.listener.MyScrollListener;
 import com.google.gson.Gson;
@@ -51,8 +51,8 @@ public class MyProfileV2 extends IpartFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         RareFunction.debug("Profile V2 onActivityResult");
-        // 117 is the request code used for the photo upload screen below; any of the listed
-        // results reloads the profile.
+        // 117 is the request code used for the photo screen below; any of the listed results
+        // (those of the older upload screen; the current photo editor sets none) reloads the profile.
         if (requestCode==117){
             if(resultCode==-54||resultCode==54){
                 new Thread(initProfileRunnable).start();
@@ -404,20 +404,18 @@ public class MyProfileV2 extends IpartFragment
                         html.findViewById(R.id.tv_updatephoto).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Intent it = new Intent(self,uploadMyPhoto.class);
-                                it.putExtra("profile",profile);
-                                // Started with code 117, so onActivityResult reloads the profile
-                                // after an upload.
+                                // The older upload screen is gone: the current photo editor uploads,
+                                // and onResume reloads the profile on return.
+                                Intent it = new Intent(self,EditProfilePhotoActivity.class);
                                 self.startActivityForResult(it,117);
                             }
                         });
                         html.findViewById(R.id.iv_edit).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Intent it = new Intent(self,ProfileEditorActivity.class);
-                                it.putExtra("mode","all");
-                                it.putExtra("Iar",profile);
-                                startActivity(it);
+                                // The older editor's pick lists exist nowhere: the current editor
+                                // edits the same profile.
+                                ActivityNavigator.openEditProfile(self);
                             }
                         });
                         // vip_day must not be null; the "##" placeholder in the string is replaced

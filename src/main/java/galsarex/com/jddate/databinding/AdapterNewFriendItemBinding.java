@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import galsarex.com.jddate.R;
@@ -35,7 +36,7 @@ public final class AdapterNewFriendItemBinding implements ViewBinding {
   public final CardView adapterNewFriendItemCardView;
 
   @NonNull
-  public final FrameLayout adapterNewFriendItemDataLayout;
+  public final ConstraintLayout adapterNewFriendItemDataLayout;
 
   @NonNull
   public final TextView adapterNewFriendItemNicknameTextView;
@@ -57,7 +58,7 @@ public final class AdapterNewFriendItemBinding implements ViewBinding {
       @NonNull FrameLayout adapterNewFriendItemBannerFrameLayout,
       @NonNull TextView adapterNewFriendItemBannerTextView,
       @NonNull CardView adapterNewFriendItemCardView,
-      @NonNull FrameLayout adapterNewFriendItemDataLayout,
+      @NonNull ConstraintLayout adapterNewFriendItemDataLayout,
       @NonNull TextView adapterNewFriendItemNicknameTextView,
       @NonNull ImageView adapterNewFriendItemNoVipAuthImageView,
       @NonNull FrameLayout adapterNewFriendItemNoVipInfoLayout,
@@ -133,7 +134,7 @@ public final class AdapterNewFriendItemBinding implements ViewBinding {
       }
 
       id = R.id.adapterNewFriendItem_dataLayout;
-      FrameLayout adapterNewFriendItemDataLayout = rootView.findViewById(id);
+      ConstraintLayout adapterNewFriendItemDataLayout = rootView.findViewById(id);
       if (adapterNewFriendItemDataLayout == null) {
         break missingId;
       }

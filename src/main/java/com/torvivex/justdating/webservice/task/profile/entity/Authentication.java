@@ -11,6 +11,10 @@ public class Authentication implements Serializable {
     @SerializedName("auth")
     private int auth;
 
+    // Read only by the older account tab, which takes this entity in the shape of ProfileInfoV2.
+    @SerializedName("open")
+    private int open;
+
     public int getAuth() {
         return auth;
     }
