@@ -91,7 +91,12 @@ final class Backend {
         on(this::chatList, "/chat/list");
         on(this::chatDetail, "/chat/detail");
         on(this::sendMsg, "/chat/sendMsg");
-        on(this::profile, "/gt/me/app_user_profile.php", "/gt3/user");
+        on(this::profile, "/gt/me/app_user_profile.php");
+        // The older screens read /gt3/user as the profile itself, without the "data" wrapper.
+        on(r -> {
+            JsonObject answer = (JsonObject) profile(r);
+            return answer.has("data") ? answer.get("data") : answer;
+        }, "/gt3/user");
         more.register();
     }
 
