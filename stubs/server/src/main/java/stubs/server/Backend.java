@@ -341,6 +341,11 @@ final class Backend {
     }
 
     String createUser(String email, String password, String nick, String gender, String birth) {
+        for (User u : users.values()) {
+            if (email.equalsIgnoreCase(u.email)) {
+                return u.no; // an email names one account
+            }
+        }
         User u = newUser();
         u.email = email;
         u.pwd = password;
@@ -652,7 +657,7 @@ final class Backend {
                 "profileFinish", finished ? "1" : "0", "likes", u.paidLikes, "no", u.no, "uCode", StubServer.md5("member" + u.no),
                 "country", num(u.country), "country_c", ctry, "city", num(u.city), "city_c", cityName(u),
                 "user_show_file", u.showFile, "ssv", u.ssv() ? 1 : 0, "ssv_free_likes", 0, "ssv_day", day(u.ssvUntil),
-                "vip", u.vip() ? 1 : 0, "vip_day", day(u.vipUntil), "free_likes", u.paidLikes, "feed_album_cnts",
+                "vip", u.vip() ? 1 : 0, "vip_day", day(u.vipUntil), "free_likes", DatingRules.freeLikesLeft(this, u), "feed_album_cnts",
                 String.valueOf(more.feedImageCount(u.no)), "moodpostLateNight", 0, "activity", "", "activity_red_dot", "0",
                 "activity_url", "", "winedrop", u.winedrop, "winedrop_free", 0, "winedrop_paid", u.winedrop, "like_level", 0,
                 "like_day", "", "natureFilter", u.natureFilter, "palm_print_state", u.palmPrint, "chat_online_section", 0,
@@ -778,7 +783,7 @@ final class Backend {
             case "interestNo":
                 return like(me, r, "interestYes".equals(type));
             case "LIKECD":
-                return o("s", 1, "data", o("wait_time", 0, "waitTime", 0, "img", user(r.p("tno")).photo()));
+                return o("s", 1, "data", o("wait_time", DatingRules.waitSeconds(this, me), "img", user(r.p("tno")).photo()));
             case "FeaturedUsers": {
                 List<User> list = candidates(me, r, true);
                 list.sort(Comparator.comparingInt((User u) -> -likersOf(u.no).size()));
@@ -853,9 +858,12 @@ final class Backend {
         }
         if (!yes) {
             passes.add(me.no + ">" + t.no);
-            return o("s", 1, "likes", me.paidLikes, "match", 0, "cd_datas", 0, "refresh", "0", "like_msg", "", "ai_brief_panel", 0);
+            return o("s", 1, "likes", DatingRules.likesLeft(this, me), "match", 0, "cd_datas", 0, "refresh", "0", "like_msg", "", "ai_brief_panel", 0);
         }
         boolean first = !liked(me.no, t.no);
+        if (first) {
+            DatingRules.spendLike(this, me);
+        }
         likes.computeIfAbsent(me.no, k -> new LinkedHashMap<>()).put(t.no, ts());
         boolean match = liked(t.no, me.no);
         String sid = r.p("sid", "");
@@ -876,7 +884,7 @@ final class Backend {
                 bump(t, "INT_MIN", 1);
             }
         }
-        JsonObject resp = o("s", 1, "sysDesc", "", "likes", me.paidLikes, "match", match ? 1 : 0, "cd_datas", 0, "refresh", "0",
+        JsonObject resp = o("s", 1, "sysDesc", "", "likes", DatingRules.likesLeft(this, me), "match", match ? 1 : 0, "cd_datas", 0, "refresh", "0",
                 "like_msg", likeMsg, "ai_brief_panel", 0);
         if (match) {
             resp.add("matchInfo", o("no", t.no, "userName", t.nick, "photo", t.photo(), "photoArr", t.photos));
@@ -1101,7 +1109,7 @@ final class Backend {
                 "block", 0, "brief", u.brief, "chat_status", 1, "chatTopic", topics(u), "chatTopic_show", u.chatTopic.isEmpty() ? "0" : "1",
                 "chatTopic_txt", new JsonArray(), "city", u.city, "city_c", cityName(u), "country", u.country, "cover", 0, "date_day", "",
                 "def_brief", 0, "def_signature", 0, "feed_album", more.feedImages(u.no), "feed_album_open", new JsonArray(), "figure", "",
-                "figure_c", "", "free_likes", me == u ? u.paidLikes : 0, "height", u.height, "icebreak", u.icebreak,
+                "figure_c", "", "free_likes", me == u ? DatingRules.freeLikesLeft(this, u) : 0, "height", u.height, "icebreak", u.icebreak,
                 "instagram", u.instagram, "instagram_auth", 0, "interested", liked(me.no, u.no) ? "1" : "0", "invite_button", "", "invite_click", "", "ipoint", 0,
                 "is_black", blocks.contains(me.no + ">" + u.no) ? 1 : 0, "is_marriage", 0, "job", u.job, "last_login", "",
                 "like_day", "", "like_level", 0, "likes", me == u ? u.paidLikes : 0, "marriage", "", "marriage_c", "",

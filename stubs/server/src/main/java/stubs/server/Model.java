@@ -197,6 +197,7 @@ final class Model {
         String content = "";
         long ts;
         long topUntil;
+        boolean closed; // closed by its owner: out of the lists until reposted
         final Set<String> watched = new HashSet<>();
         final Map<String, Apply> applies = new LinkedHashMap<>();
     }

@@ -991,7 +991,7 @@ final class More {
 
     boolean hasDate(String no) {
         for (Dating d : dates.values()) {
-            if (d.owner.equals(no)) {
+            if (d.owner.equals(no) && !d.closed) {
                 return true;
             }
         }
@@ -1010,6 +1010,7 @@ final class More {
 
     void dateFields(User u, JsonObject profile) {
         Dating d = myDate(u.no);
+        d = d == null || d.closed ? null : d;
         profile.addProperty("want_to_date_id", d == null ? "" : d.mid);
         profile.addProperty("want_to_date_msg", d == null ? "" : d.content);
         profile.addProperty("want_to_date_pay", d == null ? "" : d.pay);
@@ -1046,7 +1047,7 @@ final class More {
                 "astro", "", "distance", b.distance(u, viewer), "popular", d.watched.size(), "nearby", 0, "msg", d.content,
                 "slice_msg", d.content.length() > 40 ? d.content.substring(0, 40) : d.content, "ts", d.ts / 1000,
                 "watched", d.watched.contains(viewer.no) ? 1 : 0, "apply_flag", mine == null ? 0 : 1,
-                "apply_can", mine == null && !d.owner.equals(viewer.no) ? 1 : 0, "is_online", u.online(), "ageHide", u.ageHide,
+                "apply_can", d.owner.equals(viewer.no) ? (d.closed ? 0 : 1) : mine == null && !d.closed ? 1 : 0, "is_online", u.online(), "ageHide", u.ageHide,
                 "authTAG", 0, "applyUsers", applies, "age", u.age(), "show_date", String.valueOf(d.ts / 1000),
                 "signature", u.brief, "apply_cost", 0, "create_ts", d.ts / 1000);
     }
@@ -1064,6 +1065,12 @@ final class More {
         String op = Backend.norm(r.path).substring("/want_to_date/".length());
         switch (op) {
             case "add_date.php": {
+                Dating again = dates.get(r.p("msg_id", ""));
+                if (again != null && again.owner.equals(me.no)) { // the owner reposts a closed date
+                    again.closed = false;
+                    again.ts = b.ts();
+                    return o("s", 1, "sysDesc", "", "mid", again.mid, "msg_id", again.mid);
+                }
                 if (r.p("content", "").isEmpty()) {
                     throw new Fail(-1, "empty content");
                 }
@@ -1080,6 +1087,7 @@ final class More {
                 d.ts = b.ts();
                 dates.values().removeIf(x -> x.owner.equals(me.no));
                 dates.put(d.mid, d);
+                DatingRules.inviteToDate(b, me, d);
                 return o("s", 1, "sysDesc", "", "mid", d.mid, "msg_id", d.mid);
             }
             case "del_date.php": {
@@ -1087,7 +1095,7 @@ final class More {
                 if (!d.owner.equals(me.no)) {
                     throw new Fail(-1, "not your date");
                 }
-                dates.remove(d.mid);
+                d.closed = true;
                 return o("s", 1);
             }
             case "add_date_top.php": {
@@ -1105,7 +1113,7 @@ final class More {
             }
             case "add_apply.php": {
                 Dating d = dateOf(r);
-                if (d.owner.equals(me.no) || d.applies.containsKey(me.no)) {
+                if (d.owner.equals(me.no) || d.closed || d.applies.containsKey(me.no)) {
                     throw new Fail(-2, "cannot apply");
                 }
                 Model.Apply a = new Model.Apply();
@@ -1115,8 +1123,6 @@ final class More {
                 d.applies.put(me.no, a);
                 User owner = b.users.get(d.owner);
                 b.bump(owner, "DAT_MIN", 1);
-                b.task(owner, "dateDialog", me.no, "uId", owner.no, "otherUId", me.no, "dateId", d.mid, "dateMsg", a.word,
-                        "userImage", me.photo());
                 return o("s", 1);
             }
             case "edit_apply.php": {
@@ -1165,7 +1171,7 @@ final class More {
                 String country = r.p("country", "");
                 for (Dating d : dates.values()) {
                     User owner = b.users.get(d.owner);
-                    if (owner.blocked || b.blocked(me.no, d.owner) || d.owner.equals(me.no)) {
+                    if (owner.blocked || b.blocked(me.no, d.owner) || d.owner.equals(me.no) || d.closed) {
                         continue;
                     }
                     if ("get_interest_all.php".equals(op) && !d.applies.containsKey(me.no)) {
@@ -1263,10 +1269,11 @@ final class More {
         JsonArray sys = new JsonArray(), custom = new JsonArray();
         for (int i = 0; i < SYSTEM_STMTS.length; i++) {
             String id = "sys" + (i + 1);
-            sys.add(o("id", id, "sid", id, "msg", SYSTEM_STMTS[i], "word", SYSTEM_STMTS[i], "status", id.equals(me.stmtDefault) ? 1 : 0));
+            sys.add(o("id", id, "sid", id, "msg", SYSTEM_STMTS[i], "word", SYSTEM_STMTS[i], "status", 1, "def", id.equals(me.stmtDefault) ? 1 : 0));
         }
         for (Stmt s : stmts.getOrDefault(me.no, List.of())) {
-            custom.add(o("id", s.id, "sid", s.id, "msg", s.word, "word", s.word, "status", s.id.equals(me.stmtDefault) ? 1 : 0));
+            // status is the review state (0 under review); this server reviews nothing, so every message is usable at once.
+            custom.add(o("id", s.id, "sid", s.id, "msg", s.word, "word", s.word, "status", 1, "def", s.id.equals(me.stmtDefault) ? 1 : 0));
         }
         return o("s", 1, "stmt", sys, "stmt_custom", custom, "stmt_custom_status", 1, "stmt_custom_ai", new JsonArray(),
                 "stmt_custom_ai_cost", 0, "winedrop", me.winedrop);
@@ -1279,17 +1286,16 @@ final class More {
             return stmtList(me);
         }
         if (path.equals("/chat/app_send_love_add.php")) {
-            String text = r.p("statement_custom", "");
-            if (text.isEmpty()) {
-                text = stmtText(me, r.p("statement", ""));
-            }
+            // The app names the greeting by id: one of the system ones (statement) or one of the member's own (statement_custom).
+            String text = stmtText(me, r.p("statement", r.p("statement_custom", "")));
             if (text.isEmpty()) {
                 throw new Fail(-1, "no message");
             }
-            int from = r.i("from", 0), to = r.i("to", 99), n = r.i("number", 20), sent = 0;
+            int from = r.i("from", 0), to = r.i("to", 0), n = r.i("number", 20), sent = 0;
             for (User u : b.candidates(me, r, true)) {
                 int age = u.age();
-                if (sent >= n || age > 0 && (age < from || age > to)) {
+                // An age bound of 0 is unset, as in the search (the app sends its search's bounds).
+                if (sent >= n || age > 0 && (from > 0 && age < from || to > 0 && to < 99 && age > to)) {
                     continue;
                 }
                 b.deliver(me, u, text, 1);
@@ -1309,7 +1315,7 @@ final class More {
                 }
                 addStmt(me, word, "ai_set".equals(r.p("t")));
                 Stmt s = stmts.get(me.no).get(stmts.get(me.no).size() - 1);
-                return o("s", 1, "id", s.id, "sid", s.id, "msg", s.word, "word", s.word, "status", 0);
+                return o("s", 1, "id", s.id, "sid", s.id, "msg", s.word, "word", s.word, "status", 1, "def", s.id.equals(me.stmtDefault) ? 1 : 0);
             }
             case "del": {
                 String sid = r.p("sid", "");

@@ -122,6 +122,14 @@ public final class StubServer {
         }
     }
 
+    /** A like the member made from another device minutesAgo (it counts toward the day's allowance of likes). */
+    public void likedEarlier(String fromNo, String toNo, int minutesAgo) {
+        synchronized (backend) {
+            backend.likes.computeIfAbsent(fromNo, k -> new java.util.LinkedHashMap<>())
+                    .put(toNo, System.currentTimeMillis() - minutesAgo * 60_000L);
+        }
+    }
+
     /** The stored bytes behind an upload URL the server returned, or null. */
     public byte[] uploaded(String url) {
         synchronized (backend) {

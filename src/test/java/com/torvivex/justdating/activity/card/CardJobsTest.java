@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.dating.LikeWaitTimeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.activity.other.LikeMatchActivity;
 import com.torvivex.justdating.manager.AppPreferences;
@@ -30,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** The card tab (#17), a match (#19) and the daily greeting pick before a man's first like (#27). */
+/**
+ * The card tab (#17), a match (#19), the daily greeting pick before a man's first like (#27), the like limit's
+ * countdown (#21), and the greeting panel behind the greet button (#26, #27).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
 
@@ -110,5 +117,106 @@ public class CardJobsTest {
             return app.current instanceof LikeMatchActivity;
         });
         until("her name on it", () -> showsText(app.current, "cleo"));
+    }
+
+    /**
+     * #21: the day's free likes were spent on another device half an hour ago and none were bought; the next like is
+     * refused, and the countdown page shows the server's wait until the first of them is a day old.
+     */
+    @Test
+    public void aLikeBeyondTheDaysAllowanceOpensTheCountdown() throws Exception {
+        OtherMember.join(server, "bob@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        cardsShown(home, "bob");
+        for (int i = 0; i < 20; i++) {
+            server.likedEarlier(myNo, server.createUser("m" + i + "@example.com", "secret9", "m" + i, "M", "19900101"), 30);
+        }
+
+        home.findViewById(R.id.fragmentCard_yesButton).performClick();
+
+        LikeWaitTimeActivity wait = app.followTo(LikeWaitTimeActivity.class, 10_000);
+        until("23 hours 29 minutes to wait", () ->
+                "23".equals(((TextView) wait.findViewById(R.id.activityLikeWaitTime_HourTextView)).getText().toString())
+                && "29".equals(((TextView) wait.findViewById(R.id.activityLikeWaitTime_minuteTextView)).getText().toString()));
+    }
+
+    /** #26: a man's greet button opens the greeting panel; sending the system greeting delivers it to a woman he may meet. */
+    @Test
+    public void theGreetButtonSendsTheSystemGreeting() throws Exception {
+        OtherMember cleo = OtherMember.join(server, "cleo@example.com", "F");
+        HomeActivity home = app.loginToHome(server, "dan@example.com", "secret1", "M");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        cardsShown(home, "cleo");
+
+        home.findViewById(R.id.fragmentCard_greetButton).performClick();
+        CustomMessageActivity panel = app.followTo(CustomMessageActivity.class, 10_000);
+        until("the system greeting", () -> showsText(panel, "Hi, nice to meet you!"));
+        panel.findViewById(R.id.activityCustomMessage_sendView).performClick();
+
+        until("cleo to have the greeting", () -> {
+            try {
+                return cleo.post("/chat/detail", "uId", myNo).getAsJsonArray("data").toString().contains("Hi, nice to meet you!");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** #27 then #26: from the greeting panel he writes a greeting of his own, and sending it delivers his text. */
+    @Test
+    public void aGreetingOfHisOwnIsWrittenThenSent() throws Exception {
+        OtherMember cleo = OtherMember.join(server, "cleo@example.com", "F");
+        HomeActivity home = app.loginToHome(server, "dan@example.com", "secret1", "M");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        cardsShown(home, "cleo");
+        home.findViewById(R.id.fragmentCard_greetButton).performClick();
+        CustomMessageActivity panel = app.followTo(CustomMessageActivity.class, 10_000);
+        until("the system greeting", () -> showsText(panel, "Hi, nice to meet you!"));
+
+        panel.findViewById(R.id.activityCustomMessage_setupView).performClick();
+        Activity list = app.followTo(CustomMessageListActivity.class, 10_000);
+        until("the add cell", () -> list.findViewById(R.id.adapterCustomMessageListItem_addView) != null);
+        list.findViewById(R.id.adapterCustomMessageListItem_addView).performClick();
+        EditCustomMessageActivity edit = app.followTo(EditCustomMessageActivity.class, 10_000);
+        EditText text = findFirst(edit.getWindow().getDecorView(), EditText.class);
+        text.setText("Fancy a coffee on Sunday?");
+        findFirst(edit.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        until("the list to show it", () -> {
+            app.step();
+            return showsText(list, "Fancy a coffee on Sunday?");
+        });
+        list.finish();
+        panel.finish();
+        app.current = home;
+
+        home.findViewById(R.id.fragmentCard_greetButton).performClick();
+        CustomMessageActivity again = app.followTo(CustomMessageActivity.class, 10_000);
+        until("his greeting on the panel", () -> showsText(again, "Fancy a coffee on Sunday?"));
+        again.findViewById(R.id.activityCustomMessage_customMessageLinearLayout).performClick();
+        again.findViewById(R.id.activityCustomMessage_sendView).performClick();
+        until("cleo to have his greeting", () -> {
+            try {
+                return cleo.post("/chat/detail", "uId", myNo).getAsJsonArray("data").toString().contains("Fancy a coffee on Sunday?");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

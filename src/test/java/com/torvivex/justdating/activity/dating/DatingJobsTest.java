@@ -3,6 +3,8 @@ package com.torvivex.justdating.activity.dating;
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,12 +12,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.card.SearchSettingActivity;
+import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Date posts: the dating tab lists another member's date (#29) and its detail opens from the list (#32). */
+/**
+ * Date posts: the dating tab lists another member's date (#29) and its detail opens from the list (#32), the search
+ * settings (#20), the quick-apply dialog a new date of a liked member brings (#33), my date's boost, close and repost
+ * (#36), and accepting an applicant, then chatting with him (#37).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DatingJobsTest {
 
@@ -102,5 +113,89 @@ public class DatingJobsTest {
         until("only the date in Japan", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Tea in Tokyo")
                 && !showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Noodles in Taipei"));
     }
-}
 
+    /** What the server answers another member (inside a wait). */
+    private static JsonObject ask(OtherMember member, String path, String... kv) {
+        try {
+            return member.post(path, kv);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The date posts another member sees in the dating list. */
+    private static JsonArray listed(OtherMember viewer) {
+        return ask(viewer, "/want_to_date/get_msg_all.php").getAsJsonArray("data");
+    }
+
+    /** #33: she liked him; his new date comes to her as the quick-apply dialog, and applying there lists her on his date. */
+    @Test
+    public void aNewDateOfAMemberSheLikedOffersTheQuickApply() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        until("bob's card", () -> showsText(home.findViewById(R.id.fragmentCard_swipeCardRecyclerView), "bob"));
+        home.findViewById(R.id.fragmentCard_yesButton).performClick();
+        until("her like stored", () -> ask(bob, "/gt/interest/index.php", "type", "interestMe").toString().contains(myNo));
+
+        String mid = bob.post("/want_to_date/add_date.php", "content", "Picnic in the park", "time", "1", "type", "1").get("mid").getAsString();
+
+        until("the quick-apply dialog from the heartbeat", () -> {
+            app.step();
+            return app.current instanceof FastApplyDateDialogActivity;
+        });
+        FastApplyDateDialogActivity dialog = (FastApplyDateDialogActivity) app.current;
+        until("the date's text", () -> showsText(dialog, "Picnic in the park"));
+        dialog.findViewById(R.id.activityFastApplyDateDialog_applyTextView).performClick();
+        until("amy among his applicants", () ->
+                ask(bob, "/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo));
+    }
+
+    /** #36: on her date's page she boosts it with her winedrops, closes it (it leaves the list) and reposts it. */
+    @Test
+    public void myDateIsBoostedClosedAndReposted() throws Exception {
+        OtherMember amyElsewhere = OtherMember.join(server, "amy@example.com", "F");
+        String mid = amyElsewhere.post("/want_to_date/add_date.php", "content", "Sushi on Friday").get("mid").getAsString();
+        server.setPaid(amyElsewhere.no, "winedrop", 50);
+        OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret9", "F");
+
+        ActivityNavigator.openMyDating(home); // as the "myDate" link and the date notification open it
+        MyDatingActivity mine = app.followTo(MyDatingActivity.class, 10_000);
+        until("her date", () -> showsText(mine, "Sushi on Friday"));
+        mine.findViewById(R.id.activityMyDating_boostDatingView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the date on top for others", () -> listed(carl).get(0).getAsJsonObject().get("top").getAsInt() == 1);
+
+        mine.findViewById(R.id.activityMyDating_actionView).performClick();
+        until("the date out of the list", () -> listed(carl).size() == 0);
+        mine.findViewById(R.id.activityMyDating_actionView).performClick();
+        until("the date back in the list", () -> listed(carl).toString().contains(mid));
+    }
+
+    /** #37: her date's applicants list; tapping bob accepts him (he gets her date's text), tapping again opens the chat. */
+    @Test
+    public void acceptingAnApplicantThenOpensTheChatWithHim() throws Exception {
+        OtherMember amyElsewhere = OtherMember.join(server, "amy@example.com", "F");
+        String mid = amyElsewhere.post("/want_to_date/add_date.php", "content", "Jazz night at Blue Note").get("mid").getAsString();
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/want_to_date/add_apply.php", "mid", mid, "word", "I love jazz");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret9", "F");
+
+        ActivityNavigator.openMyDating(home);
+        MyDatingActivity mine = app.followTo(MyDatingActivity.class, 10_000);
+        until("her date", () -> showsText(mine, "Jazz night at Blue Note"));
+        mine.findViewById(R.id.activityMyDating_applyView).performClick();
+        ApplyDatingListActivity applicants = app.followTo(ApplyDatingListActivity.class, 10_000);
+        RecyclerView list = applicants.findViewById(R.id.activityApplyDatingList_recyclerView);
+        until("bob on the list", () -> showsText(list, "bob"));
+
+        list.getChildAt(0).performClick();
+        until("bob accepted", () -> ask(bob, "/chat/detail", "uId", amyElsewhere.no).toString().contains("Jazz night at Blue Note"));
+        until("the row marked", () -> {
+            list.getChildAt(0).performClick();
+            app.step();
+            return app.current instanceof ChatRoomActivity;
+        });
+    }
+}
