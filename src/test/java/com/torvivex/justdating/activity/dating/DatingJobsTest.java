@@ -151,6 +151,28 @@ public class DatingJobsTest {
                 ask(bob, "/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo));
     }
 
+    /** #32: from a date's detail (opened from the dating tab) she applies; the server lists her among its applicants. */
+    @Test
+    public void applyingFromADatesDetailListsHerOnIt() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        String mid = bob.post("/want_to_date/add_date.php", "content", "Bowling on Saturday").get("mid").getAsString();
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        until("the tabs", () -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        RecyclerView list = home.findViewById(R.id.fragmentHomeDating_recyclerView);
+        until("bob's date in the list", () -> showsText(list, "Bowling on Saturday"));
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        DatingDetailActivity detail = app.followTo(DatingDetailActivity.class, 10_000);
+        until("the apply button", () -> detail.findViewById(R.id.activityDatingDetail_applyView).getVisibility() == View.VISIBLE);
+
+        detail.findViewById(R.id.activityDatingDetail_applyView).performClick();
+
+        until("amy among his applicants", () ->
+                ask(bob, "/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo));
+    }
+
     /** #36: on her date's page she boosts it with her winedrops, closes it (it leaves the list) and reposts it. */
     @Test
     public void myDateIsBoostedClosedAndReposted() throws Exception {
