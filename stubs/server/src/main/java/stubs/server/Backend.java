@@ -862,7 +862,7 @@ final class Backend {
         }
         boolean first = !liked(me.no, t.no);
         if (first) {
-            DatingRules.spendLike(this, me);
+            DatingRules.spendLike(this, me, t, r.i("bidding_likes", 1));
         }
         likes.computeIfAbsent(me.no, k -> new LinkedHashMap<>()).put(t.no, ts());
         boolean match = liked(t.no, me.no);

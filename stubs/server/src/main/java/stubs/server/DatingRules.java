@@ -2,6 +2,7 @@
 // wait time, and the quick-apply invitation a new date sends to the members who liked its owner.
 package stubs.server;
 
+import com.google.gson.JsonObject;
 import stubs.server.Model.Dating;
 import stubs.server.Model.User;
 
@@ -40,8 +41,20 @@ final class DatingRules {
         return freeLikesLeft(b, me) + me.paidLikes;
     }
 
-    /** Spends one like for a new like: a free one while any is left, else a bought one; with neither it is refused. */
-    static void spendLike(Backend b, User me) {
+    /**
+     * Spends what a new like costs: one like, a free one while any is left, else a bought one (with neither it is refused,
+     * -2); or, for a priority like bidding more than one, that many bought ones (-4 when short), which puts the liker first
+     * for the target: the target's next panel shows the liker.
+     */
+    static void spendLike(Backend b, User me, User target, int bid) {
+        if (bid > 1) {
+            if (me.paidLikes < bid) {
+                throw new StubServer.Fail(-4, "not enough likes");
+            }
+            me.paidLikes -= bid;
+            target.prioritizedBy.add(me.no);
+            return;
+        }
         if (freeLikesLeft(b, me) > 0) {
             return;
         }
@@ -58,6 +71,18 @@ final class DatingRules {
             return 0;
         }
         return Math.max(0, recent.get(recent.size() - FREE_LIKES_A_DAY) + DAY - System.currentTimeMillis()) / 1000;
+    }
+
+    /** The member's next panel ("interestPriority"): one who put him first and whom he has not answered yet, shown once. */
+    static JsonObject panel(Backend b, User me) {
+        while (!me.prioritizedBy.isEmpty()) {
+            User liker = b.users.get(me.prioritizedBy.remove(0));
+            if (liker != null && !liker.blocked && !b.blocked(me.no, liker.no) && !b.liked(me.no, liker.no)
+                    && !b.passes.contains(me.no + ">" + liker.no)) {
+                return StubServer.o("s", 1, "sysDesc", "", "panel_id", "interestPriority", "data4jd2", b.card(liker, me));
+            }
+        }
+        return null;
     }
 
     /** A new date is offered, as a "dateDialog" task, to each member who liked its owner and may apply to it. */

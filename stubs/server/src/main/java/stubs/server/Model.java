@@ -75,6 +75,7 @@ final class Model {
         final List<Event> events = new ArrayList<>();
         final Set<String> favorites = new HashSet<>();
         final Set<String> accepted = new HashSet<>();
+        final List<String> prioritizedBy = new ArrayList<>(); // members whose priority like waits for the "interestPriority" panel
 
         int age() {
             String d = birth.replaceAll("[^0-9]", "");

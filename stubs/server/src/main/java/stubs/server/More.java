@@ -1647,7 +1647,8 @@ final class More {
         }
         User me = b.me(r);
         if (path.endsWith("app_panel_content.php")) {
-            return o("s", 0, "sysDesc", "no panel");
+            JsonObject panel = DatingRules.panel(b, me);
+            return panel != null ? panel : o("s", 0, "sysDesc", "no panel");
         }
         String ev = r.p("even_id", "1");
         Map<String, Integer> tally = votes.computeIfAbsent(ev, k -> new LinkedHashMap<>());

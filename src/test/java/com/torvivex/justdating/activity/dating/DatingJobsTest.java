@@ -1,11 +1,15 @@
 package com.torvivex.justdating.activity.dating;
 
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
+import static org.junit.Assert.assertEquals;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -36,7 +40,7 @@ import stubs.server.StubServer;
 /**
  * Date posts: the dating tab lists another member's date (#29) and its detail opens from the list (#32), the search
  * settings (#20), the quick-apply dialog a new date of a liked member brings (#33), my date's boost, close and repost
- * (#36), and accepting an applicant, then chatting with him (#37).
+ * (#36), accepting an applicant, then chatting with him (#37), and a date made in the five steps (#34).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatingJobsTest {
@@ -219,5 +223,50 @@ public class DatingJobsTest {
             app.step();
             return app.current instanceof ChatRoomActivity;
         });
+    }
+
+    /** The shown view whose text is exactly the given one. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * #34: the create screen (as my date's page and the VIP welcome open it) takes her through time, place, people,
+     * activity and message; others then see her date with what she chose.
+     */
+    @Test
+    public void aDateMadeInFiveStepsIsListedWithHerChoices() throws Exception {
+        OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        until("init", () -> UserPreferences.getInstance().getInitEntity() != null);
+
+        ActivityNavigator.openCreateDating(home);
+        CreateDatingActivity create = app.followTo(CreateDatingActivity.class, 10_000);
+        View root = create.getWindow().getDecorView();
+        until("the server's options", () -> withText(root, "Weekend") != null);
+        withText(root, "Weekend").performClick();
+        create.findViewById(R.id.fragmentDatingLocation_ownCityTextView).performClick();
+        create.findViewById(R.id.fragmentDatingPlayer_oneTextView).performClick();
+        withText(root, "Dinner").performClick();
+        ((EditText) create.findViewById(R.id.fragmentDatingMessage_messageEditText)).setText("Dinner by the harbour");
+        create.findViewById(R.id.fragmentDatingMessage_postDatingTextView).performClick();
+
+        until("her date listed", () -> listed(carl).size() == 1);
+        JsonObject date = listed(carl).get(0).getAsJsonObject();
+        assertEquals("Dinner by the harbour", date.get("title").getAsString());
+        assertEquals("2", date.get("time").getAsString());
+        assertEquals(2, date.get("type").getAsInt());
+        assertEquals(2, date.get("player").getAsInt());
     }
 }

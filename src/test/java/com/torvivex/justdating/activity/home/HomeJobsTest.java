@@ -1,5 +1,6 @@
 package com.torvivex.justdating.activity.home;
 
+import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.card.CardFragment;
 import com.torvivex.justdating.activity.dating.DatingFragment;
 import com.torvivex.justdating.activity.other.OtherActivity;
+import com.torvivex.justdating.activity.other.PriorityDialogActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 
 import app.fans.BadgeTabsFragment;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** Home after logging in: its tabs as the server's init sets them, the heartbeat badges, and the "Me" hub. */
+/** Home after logging in: its tabs as the server's init sets them, the heartbeat badges, the "Me" hub and the priority panel (#28). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -88,5 +90,27 @@ public class HomeJobsTest {
         home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
 
         app.followTo(OtherActivity.class, 10_000);
+    }
+
+    /** #28: a member bids bought likes to be put first; her home opens with him in the priority panel, and liking him there matches them. */
+    @Test
+    public void aPriorityLikeShowsTheLikerInThePanelAndLikingHimMatches() throws Exception {
+        String amyNo = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        server.setPaid(bob.no, "like", 5);
+        bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", amyNo, "bidding_likes", "3");
+        app.loginToHome(server, "amy@example.com", "secret1", "F");
+
+        PriorityDialogActivity panel = app.followTo(PriorityDialogActivity.class, 10_000);
+        until("bob on the panel", () -> showsText(panel, "bob"));
+        panel.findViewById(R.id.activityPriorityDialog_likeView).performClick();
+
+        until("amy and bob matched", () -> {
+            try {
+                return bob.post("/gt/interest/index.php", "type", "interestMutual").getAsJsonArray("data").toString().contains(amyNo);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
