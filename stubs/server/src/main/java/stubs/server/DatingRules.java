@@ -73,7 +73,11 @@ final class DatingRules {
         return Math.max(0, recent.get(recent.size() - FREE_LIKES_A_DAY) + DAY - System.currentTimeMillis()) / 1000;
     }
 
-    /** The member's next panel ("interestPriority"): one who put him first and whom he has not answered yet, shown once. */
+    /**
+     * The member's next panel: "interestPriority", one who put him first and whom he has not answered yet, shown once;
+     * else, once a day, "ssv_want_to_date" for a super-VIP member without a live date (he may post one quickly, with
+     * the date times and activities to pick from).
+     */
     static JsonObject panel(Backend b, User me) {
         while (!me.prioritizedBy.isEmpty()) {
             User liker = b.users.get(me.prioritizedBy.remove(0));
@@ -81,6 +85,12 @@ final class DatingRules {
                     && !b.passes.contains(me.no + ">" + liker.no)) {
                 return StubServer.o("s", 1, "sysDesc", "", "panel_id", "interestPriority", "data4jd2", b.card(liker, me));
             }
+        }
+        if (me.ssv() && !b.more.hasDate(me.no) && System.currentTimeMillis() - me.dateOfferedAt > DAY) {
+            me.dateOfferedAt = System.currentTimeMillis();
+            JsonObject lists = More.datePrefLists();
+            return StubServer.o("s", 1, "sysDesc", "", "panel_id", "ssv_want_to_date", "dateTime", lists.get("date_time"),
+                    "dateType", lists.get("date_action"));
         }
         return null;
     }

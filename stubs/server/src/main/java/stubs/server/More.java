@@ -1071,7 +1071,8 @@ final class More {
                     again.ts = b.ts();
                     return o("s", 1, "sysDesc", "", "mid", again.mid, "msg_id", again.mid);
                 }
-                if (r.p("content", "").isEmpty()) {
+                // A quick date (time and activity picked, as the quick-create panel posts it) may come without text.
+                if (r.p("content", "").isEmpty() && (r.p("time", "").isEmpty() || r.p("type", "").isEmpty())) {
                     throw new Fail(-1, "empty content");
                 }
                 Dating d = new Dating();

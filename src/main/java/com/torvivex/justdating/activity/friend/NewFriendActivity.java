@@ -138,8 +138,12 @@ public class NewFriendActivity extends BaseActivity implements NewFriendListTask
             boolean blurred = entity.getBlur() == 1;
             itemBinding.dataLayout.setVisibility(blurred ? View.GONE : View.VISIBLE);
             itemBinding.noVipInfoLayout.setVisibility(blurred ? View.VISIBLE : View.GONE);
-            (blurred ? itemBinding.noVipPhotoImageView : itemBinding.photoImageView)
-                    .setBlurRadius(blurred ? 20f : 0f).setSourceUrl(entity.getImg()).loadWithRequest();
+            // Only the blurred photo goes through the blur request: a radius under 1.5 makes no valid blur.
+            if (blurred) {
+                itemBinding.noVipPhotoImageView.setBlurRadius(20f).setSourceUrl(entity.getImg()).loadWithRequest();
+            } else {
+                itemBinding.photoImageView.setSourceUrl(entity.getImg()).loadWithController();
+            }
             itemBinding.nicknameTextView.setText(entity.getNickName());
             itemBinding.ageTextView.setText(String.valueOf(entity.getAge()));
             itemBinding.locationTextView.setText(entity.getCity());

@@ -2,6 +2,7 @@ package com.torvivex.justdating.activity.dating;
 
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
 
 import android.app.Activity;
@@ -40,7 +41,8 @@ import stubs.server.StubServer;
 /**
  * Date posts: the dating tab lists another member's date (#29) and its detail opens from the list (#32), the search
  * settings (#20), the quick-apply dialog a new date of a liked member brings (#33), my date's boost, close and repost
- * (#36), accepting an applicant, then chatting with him (#37), and a date made in the five steps (#34).
+ * (#36), accepting an applicant, then chatting with him (#37), a date made in the five steps (#34) and a quick date from
+ * home's panel (#35).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatingJobsTest {
@@ -177,6 +179,26 @@ public class DatingJobsTest {
                 ask(bob, "/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo));
     }
 
+    /** #32: blocking the date's owner from the detail's menu; the server then keeps them apart (he no longer meets her). */
+    @Test
+    public void blockingTheOwnerFromADatesDetailKeepsThemApart() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        String mid = bob.post("/want_to_date/add_date.php", "content", "Karaoke tonight").get("mid").getAsString();
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        ActivityNavigator.openDatingDetail(home, mid); // as the list, a profile, a link or a push opens it
+        DatingDetailActivity detail = app.followTo(DatingDetailActivity.class, 10_000);
+        until("the detail's text", () -> showsText(detail, "Karaoke tonight"));
+
+        String herCard = "\"no\":\"" + myNo + "\"";
+        assertTrue(ask(bob, "/gt/interest/index.php", "type", "interestPublic").toString().contains(herCard));
+
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.menuDatingDetail_blockItem);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        until("amy gone from bob's cards", () -> !ask(bob, "/gt/interest/index.php", "type", "interestPublic").toString().contains(herCard));
+    }
+
     /** #36: on her date's page she boosts it with her winedrops, closes it (it leaves the list) and reposts it. */
     @Test
     public void myDateIsBoostedClosedAndReposted() throws Exception {
@@ -268,5 +290,23 @@ public class DatingJobsTest {
         assertEquals("2", date.get("time").getAsString());
         assertEquals(2, date.get("type").getAsInt());
         assertEquals(2, date.get("player").getAsInt());
+    }
+
+    /** #35: a super-VIP member without a date is offered the quick date as home opens; she posts it with a line, others see it. */
+    @Test
+    public void theQuickDatePanelPostsADate() throws Exception {
+        OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
+        server.setPaid(server.createUser("amy@example.com", "secret1", "amy", "F", "19950301"), "ssv", 30);
+        app.loginToHome(server, "amy@example.com", "secret1", "F");
+
+        FastCreateDatingActivity quick = app.followTo(FastCreateDatingActivity.class, 10_000);
+        ((EditText) quick.findViewById(R.id.activityFastCreateDating_descriptionEditText)).setText("Coffee after work?");
+        quick.findViewById(R.id.activityFastCreateDating_doneView).performClick();
+
+        until("her date listed", () -> listed(carl).size() == 1);
+        JsonObject date = listed(carl).get(0).getAsJsonObject();
+        assertEquals("Coffee after work?", date.get("title").getAsString());
+        assertEquals("1", date.get("time").getAsString());
+        assertEquals(1, date.get("type").getAsInt());
     }
 }

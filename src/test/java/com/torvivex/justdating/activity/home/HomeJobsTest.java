@@ -2,33 +2,47 @@ package com.torvivex.justdating.activity.home;
 
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.card.CardFragment;
 import com.torvivex.justdating.activity.dating.DatingFragment;
+import com.torvivex.justdating.activity.friend.NewFriendActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.other.PriorityDialogActivity;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
+import com.torvivex.justdating.receiver.fcm.MyFirebaseMessagingService;
 
 import app.fans.BadgeTabsFragment;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** Home after logging in: its tabs as the server's init sets them, the heartbeat badges, the "Me" hub and the priority panel (#28). */
+/**
+ * Home after logging in: its tabs as the server's init sets them, the heartbeat badges, the "Me" hub, the priority panel
+ * (#28) and the new-friends list a push opens (#25).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -112,5 +126,22 @@ public class HomeJobsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** #25: a new-friend push arrives (as the messaging service gets it) and is tapped; the list shows the server's new member. */
+    @Test
+    public void aNewFriendPushOpensTheNewFriendsList() throws Exception {
+        app.loginToHome(server, "amy@example.com", "secret1", "F");
+        OtherMember.join(server, "bob@example.com", "M");
+        Map<String, String> push = Map.of("title", "JustDating", "body", "NEWFRIEND", "actionType", "NEWFRIEND",
+                "UNO", UserPreferences.getInstance().getMemberId());
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(push).build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent.send();
+
+        NewFriendActivity list = app.followTo(NewFriendActivity.class, 15_000);
+        until("bob among the new friends", () -> showsText(list, "bob"));
     }
 }
