@@ -74,20 +74,19 @@ final class DatingRules {
     }
 
     /**
-     * The member's next panel: "interestPriority", one who put him first and whom he has not answered yet, shown once;
-     * else, once a day, "ssv_want_to_date" for a super-VIP member without a live date (he may post one quickly, with
-     * the date times and activities to pick from).
+     * The member's panel, shown on each request until it is answered: "interestPriority", the first who put him first
+     * and whom he has not liked or passed yet; else "ssv_want_to_date" for a super-VIP member without a live date (he
+     * may post one quickly, with the date times and activities to pick from).
      */
     static JsonObject panel(Backend b, User me) {
-        while (!me.prioritizedBy.isEmpty()) {
-            User liker = b.users.get(me.prioritizedBy.remove(0));
-            if (liker != null && !liker.blocked && !b.blocked(me.no, liker.no) && !b.liked(me.no, liker.no)
-                    && !b.passes.contains(me.no + ">" + liker.no)) {
+        me.prioritizedBy.removeIf(no -> b.liked(me.no, no) || b.passes.contains(me.no + ">" + no) || b.blocked(me.no, no));
+        for (String no : me.prioritizedBy) {
+            User liker = b.users.get(no);
+            if (liker != null && !liker.blocked) {
                 return StubServer.o("s", 1, "sysDesc", "", "panel_id", "interestPriority", "data4jd2", b.card(liker, me));
             }
         }
-        if (me.ssv() && !b.more.hasDate(me.no) && System.currentTimeMillis() - me.dateOfferedAt > DAY) {
-            me.dateOfferedAt = System.currentTimeMillis();
+        if (me.ssv() && !b.more.hasDate(me.no)) {
             JsonObject lists = More.datePrefLists();
             return StubServer.o("s", 1, "sysDesc", "", "panel_id", "ssv_want_to_date", "dateTime", lists.get("date_time"),
                     "dateType", lists.get("date_action"));

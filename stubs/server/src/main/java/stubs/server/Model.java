@@ -75,7 +75,6 @@ final class Model {
         final List<Event> events = new ArrayList<>();
         final Set<String> favorites = new HashSet<>();
         final Set<String> accepted = new HashSet<>();
-        long dateOfferedAt; // when the "ssv_want_to_date" panel last offered a quick date
         final List<String> prioritizedBy = new ArrayList<>(); // members whose priority like waits for the "interestPriority" panel
 
         int age() {

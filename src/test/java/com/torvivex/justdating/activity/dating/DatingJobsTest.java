@@ -167,11 +167,11 @@ public class DatingJobsTest {
         TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
         until("the tabs", () -> tabs.getTabCount() == 5);
         tabs.getTabAt(1).select();
+        until("bob's date in the list", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Bowling on Saturday"));
         RecyclerView list = home.findViewById(R.id.fragmentHomeDating_recyclerView);
-        until("bob's date in the list", () -> showsText(list, "Bowling on Saturday"));
         list.getChildAt(list.getChildCount() - 1).performClick();
         DatingDetailActivity detail = app.followTo(DatingDetailActivity.class, 10_000);
-        until("the apply button", () -> detail.findViewById(R.id.activityDatingDetail_applyView).getVisibility() == View.VISIBLE);
+        until("the detail's text", () -> showsText(detail, "Bowling on Saturday"));
 
         detail.findViewById(R.id.activityDatingDetail_applyView).performClick();
 
