@@ -1,5 +1,6 @@
 // Replacement of the app's backend for local runs and tests: the home part's rules — the daily like allowance with its
-// wait time, and the quick-apply invitation a new date sends to the members who liked its owner.
+// wait time, priority likes and home's panels, and the quick-apply invitation a new date sends to the members who liked
+// its owner.
 package stubs.server;
 
 import com.google.gson.JsonObject;
