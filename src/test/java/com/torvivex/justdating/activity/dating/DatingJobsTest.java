@@ -1,21 +1,33 @@
 package com.torvivex.justdating.activity.dating;
 
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.card.SearchSettingActivity;
+import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Date posts: the dating tab lists another member's date (#29) and its detail opens from the list (#32). */
+/**
+ * Date posts: the dating tab lists another member's date (#29) and its detail opens from the list (#32), the search
+ * settings (#20), the quick-apply dialog a new date of a liked member brings (#33), my date's boost, close and repost
+ * (#36), accepting an applicant, then chatting with him (#37), a date made in the five steps (#34) and a quick date from
+ * home's panel (#35).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DatingJobsTest {
 
@@ -102,5 +119,194 @@ public class DatingJobsTest {
         until("only the date in Japan", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Tea in Tokyo")
                 && !showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Noodles in Taipei"));
     }
-}
 
+    /** What the server answers another member (inside a wait). */
+    private static JsonObject ask(OtherMember member, String path, String... kv) {
+        try {
+            return member.post(path, kv);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The date posts another member sees in the dating list. */
+    private static JsonArray listed(OtherMember viewer) {
+        return ask(viewer, "/want_to_date/get_msg_all.php").getAsJsonArray("data");
+    }
+
+    /** #33: she liked him; his new date comes to her as the quick-apply dialog, and applying there lists her on his date. */
+    @Test
+    public void aNewDateOfAMemberSheLikedOffersTheQuickApply() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        until("bob's card", () -> showsText(home.findViewById(R.id.fragmentCard_swipeCardRecyclerView), "bob"));
+        home.findViewById(R.id.fragmentCard_yesButton).performClick();
+        until("her like stored", () -> ask(bob, "/gt/interest/index.php", "type", "interestMe").toString().contains(myNo));
+
+        String mid = bob.post("/want_to_date/add_date.php", "content", "Picnic in the park", "time", "1", "type", "1").get("mid").getAsString();
+
+        until("the quick-apply dialog from the heartbeat", () -> {
+            app.step();
+            return app.current instanceof FastApplyDateDialogActivity;
+        });
+        FastApplyDateDialogActivity dialog = (FastApplyDateDialogActivity) app.current;
+        until("the date's text", () -> showsText(dialog, "Picnic in the park"));
+        dialog.findViewById(R.id.activityFastApplyDateDialog_applyTextView).performClick();
+        until("amy among his applicants", () ->
+                ask(bob, "/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo));
+    }
+
+    /** #32: from a date's detail (opened from the dating tab) she applies; the server lists her among its applicants. */
+    @Test
+    public void applyingFromADatesDetailListsHerOnIt() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        String mid = bob.post("/want_to_date/add_date.php", "content", "Bowling on Saturday").get("mid").getAsString();
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        until("the tabs", () -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        until("bob's date in the list", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Bowling on Saturday"));
+        RecyclerView list = home.findViewById(R.id.fragmentHomeDating_recyclerView);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        DatingDetailActivity detail = app.followTo(DatingDetailActivity.class, 10_000);
+        until("the detail's text", () -> showsText(detail, "Bowling on Saturday"));
+
+        detail.findViewById(R.id.activityDatingDetail_applyView).performClick();
+
+        until("amy among his applicants", () ->
+                ask(bob, "/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo));
+    }
+
+    /** #32: blocking the date's owner from the detail's menu; the server then keeps them apart (he no longer meets her). */
+    @Test
+    public void blockingTheOwnerFromADatesDetailKeepsThemApart() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        String mid = bob.post("/want_to_date/add_date.php", "content", "Karaoke tonight").get("mid").getAsString();
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        ActivityNavigator.openDatingDetail(home, mid); // as the list, a profile, a link or a push opens it
+        DatingDetailActivity detail = app.followTo(DatingDetailActivity.class, 10_000);
+        until("the detail's text", () -> showsText(detail, "Karaoke tonight"));
+
+        String herCard = "\"no\":\"" + myNo + "\"";
+        assertTrue(ask(bob, "/gt/interest/index.php", "type", "interestPublic").toString().contains(herCard));
+
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.menuDatingDetail_blockItem);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        until("amy gone from bob's cards", () -> !ask(bob, "/gt/interest/index.php", "type", "interestPublic").toString().contains(herCard));
+    }
+
+    /** #36: on her date's page she boosts it with her winedrops, closes it (it leaves the list) and reposts it. */
+    @Test
+    public void myDateIsBoostedClosedAndReposted() throws Exception {
+        OtherMember amyElsewhere = OtherMember.join(server, "amy@example.com", "F");
+        String mid = amyElsewhere.post("/want_to_date/add_date.php", "content", "Sushi on Friday").get("mid").getAsString();
+        server.setPaid(amyElsewhere.no, "winedrop", 50);
+        OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret9", "F");
+
+        ActivityNavigator.openMyDating(home); // as the "myDate" link and the date notification open it
+        MyDatingActivity mine = app.followTo(MyDatingActivity.class, 10_000);
+        until("her date", () -> showsText(mine, "Sushi on Friday"));
+        mine.findViewById(R.id.activityMyDating_boostDatingView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the date on top for others", () -> listed(carl).get(0).getAsJsonObject().get("top").getAsInt() == 1);
+
+        mine.findViewById(R.id.activityMyDating_actionView).performClick();
+        until("the date out of the list", () -> listed(carl).size() == 0);
+        mine.findViewById(R.id.activityMyDating_actionView).performClick();
+        until("the date back in the list", () -> listed(carl).toString().contains(mid));
+    }
+
+    /** #37: her date's applicants list; tapping bob accepts him (he gets her date's text), tapping again opens the chat. */
+    @Test
+    public void acceptingAnApplicantThenOpensTheChatWithHim() throws Exception {
+        OtherMember amyElsewhere = OtherMember.join(server, "amy@example.com", "F");
+        String mid = amyElsewhere.post("/want_to_date/add_date.php", "content", "Jazz night at Blue Note").get("mid").getAsString();
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/want_to_date/add_apply.php", "mid", mid, "word", "I love jazz");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret9", "F");
+
+        ActivityNavigator.openMyDating(home);
+        MyDatingActivity mine = app.followTo(MyDatingActivity.class, 10_000);
+        until("her date", () -> showsText(mine, "Jazz night at Blue Note"));
+        mine.findViewById(R.id.activityMyDating_applyView).performClick();
+        ApplyDatingListActivity applicants = app.followTo(ApplyDatingListActivity.class, 10_000);
+        RecyclerView list = applicants.findViewById(R.id.activityApplyDatingList_recyclerView);
+        until("bob on the list", () -> showsText(list, "bob"));
+
+        list.getChildAt(0).performClick();
+        until("bob accepted", () -> ask(bob, "/chat/detail", "uId", amyElsewhere.no).toString().contains("Jazz night at Blue Note"));
+        until("the row marked", () -> {
+            list.getChildAt(0).performClick();
+            app.step();
+            return app.current instanceof ChatRoomActivity;
+        });
+    }
+
+    /** The shown view whose text is exactly the given one. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * #34: the create screen (as my date's page and the VIP welcome open it) takes her through time, place, people,
+     * activity and message; others then see her date with what she chose.
+     */
+    @Test
+    public void aDateMadeInFiveStepsIsListedWithHerChoices() throws Exception {
+        OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        until("init", () -> UserPreferences.getInstance().getInitEntity() != null);
+
+        ActivityNavigator.openCreateDating(home);
+        CreateDatingActivity create = app.followTo(CreateDatingActivity.class, 10_000);
+        View root = create.getWindow().getDecorView();
+        until("the server's options", () -> withText(root, "Weekend") != null);
+        withText(root, "Weekend").performClick();
+        create.findViewById(R.id.fragmentDatingLocation_ownCityTextView).performClick();
+        create.findViewById(R.id.fragmentDatingPlayer_oneTextView).performClick();
+        withText(root, "Dinner").performClick();
+        ((EditText) create.findViewById(R.id.fragmentDatingMessage_messageEditText)).setText("Dinner by the harbour");
+        create.findViewById(R.id.fragmentDatingMessage_postDatingTextView).performClick();
+
+        until("her date listed", () -> listed(carl).size() == 1);
+        JsonObject date = listed(carl).get(0).getAsJsonObject();
+        assertEquals("Dinner by the harbour", date.get("title").getAsString());
+        assertEquals("2", date.get("time").getAsString());
+        assertEquals(2, date.get("type").getAsInt());
+        assertEquals(2, date.get("player").getAsInt());
+    }
+
+    /** #35: a super-VIP member without a date is offered the quick date as home opens; she posts it with a line, others see it. */
+    @Test
+    public void theQuickDatePanelPostsADate() throws Exception {
+        OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
+        server.setPaid(server.createUser("amy@example.com", "secret1", "amy", "F", "19950301"), "ssv", 30);
+        app.loginToHome(server, "amy@example.com", "secret1", "F");
+
+        FastCreateDatingActivity quick = app.followTo(FastCreateDatingActivity.class, 10_000);
+        ((EditText) quick.findViewById(R.id.activityFastCreateDating_descriptionEditText)).setText("Coffee after work?");
+        quick.findViewById(R.id.activityFastCreateDating_doneView).performClick();
+
+        until("her date listed", () -> listed(carl).size() == 1);
+        JsonObject date = listed(carl).get(0).getAsJsonObject();
+        assertEquals("Coffee after work?", date.get("title").getAsString());
+        assertEquals("1", date.get("time").getAsString());
+        assertEquals(1, date.get("type").getAsInt());
+    }
+}
