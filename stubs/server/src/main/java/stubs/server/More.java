@@ -98,7 +98,7 @@ final class More {
                 "/init/tracking_analysis.php", "/init/app_track_event.php", "/user/app_open_push.php", "/user/app_user_opinion.php",
                 "/user/app_user_sc.php", "/user/app_user_expert.php", "/user/app_user_photo_authentication.php",
                 "/user/app_user_email.php", "/user/app_user_forget_pw.php", "/user/app_user_reset_pwd.php");
-        b.on(this::info, "/init/versionControl.php", "/user/app_panel_content.php", "/gt/me/app_user_vote_event.php",
+        b.on(this::info, "/init/versionControl.php", "/gt/me/app_user_vote_event.php",
                 "/gt/me/app_user_vote.php", "/gt/me/app_user_vote_apply.php");
     }
 
@@ -1662,7 +1662,7 @@ final class More {
         return o("s", 1);
     }
 
-    // ----- version, panel, votes -----
+    // ----- version, votes -----
 
     Object info(Req r) {
         String path = Backend.norm(r.path);
@@ -1670,10 +1670,6 @@ final class More {
             return o("s", 1, "country", "", "reg_apple", 0, "reg_google", 1, "reg_mobile", 1, "reg_mode", 0, "versionStatus", 0);
         }
         User me = b.me(r);
-        if (path.endsWith("app_panel_content.php")) {
-            JsonObject panel = DatingRules.panel(b, me);
-            return panel != null ? panel : o("s", 0, "sysDesc", "no panel");
-        }
         String ev = r.p("even_id", "1");
         Map<String, Integer> tally = votes.computeIfAbsent(ev, k -> new LinkedHashMap<>());
         if (path.endsWith("app_user_vote_apply.php")) {

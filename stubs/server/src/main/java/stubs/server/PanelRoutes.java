@@ -3,6 +3,8 @@ package stubs.server;
 
 import static stubs.server.StubServer.o;
 
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -12,7 +14,8 @@ import stubs.server.Model.User;
 import stubs.server.StubServer.Req;
 
 /**
- * "/user/app_panel_content.php", asked after each Home init. Each panel is answered once for the
+ * "/user/app_panel_content.php", asked after each Home init. The dating panels come first (DatingRules.panel);
+ * then each panel here is answered once for the
  * state that earns it: a paid VIP period not yet welcomed (ssv_upgrade), a VIP period that has
  * ended (recover_ssv), or a purchase list the member opened without buying (ssv_promotion /
  * winedrop_promotion: a half-price offer of the top product, valid for a day). Otherwise no panel.
@@ -43,6 +46,10 @@ final class PanelRoutes {
 
     Object panel(Req r) {
         User me = b.me(r);
+        JsonObject dating = DatingRules.panel(b, me);
+        if (dating != null) {
+            return dating;
+        }
         long vipEnd = Math.max(me.vipUntil, me.ssvUntil);
         boolean vip = me.vip() || me.ssv();
         if (vip && welcomed.getOrDefault(me.no, 0L) != vipEnd) {
