@@ -7,7 +7,8 @@ import android.content.SharedPreferences;
  * What the registration screens carry from one step to the next (third-party identity, phone,
  * e-mail, nickname, password, country), in a private SharedPreferences file that clear() empties
  * when a registration ends. The int slots (age, height, income) are read as switches of the
- * register dialog; nothing in the app writes them, so they read 0.
+ * register dialog: the login screen fills them from the server's registration settings
+ * (versionControl: reg_mode, reg_mobile, reg_google) and they read 0 until it has.
  */
 public class RegisterPreferences {
 
@@ -61,7 +62,13 @@ public class RegisterPreferences {
 
     public int getAge() { return prefs().getInt("AGE", 0); }
 
+    public void setAge(int age) { prefs().edit().putInt("AGE", age).apply(); }
+
     public int getHeight() { return prefs().getInt("HEIGHT", 0); }
 
+    public void setHeight(int height) { prefs().edit().putInt("HEIGHT", height).apply(); }
+
     public int getIncome() { return prefs().getInt("INCOME", 0); }
+
+    public void setIncome(int income) { prefs().edit().putInt("INCOME", income).apply(); }
 }

@@ -1634,10 +1634,12 @@ final class More {
 
     // ----- version, panel, votes -----
 
+    int regMode; // the server's registration setting: 1 = the app's multi-step wizard, 0 = its single page
+
     Object info(Req r) {
         String path = Backend.norm(r.path);
         if (path.endsWith("versionControl.php")) {
-            return o("s", 1, "country", "", "reg_apple", 0, "reg_google", 1, "reg_mobile", 1, "reg_mode", 0, "versionStatus", 0);
+            return o("s", 1, "country", "", "reg_apple", 0, "reg_google", 1, "reg_mobile", 1, "reg_mode", regMode, "versionStatus", 0);
         }
         User me = b.me(r);
         if (path.endsWith("app_panel_content.php")) {

@@ -122,6 +122,13 @@ public final class StubServer {
         }
     }
 
+    /** The server's registration setting (reg_mode of versionControl): 1 = multi-step wizard, 0 = single page. */
+    public void setRegisterMode(int mode) {
+        synchronized (backend) {
+            backend.more.regMode = mode;
+        }
+    }
+
     /** The stored bytes behind an upload URL the server returned, or null. */
     public byte[] uploaded(String url) {
         synchronized (backend) {

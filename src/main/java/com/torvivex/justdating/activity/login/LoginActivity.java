@@ -15,7 +15,12 @@ import app.binding2.ActivityLoginBinding;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
+import com.torvivex.justdating.manager.RegisterPreferences;
+import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
+import com.torvivex.justdating.webservice.WebServiceTaskManager;
+import com.torvivex.justdating.webservice.task.login.VersionControlTask;
+import com.torvivex.justdating.webservice.task.login.entity.VersionControlEntity;
 
 /**
  * Login landing screen: it offers the login sheet (LoginDialogActivity) and the register sheet
@@ -23,7 +28,8 @@ import com.torvivex.justdating.webservice.WebServiceHostCenter;
  * registration finished in any of those sheets arrives as the login-success broadcast, which
  * opens HomeActivity with this screen's intent (notification payload and deep link).
  */
-public class LoginActivity extends AppCompatActivity implements View.OnClickListener, BroadcastReceiverHelper.LoginSuccessListener {
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener, BroadcastReceiverHelper.LoginSuccessListener,
+        VersionControlTask.VersionControlTaskListener {
 
     private ActivityLoginBinding binding;
 
@@ -43,9 +49,35 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The register sheet shows its entries and picks its flow from the server's registration
+        // settings; asked again on each return, since an ended registration clears them.
+        WebServiceTaskManager.getInstance().startTask(new VersionControlTask(this), this);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        WebServiceTaskManager.getInstance().cancelTasks(this);
         BroadcastReceiverHelper.removeListener(this);
+    }
+
+    @Override
+    public void onVersionControlTaskSuccess(VersionControlEntity versionControlEntity) {
+        // The slots the register sheet reads: income = Google entry, height = phone entry,
+        // age = the multi-step flow.
+        RegisterPreferences.getInstance().setIncome(versionControlEntity.getRegisterGoogleType());
+        RegisterPreferences.getInstance().setHeight(versionControlEntity.getRegisterMobileType());
+        RegisterPreferences.getInstance().setAge(versionControlEntity.getRegisterModeType());
+    }
+
+    @Override
+    public void onVersionControlTaskFailed(int returnCode, String message) {
+    }
+
+    @Override
+    public void onVersionControlTaskNetworkError(ErrorType errorType) {
     }
 
     @SuppressLint("NonConstantResourceId")

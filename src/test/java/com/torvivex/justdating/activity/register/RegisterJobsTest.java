@@ -1,0 +1,232 @@
+package com.torvivex.justdating.activity.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.auth.MobileAuthActivity;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.login.LoginActivity;
+import com.torvivex.justdating.manager.AccountManager;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.RegisterPreferences;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import lib.image.PhotoEditorActivity;
+import lib.image.PhotoEditorActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import res.Ids;
+import stubs.server.StubServer;
+
+/**
+ * Registration from the login screen's register sheet (#7, #8): the sheet's phone entry and the flow after the SMS
+ * code follow the server's registration settings; the new member then lands on Home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PhotoEditorActivityTest.ShadowGPUImage.class,
+        instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+public class RegisterJobsTest {
+
+    private StubServer server;
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+        app = new AppDriver();
+        // The JVM has no Fresco native image pipeline: a photo preview that needs it stays blank instead of ending the
+        // run; any other uncaught failure still goes to the app's handler.
+        Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            if (!(failure instanceof LinkageError && thread.getName().startsWith("Fresco"))) {
+                appHandler.uncaughtException(thread, failure);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.quiet();
+        server.stop();
+    }
+
+    private void until(BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
+            }
+            if (!app.step()) {
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    /** A user's pause between two taps (the pages ignore a tap that follows another too closely). */
+    private static void thinkTime() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A tap on a wizard page's button after a user's pause, then the page it leads to. */
+    private void tapToPage(ViewPager pages, View button, int page) throws InterruptedException {
+        thinkTime();
+        button.performClick();
+        until(() -> pages.getCurrentItem() == page, "page " + page);
+    }
+
+    /** Taps an item of the list dialog the app has just shown. */
+    private void chooseItem(int index) throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "the list dialog");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, index, index);
+    }
+
+    /** Confirms the date picker the app has just shown on the date it offers. */
+    private void confirmDate() throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, "the date picker");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePickerDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** From the launcher to the register sheet's phone entry, then the SMS code for the number: the screen the server's flow opens. */
+    private Activity registerWithPhone(String nationalNumber) throws InterruptedException {
+        app.launch();
+        LoginActivity login = app.followTo(LoginActivity.class, 15_000);
+        until(() -> RegisterPreferences.getInstance().getHeight() == 1, "the server's registration settings");
+        login.findViewById(R.id.activityLogin_registerTextView).performClick();
+        RegisterDialogActivity sheet = app.followTo(RegisterDialogActivity.class, 5_000);
+        View phoneEntry = sheet.findViewById(R.id.activityRegisterDialog_mobileRegisterTextView);
+        assertEquals(View.VISIBLE, phoneEntry.getVisibility());
+        phoneEntry.performClick();
+
+        MobileAuthActivity auth = app.followTo(MobileAuthActivity.class, 5_000);
+        Spinner countries = auth.findViewById(R.id.activityMobileAuth_countryCodeSpinner);
+        until(() -> countries.getCount() > 0, "the country list");
+        for (int i = 0; i < countries.getCount(); i++) {
+            if (String.valueOf(countries.getItemAtPosition(i)).endsWith(" +886")) {
+                countries.setSelection(i);
+            }
+        }
+        ((EditText) auth.findViewById(R.id.activityMobileAuth_mobileEditText)).setText(nationalNumber);
+        auth.findViewById(R.id.activityMobileAuth_getAuthCodeTextView).performClick();
+        TextView number = auth.findViewById(R.id.activityMobileAuth_mobileTextView);
+        until(() -> number.getText().length() > 0, "the code request");
+        ((EditText) auth.findViewById(R.id.activityMobileAuth_authCodeEditText)).setText(server.lastAuthCode(number.getText().toString()));
+        auth.findViewById(R.id.activityMobileAuth_nextTextView).performClick();
+        until(() -> app.current != auth && !(app.current instanceof MobileAuthActivity), "the register screen");
+        return app.current;
+    }
+
+    /** The photo as a user gives it: the photo view's chooser, the gallery, the system picker's answer, the editor's save. */
+    private void pickPhoto(Activity host, View photoView) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        photoView.performClick();
+        chooseItem(1);
+        File picked = new File(application.getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(Uri.fromFile(picked)));
+
+        PhotoEditorActivity editor = app.followTo(PhotoEditorActivity.class, 10_000);
+        ((Toolbar) editor.findViewById(Ids.toolbar)).getMenu().performIdentifierAction(Ids.saveItem, 0);
+        until(editor::isFinishing, "the edited photo");
+        shadowOf(host).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    /** #8: with the single-page setting, the verified number registers on one page and the new member reaches Home. */
+    @Test
+    public void phoneRegistrationOnOnePage() throws Exception {
+        server.setRegisterMode(0);
+        RegisterActivity page = (RegisterActivity) registerWithPhone("0933111222");
+
+        pickPhoto(page, page.findViewById(R.id.activityRegister_photoFrescoImageView));
+        page.findViewById(R.id.activityRegister_genderRelativeLayout).performClick();
+        chooseItem(1);
+        page.findViewById(R.id.activityRegister_birthdayRelativeLayout).performClick();
+        confirmDate();
+        page.findViewById(R.id.activityRegister_cityRelativeLayout).performClick();
+        chooseItem(0);
+        ((EditText) page.findViewById(R.id.activityRegister_nicknameEditText)).setText("Ivy");
+        ((EditText) page.findViewById(R.id.activityRegister_passwordEditText)).setText("secret1");
+        ((EditText) page.findViewById(R.id.activityRegister_likeMessageEditText)).setText("Coffee first?");
+        page.findViewById(R.id.activityRegister_registerTextView).performClick();
+
+        app.followTo(HomeActivity.class, 15_000);
+        until(() -> AccountManager.getInstance().getInitEntity() != null
+                && "Ivy".equals(AccountManager.getInstance().getInitEntity().getNickname()), "the new member's data from the server");
+    }
+
+    /** #7: with the multi-step setting, the verified number goes through the wizard's pages and the new member reaches Home. */
+    @Test
+    public void phoneRegistrationThroughTheWizard() throws Exception {
+        server.setRegisterMode(1);
+        NewRegisterActivity wizard = (NewRegisterActivity) registerWithPhone("0933444555");
+        ViewPager pages = wizard.findViewById(R.id.activityNewRegister_customViewPager);
+
+        ((EditText) wizard.findViewById(R.id.fragmentRegisterSettingPassword_passwordEditText)).setText("secret1");
+        tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterSettingPassword_nextTextView), 1);
+        ((EditText) wizard.findViewById(R.id.fragmentRegisterNickname_nicknameEditText)).setText("Jo");
+        tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterNickname_nextTextView), 2);
+        tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterGender_femaleLinearLayout), 3);
+        wizard.findViewById(R.id.fragmentRegisterBirthday_birthdayTextView).performClick();
+        confirmDate();
+        until(() -> pages.getCurrentItem() == 4, "the area page");
+        View country = wizard.findViewById(R.id.fragmentRegisterCity_countryTextView);
+        until(country::hasOnClickListeners, "the country list");
+        country.performClick();
+        chooseItem(0);
+        wizard.findViewById(R.id.fragmentRegisterCity_cityTextView).performClick();
+        chooseItem(0);
+        until(() -> pages.getCurrentItem() == 5, "the like-message page");
+        ((EditText) wizard.findViewById(R.id.fragmentRegisterLikeMessage_messageEditText)).setText("Coffee first?");
+        tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterLikeMessage_nextTextView), 6);
+        pickPhoto(wizard, wizard.findViewById(R.id.fragmentRegisterPhoto_photoFrescoImageView));
+        thinkTime();
+        wizard.findViewById(R.id.fragmentRegisterPhoto_registerTextView).performClick();
+
+        app.followTo(HomeActivity.class, 15_000);
+        until(() -> AccountManager.getInstance().getInitEntity() != null
+                && "Jo".equals(AccountManager.getInstance().getInitEntity().getNickname()), "the new member's data from the server");
+    }
+}
