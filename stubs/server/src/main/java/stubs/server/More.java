@@ -1197,6 +1197,20 @@ final class More {
 
     // ----- purchases: item lists, and receipts that are never granted -----
 
+    /** The private-album subscription levels an owner can pick, with their monthly price. */
+    static final Map<String, String> SUB_LEVEL_PRICES = new LinkedHashMap<>(Map.of("1", "4.99"));
+
+    static {
+        SUB_LEVEL_PRICES.put("2", "9.99");
+        SUB_LEVEL_PRICES.put("3", "14.99");
+    }
+
+    JsonObject subLevelItems() {
+        JsonObject items = new JsonObject();
+        SUB_LEVEL_PRICES.forEach((level, price) -> items.add(level, o("amount", price, "currency", "USD")));
+        return items;
+    }
+
     Object purchase(Req r) {
         User me = b.me(r);
         String path = Backend.norm(r.path);
@@ -1206,7 +1220,7 @@ final class More {
         }
         if (path.endsWith("subscriber_api.php")) {
             User owner = b.user(r.p("uno"));
-            return o("s", 1, "uno", owner.no, "amount", "4.99", "currency", "USD", "product_code", "sub_" + owner.jfSubLevel,
+            return o("s", 1, "uno", owner.no, "amount", SUB_LEVEL_PRICES.getOrDefault(owner.jfSubLevel, "4.99"), "currency", "USD", "product_code", "sub_" + owner.jfSubLevel,
                     "sub_status", subscribed(me.no, owner.no) ? 1 : 0);
         }
         String mode = r.p("mode", "all");
@@ -1499,7 +1513,12 @@ final class More {
             case "modify.php":
                 switch (r.p("modify_type", "")) {
                     case "edit_description": me.jfDescription = r.p("description", ""); break;
-                    case "edit_sub_level": me.jfSubLevel = r.p("sub_level", me.jfSubLevel); break;
+                    case "edit_sub_level":
+                        if (!SUB_LEVEL_PRICES.containsKey(r.p("sub_level", ""))) {
+                            throw new Fail(-1, "unknown subscription level");
+                        }
+                        me.jfSubLevel = r.p("sub_level");
+                        break;
                     case "push_newsfeed": {
                         PrivatePhoto p = privatePhotos.get(r.p("newsfeed_id", ""));
                         if (p == null || !subscribed(me.no, p.owner)) {
@@ -1525,7 +1544,7 @@ final class More {
                 }
                 return o("s", 1, "description", me.jfDescription, "likes_member", String.valueOf(good),
                         "praise_rate", votes == 0 ? "0" : String.valueOf(100 * good / votes), "sub_member", String.valueOf(subscribers(me.no).size()),
-                        "broadcast_ts", 0, "subLevel", me.jfSubLevel, "subLevelItems", new JsonObject());
+                        "broadcast_ts", 0, "subLevel", me.jfSubLevel, "subLevelItems", subLevelItems());
             }
             case "cash_init.php":
                 return o("s", 1, "wait_amount", "0", "wait_currency", "USD", "sub-run", String.valueOf(subscribers(me.no).size()));

@@ -1,6 +1,7 @@
 package com.torvivex.justdating.activity.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.profile.ai.AIBriefActivity;
+import com.torvivex.justdating.activity.privacy.female.PrivatePhotoSettingActivity;
 import com.torvivex.justdating.activity.setting.PhotoAuthorizationListActivity;
 import com.torvivex.justdating.activity.setting.SettingActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
@@ -25,6 +27,8 @@ import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
 import com.torvivex.justdating.webservice.task.chat.ChatAuthPrivatePhotoTask;
+import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoInitTask;
+import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoInitEntity;
 import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
 import com.torvivex.justdating.webservice.task.setting.PhotoAuthorizationListTask;
 import com.torvivex.justdating.webservice.task.setting.entity.PhotoAuthorizationDataEntity;
@@ -259,5 +263,45 @@ public class ProfileJobsTest {
             }
         }
         app.quiet();
+    }
+
+    /** #64: the owner picks her album's subscription level from the "Me" hub's private-photo settings; the server keeps it. */
+    @Test
+    public void privateAlbumLevelIsKept() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "hana@example.com", "secret1", "F");
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_privatePhotoTextView).performClick();
+        PrivatePhotoSettingActivity settings = app.followTo(PrivatePhotoSettingActivity.class, 5_000);
+        until(app, () -> {
+            if (!(ShadowDialog.getLatestDialog() instanceof AlertDialog)) {
+                settings.findViewById(R.id.activityPrivatePhotoSetting_subSettingTextView).performClick();
+            }
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+        }, "the levels the server offers");
+        AlertDialog levels = (AlertDialog) ShadowDialog.getLatestDialog();
+        int last = levels.getListView().getCount() - 1;
+        String chosen = String.valueOf(levels.getListView().getItemAtPosition(last));
+        assertNotEquals(chosen, albumLevelOnServer(app));
+        levels.getListView().performItemClick(null, last, last);
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (!chosen.equals(albumLevelOnServer(app))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the server never kept level " + chosen);
+            }
+        }
+        app.quiet();
+    }
+
+    private static Object albumLevelOnServer(AppDriver app) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        WebServiceTaskManager.getInstance().startTask(new PrivatePhotoInitTask(new PrivatePhotoInitTask.PrivatePhotoInitTaskListener() {
+            public void onPrivatePhotoInitTaskSuccess(PrivatePhotoInitEntity entity) { answer.set(entity.getSubLevel()); }
+            public void onPrivatePhotoInitTaskFailed(int returnCode, String msg) { answer.set(msg); }
+            public void onPrivatePhotoInitTaskNetworkError(ErrorType errorType) { answer.set(errorType); }
+        }), "test");
+        until(app, () -> answer.get() != null, "the album settings");
+        return answer.get();
     }
 }
