@@ -19,6 +19,9 @@ import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.profile.ai.AIBriefActivity;
 import com.torvivex.justdating.activity.privacy.female.PrivatePhotoSettingActivity;
+import com.torvivex.justdating.activity.privacy.male.PrivatePhotoActivity;
+import com.torvivex.justdating.activity.privacy.male.PrivatePhotoListActivity;
+import com.torvivex.justdating.activity.privacy.male.PrivateUserListActivity;
 import com.torvivex.justdating.activity.setting.PhotoAuthorizationListActivity;
 import com.torvivex.justdating.activity.setting.SettingActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
@@ -27,7 +30,10 @@ import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
 import com.torvivex.justdating.webservice.task.chat.ChatAuthPrivatePhotoTask;
+import com.torvivex.justdating.webservice.OtherDevice;
 import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoInitTask;
+import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoSingleTask;
+import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoItemDataEntity;
 import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoInitEntity;
 import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
 import com.torvivex.justdating.webservice.task.setting.PhotoAuthorizationListTask;
@@ -302,6 +308,62 @@ public class ProfileJobsTest {
             public void onPrivatePhotoInitTaskNetworkError(ErrorType errorType) { answer.set(errorType); }
         }), "test");
         until(app, () -> answer.get() != null, "the album settings");
+        return answer.get();
+    }
+
+    /** The first row of a list whose row holds a view of the given id. */
+    private static View rowWith(ViewGroup list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** #63: a subscriber finds the owner in the "Me" hub's private albums, opens her photo and votes it good; the server counts the vote. */
+    @Test
+    public void subscriberVotesAPrivatePhotoGood() throws Exception {
+        String lia = server.createUser("lia@example.com", "secret1", "Lia", "F", "19960101");
+        new OtherDevice(server).login("lia@example.com", "secret1")
+                .post("/justfans/newsfeed_add.php", "album_path", "/files/sunset.jpg", "newsfeed", "Sunset");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "ben@example.com", "secret1", "M");
+        server.setPaid(AccountManager.getInstance().getMemberId(), "sub:" + lia, 30);
+
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_privatePhotoTextView).performClick();
+        PrivateUserListActivity owners = app.followTo(PrivateUserListActivity.class, 5_000);
+        ViewGroup ownerList = owners.findViewById(R.id.fragmentPrivateUserList_customRecyclerView);
+        until(app, () -> ownerList.getChildCount() > 0, "Lia in the list");
+        ownerList.getChildAt(0).performClick();
+        PrivatePhotoListActivity album = app.followTo(PrivatePhotoListActivity.class, 5_000);
+        ViewGroup photos = album.findViewById(R.id.activityPrivatePhotoList_customRecyclerView);
+        until(app, () -> rowWith(photos, R.id.adapterPrivatePhotoGrid_photoFrescoImageView) != null, "her photo");
+        rowWith(photos, R.id.adapterPrivatePhotoGrid_photoFrescoImageView).performClick();
+        PrivatePhotoActivity photo = app.followTo(PrivatePhotoActivity.class, 5_000);
+        View good = photo.findViewById(R.id.activityFeedDetail_goodTextView);
+        until(app, good::hasOnClickListeners, "the vote buttons");
+        good.performClick();
+
+        String photoId = photo.getIntent().getStringExtra("STRING_PHOTO_ID");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"1".equals(goodVotesOnServer(app, lia, photoId))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the server never counted the vote");
+            }
+        }
+        app.quiet();
+    }
+
+    private static Object goodVotesOnServer(AppDriver app, String owner, String photoId) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        WebServiceTaskManager.getInstance().startTask(new PrivatePhotoSingleTask(new PrivatePhotoSingleTask.PrivatePhotoSingleTaskListener() {
+            public void onPrivatePhotoSingleTaskSuccess(PrivatePhotoItemDataEntity item) { answer.set(item.getGoodCount()); }
+            public void onPrivatePhotoSingleTaskFailed(int returnCode, String sysDesc) { answer.set(sysDesc); }
+            public void onPrivatePhotoSingleTaskNetworkError(ErrorType errorType) { answer.set(errorType); }
+        }, owner, photoId), "test");
+        until(app, () -> answer.get() != null, "the photo");
         return answer.get();
     }
 }
