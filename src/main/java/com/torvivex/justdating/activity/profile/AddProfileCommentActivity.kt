@@ -117,7 +117,7 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
         }
 
         setContent {
-            JustDatingTheme(content = AddProfileCommentActivityOnCreateClosure2x1(this@AddProfileCommentActivity))
+            JustDatingTheme { AddProfileCommentActivityOnCreateClosure2x1(this@AddProfileCommentActivity).invoke() }
         }
     }
 

@@ -26,10 +26,10 @@ internal class AddProfileCommentActivityOnCreateClosure2x1(private val activity:
         // it.
         Scaffold(
             modifier = Modifier.fillMaxSize().imePadding(),
-            topBar = AddProfileCommentActivityOnCreateClosure2x1x2(activity),
-            bottomBar = AddProfileCommentActivityOnCreateClosure2x1x3(activity, focusRequester),
+            topBar = { AddProfileCommentActivityOnCreateClosure2x1x2(activity).invoke() },
+            bottomBar = { AddProfileCommentActivityOnCreateClosure2x1x3(activity, focusRequester).invoke() },
             containerColor = ThemeColors.swatch40,
-            content = AddProfileCommentActivityOnCreateClosure2x1x4(activity),
+            content = { AddProfileCommentActivityOnCreateClosure2x1x4(activity).invoke(it) },
         )
     }
 }

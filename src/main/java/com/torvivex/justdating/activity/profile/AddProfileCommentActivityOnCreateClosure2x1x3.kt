@@ -68,7 +68,7 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x3(
                         fontWeight = FontWeight.Normal
                     ),
                     singleLine = true,
-                    decorationBox = AddProfileCommentActivityOnCreateClosure2x1x3x1x1x2(inputTextState)
+                    decorationBox = { AddProfileCommentActivityOnCreateClosure2x1x3x1x1x2(inputTextState).invoke(it) }
                 )
             }
             Spacer(Modifier.width(8.dp))

@@ -86,7 +86,7 @@ fun CommentBarContent(activity: EditProfilePhotoCommentActivity) {
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal
                 ),
-                decorationBox = EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x1x2(commentTextState)
+                decorationBox = { EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x1x2(commentTextState).invoke(it) }
             )
         }
         Spacer(modifier = Modifier.width(8.dp))

@@ -28,7 +28,7 @@ internal class EditProfilePhotoCommentActivityOnCreateClosure1x1(
                 .fillMaxSize()
                 .imePadding(),
             containerColor = swatch40,
-            topBar = EditProfilePhotoCommentActivityOnCreateClosure1x1x1(activity),
+            topBar = { EditProfilePhotoCommentActivityOnCreateClosure1x1x1(activity).invoke() },
             bottomBar = {
                 CommentBarContent(activity)
             },

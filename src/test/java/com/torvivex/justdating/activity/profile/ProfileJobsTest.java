@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNotEquals;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
@@ -40,6 +47,8 @@ import com.torvivex.justdating.webservice.task.setting.PhotoAuthorizationListTas
 import com.torvivex.justdating.webservice.task.setting.entity.PhotoAuthorizationDataEntity;
 import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -365,5 +374,70 @@ public class ProfileJobsTest {
         }, owner, photoId), "test");
         until(app, () -> answer.get() != null, "the photo");
         return answer.get();
+    }
+
+    /** The nodes of a Compose screen, in tree order, as its semantics (what accessibility services see) describe them. */
+    private static List<SemanticsNode> composeNodes(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            List<SemanticsNode> queue = new ArrayList<>();
+            queue.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!queue.isEmpty()) {
+                SemanticsNode node = queue.remove(0);
+                nodes.add(node);
+                queue.addAll(0, node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                nodes.addAll(composeNodes(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return nodes;
+    }
+
+    /** #54: a long press on a liked member's brief opens the comment screen; the comment typed there is sent and the server takes it. */
+    @Test
+    public void commentOnABriefIsSent() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        new OtherDevice(server).login("amy@example.com", "secret1").post("/gt/me/index.php", "brief", "Jazz and long walks");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity first = app.followTo(UserProfileActivity.class, 5_000);
+        until(app, () -> first.findViewById(R.id.activityUserProfile_likeImageView).hasOnClickListeners(), "the profile to load");
+        first.findViewById(R.id.activityUserProfile_likeImageView).performClick();
+        until(app, () -> {
+            try {
+                return "1".equals(serverProfile(app, amy).getInterested());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }, "the like");
+
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        app.step();
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        View brief = profile.findViewById(R.id.activityUserProfile_briefTextView);
+        until(app, brief::isLongClickable, "the brief");
+        brief.performLongClick();
+        AddProfileCommentActivity comment = app.followTo(AddProfileCommentActivity.class, 5_000);
+        View content = comment.getWindow().getDecorView();
+        until(app, () -> composeNodes(content).stream().anyMatch(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())), "the comment field");
+        for (SemanticsNode node : composeNodes(content)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Me too!", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<SemanticsNode> clickable = new ArrayList<>();
+        for (SemanticsNode node : composeNodes(content)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                clickable.add(node);
+            }
+        }
+        // the send button closes the comment bar, after the top bar's close button
+        clickable.get(clickable.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        until(app, comment::isFinishing, "the comment to be taken");
+        app.quiet();
     }
 }
