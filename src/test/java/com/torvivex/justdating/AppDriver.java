@@ -7,7 +7,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -103,5 +108,24 @@ public final class AppDriver {
             names.add(screen.getClass().getSimpleName());
         }
         return names;
+    }
+
+    /** The nodes of a Compose screen, in tree order, as its semantics (what accessibility services see) describe them. */
+    public static List<SemanticsNode> composeNodes(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            List<SemanticsNode> queue = new ArrayList<>();
+            queue.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!queue.isEmpty()) {
+                SemanticsNode node = queue.remove(0);
+                nodes.add(node);
+                queue.addAll(0, node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                nodes.addAll(composeNodes(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return nodes;
     }
 }

@@ -1091,8 +1091,9 @@ final class Backend {
         for (int i = 0; i < u.photos.size(); i++) {
             String p = u.photos.get(i);
             String note = i < u.notes.size() ? u.notes.get(i) : "";
-            media.add(o("photo", p, "photo_i", p, "photo_ori", p, "photo_open", 1, "photo_open_i", p, "movie", "", "movie_ori", "",
-                    "movie_i", "", "notes", note, "notes_i", note, "type", "photo", "JustFansOpen", 0, "instagram_auth", 0, "instagram", ""));
+            // the *_i fields name the slot's form keys, which the editors send back
+            media.add(o("photo", p, "photo_i", "photo" + (i + 1), "photo_ori", p, "photo_open", 1, "photo_open_i", "status" + (i + 1),
+                    "movie", "", "movie_ori", "", "movie_i", "", "notes", note, "notes_i", "notes" + (i + 1), "type", "photo", "JustFansOpen", 0, "instagram_auth", 0, "instagram", ""));
             open.add(1);
         }
         JsonObject d = brief(u, me);

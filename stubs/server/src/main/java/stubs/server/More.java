@@ -302,6 +302,13 @@ final class More {
         for (int n = 1; n <= 12; n++) {
             String p = r.p("photo" + n);
             if (p == null) {
+                // a note of its own (the photo-note screen) goes to a photo the member has
+                if (r.p("notes" + n) != null && n <= me.photos.size()) {
+                    while (me.notes.size() < n) {
+                        me.notes.add("");
+                    }
+                    me.notes.set(n - 1, r.p("notes" + n));
+                }
                 continue;
             }
             while (me.photos.size() < n) {

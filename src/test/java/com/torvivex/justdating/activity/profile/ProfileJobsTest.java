@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
@@ -376,25 +375,6 @@ public class ProfileJobsTest {
         return answer.get();
     }
 
-    /** The nodes of a Compose screen, in tree order, as its semantics (what accessibility services see) describe them. */
-    private static List<SemanticsNode> composeNodes(View view) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        if (view instanceof RootForTest) {
-            List<SemanticsNode> queue = new ArrayList<>();
-            queue.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
-            while (!queue.isEmpty()) {
-                SemanticsNode node = queue.remove(0);
-                nodes.add(node);
-                queue.addAll(0, node.getChildren());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                nodes.addAll(composeNodes(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return nodes;
-    }
-
     /** #54: a long press on a liked member's brief opens the comment screen; the comment typed there is sent and the server takes it. */
     @Test
     public void commentOnABriefIsSent() throws Exception {
@@ -422,15 +402,15 @@ public class ProfileJobsTest {
         brief.performLongClick();
         AddProfileCommentActivity comment = app.followTo(AddProfileCommentActivity.class, 5_000);
         View content = comment.getWindow().getDecorView();
-        until(app, () -> composeNodes(content).stream().anyMatch(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())), "the comment field");
-        for (SemanticsNode node : composeNodes(content)) {
+        until(app, () -> AppDriver.composeNodes(content).stream().anyMatch(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())), "the comment field");
+        for (SemanticsNode node : AppDriver.composeNodes(content)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Me too!", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<SemanticsNode> clickable = new ArrayList<>();
-        for (SemanticsNode node : composeNodes(content)) {
+        for (SemanticsNode node : AppDriver.composeNodes(content)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 clickable.add(node);
             }

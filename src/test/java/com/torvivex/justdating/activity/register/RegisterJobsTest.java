@@ -20,6 +20,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +31,9 @@ import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.auth.MobileAuthActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.login.LoginActivity;
+import com.torvivex.justdating.activity.profile.EditProfileActivity;
+import com.torvivex.justdating.activity.profile.EditProfilePhotoCommentActivity;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.RegisterPreferences;
@@ -35,6 +41,9 @@ import com.torvivex.justdating.manager.RegisterPreferences;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import lib.image.PhotoEditorActivity;
@@ -53,8 +62,9 @@ import res.Ids;
 import stubs.server.StubServer;
 
 /**
- * Registration from the login screen's register sheet (#7, #8): the sheet's phone entry and the flow after the SMS
- * code follow the server's registration settings; the new member then lands on Home.
+ * Jobs where the member gives the app a photo (picker, editor, upload): registration from the login screen's register
+ * sheet (#7, #8), whose phone entry and flow after the SMS code follow the server's registration settings, and the
+ * profile editor's main photo with its note (#58).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -154,11 +164,11 @@ public class RegisterJobsTest {
     }
 
     /** The photo as a user gives it: the photo view's chooser, the gallery, the system picker's answer, the editor's save. */
-    private void pickPhoto(Activity host, View photoView) throws Exception {
+    private void pickPhoto(Activity host, View photoView, int galleryItem) throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
         shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         photoView.performClick();
-        chooseItem(1);
+        chooseItem(galleryItem);
         File picked = new File(application.getCacheDir(), "picked.jpg");
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -180,7 +190,7 @@ public class RegisterJobsTest {
         server.setRegisterMode(0);
         RegisterActivity page = (RegisterActivity) registerWithPhone("0933111222");
 
-        pickPhoto(page, page.findViewById(R.id.activityRegister_photoFrescoImageView));
+        pickPhoto(page, page.findViewById(R.id.activityRegister_photoFrescoImageView), 1);
         page.findViewById(R.id.activityRegister_genderRelativeLayout).performClick();
         chooseItem(1);
         page.findViewById(R.id.activityRegister_birthdayRelativeLayout).performClick();
@@ -221,12 +231,51 @@ public class RegisterJobsTest {
         until(() -> pages.getCurrentItem() == 5, "the like-message page");
         ((EditText) wizard.findViewById(R.id.fragmentRegisterLikeMessage_messageEditText)).setText("Coffee first?");
         tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterLikeMessage_nextTextView), 6);
-        pickPhoto(wizard, wizard.findViewById(R.id.fragmentRegisterPhoto_photoFrescoImageView));
+        pickPhoto(wizard, wizard.findViewById(R.id.fragmentRegisterPhoto_photoFrescoImageView), 1);
         thinkTime();
         wizard.findViewById(R.id.fragmentRegisterPhoto_registerTextView).performClick();
 
         app.followTo(HomeActivity.class, 15_000);
         until(() -> AccountManager.getInstance().getInitEntity() != null
                 && "Jo".equals(AccountManager.getInstance().getInitEntity().getNickname()), "the new member's data from the server");
+    }
+
+    /** #58: the main photo given in the profile editor is uploaded, and the note written on its note screen is the one the editor shows again. */
+    @Test
+    public void mainPhotoAndItsNoteAreSaved() throws Exception {
+        HomeActivity home = app.loginToHome(server, "kim@example.com", "secret1", "F");
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
+        until(() -> nickname.getText().length() > 0, "the profile to load");
+        TextView note = edit.findViewById(R.id.activityEditProfile_photoCommentTextView1);
+        pickPhoto(edit, edit.findViewById(R.id.activityEditProfile_photoImageView1), 0);
+        until(() -> !ShadowDialog.getLatestDialog().isShowing(), "the upload");
+        note.performClick();
+        EditProfilePhotoCommentActivity noteScreen = app.followTo(EditProfilePhotoCommentActivity.class, 5_000);
+        View content = noteScreen.getWindow().getDecorView();
+        until(() -> AppDriver.composeNodes(content).stream().anyMatch(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())), "the note field");
+        for (SemanticsNode node : AppDriver.composeNodes(content)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                        .invoke(new AnnotatedString("At the lake", Collections.emptyList(), Collections.emptyList()));
+            }
+        }
+        thinkTime();
+        List<SemanticsNode> clickable = new ArrayList<>();
+        for (SemanticsNode node : AppDriver.composeNodes(content)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                clickable.add(node);
+            }
+        }
+        // the send button closes the comment bar, after the top bar's close button
+        clickable.get(clickable.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        until(noteScreen::isFinishing, "the note to be kept");
+
+        ActivityNavigator.openEditProfile(home);
+        app.step();
+        EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
+        TextView savedNote = again.findViewById(R.id.activityEditProfile_photoCommentTextView1);
+        until(() -> "At the lake".contentEquals(savedNote.getText()), "the saved note");
     }
 }
