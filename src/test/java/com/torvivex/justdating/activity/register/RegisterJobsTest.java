@@ -32,11 +32,16 @@ import com.torvivex.justdating.activity.auth.MobileAuthActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.login.LoginActivity;
 import com.torvivex.justdating.activity.profile.EditProfileActivity;
+import com.torvivex.justdating.activity.profile.EditProfilePhotoActivity;
 import com.torvivex.justdating.activity.profile.EditProfilePhotoCommentActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.RegisterPreferences;
+import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.WebServiceTaskManager;
+import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
+import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import lib.image.PhotoEditorActivity;
@@ -63,8 +69,8 @@ import stubs.server.StubServer;
 
 /**
  * Jobs where the member gives the app a photo (picker, editor, upload): registration from the login screen's register
- * sheet (#7, #8), whose phone entry and flow after the SMS code follow the server's registration settings, and the
- * profile editor's main photo with its note (#58).
+ * sheet (#7, #8), whose phone entry and flow after the SMS code follow the server's registration settings, the
+ * profile editor's main photo with its note (#58) and the upgrade prompt's photo screen (#62).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -163,11 +169,10 @@ public class RegisterJobsTest {
         return app.current;
     }
 
-    /** The photo as a user gives it: the photo view's chooser, the gallery, the system picker's answer, the editor's save. */
-    private void pickPhoto(Activity host, View photoView, int galleryItem) throws Exception {
+    /** The photo as a user gives it, once the photo chooser is up: the gallery, the system picker's answer, the editor's save. */
+    private void pickPhoto(Activity host, int galleryItem) throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
         shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        photoView.performClick();
         chooseItem(galleryItem);
         File picked = new File(application.getCacheDir(), "picked.jpg");
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -190,7 +195,8 @@ public class RegisterJobsTest {
         server.setRegisterMode(0);
         RegisterActivity page = (RegisterActivity) registerWithPhone("0933111222");
 
-        pickPhoto(page, page.findViewById(R.id.activityRegister_photoFrescoImageView), 1);
+        page.findViewById(R.id.activityRegister_photoFrescoImageView).performClick();
+        pickPhoto(page, 1);
         page.findViewById(R.id.activityRegister_genderRelativeLayout).performClick();
         chooseItem(1);
         page.findViewById(R.id.activityRegister_birthdayRelativeLayout).performClick();
@@ -231,7 +237,8 @@ public class RegisterJobsTest {
         until(() -> pages.getCurrentItem() == 5, "the like-message page");
         ((EditText) wizard.findViewById(R.id.fragmentRegisterLikeMessage_messageEditText)).setText("Coffee first?");
         tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterLikeMessage_nextTextView), 6);
-        pickPhoto(wizard, wizard.findViewById(R.id.fragmentRegisterPhoto_photoFrescoImageView), 1);
+        wizard.findViewById(R.id.fragmentRegisterPhoto_photoFrescoImageView).performClick();
+        pickPhoto(wizard, 1);
         thinkTime();
         wizard.findViewById(R.id.fragmentRegisterPhoto_registerTextView).performClick();
 
@@ -249,7 +256,8 @@ public class RegisterJobsTest {
         EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
         until(() -> nickname.getText().length() > 0, "the profile to load");
         TextView note = edit.findViewById(R.id.activityEditProfile_photoCommentTextView1);
-        pickPhoto(edit, edit.findViewById(R.id.activityEditProfile_photoImageView1), 0);
+        edit.findViewById(R.id.activityEditProfile_photoImageView1).performClick();
+        pickPhoto(edit, 0);
         until(() -> !ShadowDialog.getLatestDialog().isShowing(), "the upload");
         note.performClick();
         EditProfilePhotoCommentActivity noteScreen = app.followTo(EditProfilePhotoCommentActivity.class, 5_000);
@@ -277,5 +285,33 @@ public class RegisterJobsTest {
         EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
         TextView savedNote = again.findViewById(R.id.activityEditProfile_photoCommentTextView1);
         until(() -> "At the lake".contentEquals(savedNote.getText()), "the saved note");
+    }
+
+    /** #62: Home's "upload_photo" panel (opened as its answer opens it) leads to the photo screen; a photo added to an empty slot is kept by the server. */
+    @Test
+    public void upgradePromptLeadsToAddingAPhoto() throws Exception {
+        HomeActivity home = app.loginToHome(server, "lou@example.com", "secret1", "F");
+        ActivityNavigator.openUpgradeProfilePrompt(home, "upload_photo");
+        EditProfilePhotoActivity photos = app.followTo(EditProfilePhotoActivity.class, 5_000);
+        View slot = photos.findViewById(R.id.activityEditProfilePhoto_photo2ImageView);
+        until(slot::hasOnClickListeners, "the member's photos");
+        slot.performClick();
+        chooseItem(0);
+        pickPhoto(photos, 1);
+
+        until(() -> {
+            AtomicReference<Object> answer = new AtomicReference<>();
+            WebServiceTaskManager.getInstance().startTask(new UserProfileTask(new UserProfileTask.UserProfileTaskListener() {
+                public void onUserProfileTaskSuccess(ProfileEntity profile) { answer.set(profile.getPhotoMediaList().size()); }
+                public void onUserProfileTaskFailed(int code, String message, int blockType) { answer.set(message); }
+                public void onUserProfileTaskNetworkError(ErrorType type) { answer.set(type); }
+            }, AccountManager.getInstance().getMemberId()), "test");
+            try {
+                until(() -> answer.get() != null, "the profile");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return Integer.valueOf(1).equals(answer.get());
+        }, "the photo on the server");
     }
 }
