@@ -1205,9 +1205,10 @@ final class More {
     // ----- purchases: item lists, and receipts that are never granted -----
 
     /** The private-album subscription levels an owner can pick, with their monthly price. */
-    static final Map<String, String> SUB_LEVEL_PRICES = new LinkedHashMap<>(Map.of("1", "4.99"));
+    static final Map<String, String> SUB_LEVEL_PRICES = new LinkedHashMap<>();
 
     static {
+        SUB_LEVEL_PRICES.put("1", "4.99");
         SUB_LEVEL_PRICES.put("2", "9.99");
         SUB_LEVEL_PRICES.put("3", "14.99");
     }

@@ -91,7 +91,11 @@ public class RegisterJobsTest {
         Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
             if (!(failure instanceof LinkageError && thread.getName().startsWith("Fresco"))) {
-                appHandler.uncaughtException(thread, failure);
+                if (appHandler != null) {
+                    appHandler.uncaughtException(thread, failure);
+                } else {
+                    failure.printStackTrace();
+                }
             }
         });
     }
