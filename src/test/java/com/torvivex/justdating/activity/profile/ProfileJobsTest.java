@@ -1,27 +1,54 @@
 package com.torvivex.justdating.activity.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.profile.ai.AIBriefActivity;
+import com.torvivex.justdating.activity.privacy.female.PrivatePhotoSettingActivity;
+import com.torvivex.justdating.activity.privacy.male.PrivatePhotoActivity;
+import com.torvivex.justdating.activity.privacy.male.PrivatePhotoListActivity;
+import com.torvivex.justdating.activity.privacy.male.PrivateUserListActivity;
+import com.torvivex.justdating.activity.setting.PhotoAuthorizationListActivity;
+import com.torvivex.justdating.activity.setting.SettingActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
+import com.torvivex.justdating.webservice.task.chat.ChatAuthPrivatePhotoTask;
+import com.torvivex.justdating.webservice.OtherDevice;
+import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoInitTask;
+import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoSingleTask;
+import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoItemDataEntity;
+import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoInitEntity;
 import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
+import com.torvivex.justdating.webservice.task.setting.PhotoAuthorizationListTask;
+import com.torvivex.justdating.webservice.task.setting.entity.PhotoAuthorizationDataEntity;
 import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +57,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -200,5 +228,196 @@ public class ProfileJobsTest {
         wizard.findViewById(R.id.fragmentEditAIBrief_sendTextView).performClick();
         until(app, wizard::isFinishing, "the save");
         assertEquals(written, serverProfile(app, AccountManager.getInstance().getMemberId()).getBrief());
+    }
+
+    /** The server's answer to the app's list of members granted the private photos: "empty", a count or the failure. */
+    private static Object authorisedOnServer(AppDriver app) throws InterruptedException {
+        AtomicReference<Object> listed = new AtomicReference<>();
+        WebServiceTaskManager.getInstance().startTask(new PhotoAuthorizationListTask(new PhotoAuthorizationListTask.PhotoAuthorizationListTaskListener() {
+            public void onPhotoAuthorizationListTaskEmpty(String nextPage) { listed.set("empty"); }
+            public void onPhotoAuthorizationListTaskFirstPageSuccess(List<PhotoAuthorizationDataEntity> entries, String nextPage) { listed.set(entries.size()); }
+            public void onPhotoAuthorizationListTaskNextPageSuccess(List<PhotoAuthorizationDataEntity> entries, String nextPage) { listed.set(entries.size()); }
+            public void onPhotoAuthorizationListTaskFailed(int returnCode, String message, boolean showContentError) { listed.set(message); }
+            public void onPhotoAuthorizationListTaskNetworkError(ErrorType errorType, boolean showContentError) { listed.set(errorType); }
+        }, ""), "test");
+        until(app, () -> listed.get() != null, "the server's list");
+        return listed.get();
+    }
+
+    /** #65: a member granted the private photos (from the chat room's request) is listed in the settings and removed there; the server drops the grant. */
+    @Test
+    public void authorisedMemberIsRemovedFromTheSettingsList() throws Exception {
+        String max = server.createUser("max@example.com", "secret1", "Max", "M", "19900101");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "gia@example.com", "secret1", "F");
+        AtomicReference<Object> granted = new AtomicReference<>();
+        WebServiceTaskManager.getInstance().startTask(new ChatAuthPrivatePhotoTask(max, null, new ChatAuthPrivatePhotoTask.ChatAuthPrivatePhotoTaskListener() {
+            public void onChatAuthPrivatePhotoTaskSuccess(String uId) { granted.set(uId); }
+            public void onChatAuthPrivatePhotoTaskNetworkError(ErrorType error) { granted.set(error); }
+            public void onChatAuthPrivatePhotoTaskFailed(int s) { granted.set(s); }
+        }), "test");
+        until(app, () -> granted.get() != null, "the grant");
+        assertEquals(max, granted.get());
+
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_otherLinearLayout).performClick();
+        SettingActivity settings = app.followTo(SettingActivity.class, 5_000);
+        settings.getWindow().getDecorView().findViewWithTag("activitySetting_photoAuthorizationListTextView").performClick();
+        PhotoAuthorizationListActivity list = app.followTo(PhotoAuthorizationListActivity.class, 5_000);
+        View[] remove = new View[1];
+        until(app, () -> (remove[0] = list.findViewById(R.id.adapterPhotoAuthorizationItem_removeTextView)) != null, "Max in the list");
+        remove[0].performClick();
+        until(app, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog, "the confirmation");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"empty".equals(authorisedOnServer(app))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the server kept the grant");
+            }
+        }
+        app.quiet();
+    }
+
+    /** #64: the owner picks her album's subscription level from the "Me" hub's private-photo settings; the server keeps it. */
+    @Test
+    public void privateAlbumLevelIsKept() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "hana@example.com", "secret1", "F");
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_privatePhotoTextView).performClick();
+        PrivatePhotoSettingActivity settings = app.followTo(PrivatePhotoSettingActivity.class, 5_000);
+        until(app, () -> {
+            if (!(ShadowDialog.getLatestDialog() instanceof AlertDialog)) {
+                settings.findViewById(R.id.activityPrivatePhotoSetting_subSettingTextView).performClick();
+            }
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+        }, "the levels the server offers");
+        AlertDialog levels = (AlertDialog) ShadowDialog.getLatestDialog();
+        int last = levels.getListView().getCount() - 1;
+        String chosen = String.valueOf(levels.getListView().getItemAtPosition(last));
+        assertNotEquals(chosen, albumLevelOnServer(app));
+        levels.getListView().performItemClick(null, last, last);
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (!chosen.equals(albumLevelOnServer(app))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the server never kept level " + chosen);
+            }
+        }
+        app.quiet();
+    }
+
+    private static Object albumLevelOnServer(AppDriver app) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        WebServiceTaskManager.getInstance().startTask(new PrivatePhotoInitTask(new PrivatePhotoInitTask.PrivatePhotoInitTaskListener() {
+            public void onPrivatePhotoInitTaskSuccess(PrivatePhotoInitEntity entity) { answer.set(entity.getSubLevel()); }
+            public void onPrivatePhotoInitTaskFailed(int returnCode, String msg) { answer.set(msg); }
+            public void onPrivatePhotoInitTaskNetworkError(ErrorType errorType) { answer.set(errorType); }
+        }), "test");
+        until(app, () -> answer.get() != null, "the album settings");
+        return answer.get();
+    }
+
+    /** The first row of a list whose row holds a view of the given id. */
+    private static View rowWith(ViewGroup list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** #63: a subscriber finds the owner in the "Me" hub's private albums, opens her photo and votes it good; the server counts the vote. */
+    @Test
+    public void subscriberVotesAPrivatePhotoGood() throws Exception {
+        String lia = server.createUser("lia@example.com", "secret1", "Lia", "F", "19960101");
+        new OtherDevice(server).login("lia@example.com", "secret1")
+                .post("/justfans/newsfeed_add.php", "album_path", "/files/sunset.jpg", "newsfeed", "Sunset");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "ben@example.com", "secret1", "M");
+        server.setPaid(AccountManager.getInstance().getMemberId(), "sub:" + lia, 30);
+
+        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_privatePhotoTextView).performClick();
+        PrivateUserListActivity owners = app.followTo(PrivateUserListActivity.class, 5_000);
+        ViewGroup ownerList = owners.findViewById(R.id.fragmentPrivateUserList_customRecyclerView);
+        until(app, () -> ownerList.getChildCount() > 0, "Lia in the list");
+        ownerList.getChildAt(0).performClick();
+        PrivatePhotoListActivity album = app.followTo(PrivatePhotoListActivity.class, 5_000);
+        ViewGroup photos = album.findViewById(R.id.activityPrivatePhotoList_customRecyclerView);
+        until(app, () -> rowWith(photos, R.id.adapterPrivatePhotoGrid_photoFrescoImageView) != null, "her photo");
+        rowWith(photos, R.id.adapterPrivatePhotoGrid_photoFrescoImageView).performClick();
+        PrivatePhotoActivity photo = app.followTo(PrivatePhotoActivity.class, 5_000);
+        View good = photo.findViewById(R.id.activityFeedDetail_goodTextView);
+        until(app, good::hasOnClickListeners, "the vote buttons");
+        good.performClick();
+
+        String photoId = photo.getIntent().getStringExtra("STRING_PHOTO_ID");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"1".equals(goodVotesOnServer(app, lia, photoId))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the server never counted the vote");
+            }
+        }
+        app.quiet();
+    }
+
+    private static Object goodVotesOnServer(AppDriver app, String owner, String photoId) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        WebServiceTaskManager.getInstance().startTask(new PrivatePhotoSingleTask(new PrivatePhotoSingleTask.PrivatePhotoSingleTaskListener() {
+            public void onPrivatePhotoSingleTaskSuccess(PrivatePhotoItemDataEntity item) { answer.set(item.getGoodCount()); }
+            public void onPrivatePhotoSingleTaskFailed(int returnCode, String sysDesc) { answer.set(sysDesc); }
+            public void onPrivatePhotoSingleTaskNetworkError(ErrorType errorType) { answer.set(errorType); }
+        }, owner, photoId), "test");
+        until(app, () -> answer.get() != null, "the photo");
+        return answer.get();
+    }
+
+    /** #54: a long press on a liked member's brief opens the comment screen; the comment typed there is sent and the server takes it. */
+    @Test
+    public void commentOnABriefIsSent() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        new OtherDevice(server).login("amy@example.com", "secret1").post("/gt/me/index.php", "brief", "Jazz and long walks");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity first = app.followTo(UserProfileActivity.class, 5_000);
+        until(app, () -> first.findViewById(R.id.activityUserProfile_likeImageView).hasOnClickListeners(), "the profile to load");
+        first.findViewById(R.id.activityUserProfile_likeImageView).performClick();
+        until(app, () -> {
+            try {
+                return "1".equals(serverProfile(app, amy).getInterested());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }, "the like");
+
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        app.step();
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        View brief = profile.findViewById(R.id.activityUserProfile_briefTextView);
+        until(app, brief::isLongClickable, "the brief");
+        brief.performLongClick();
+        AddProfileCommentActivity comment = app.followTo(AddProfileCommentActivity.class, 5_000);
+        View content = comment.getWindow().getDecorView();
+        until(app, () -> AppDriver.composeNodes(content).stream().anyMatch(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())), "the comment field");
+        for (SemanticsNode node : AppDriver.composeNodes(content)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Me too!", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<SemanticsNode> clickable = new ArrayList<>();
+        for (SemanticsNode node : AppDriver.composeNodes(content)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                clickable.add(node);
+            }
+        }
+        // the send button closes the comment bar, after the top bar's close button
+        clickable.get(clickable.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        until(app, comment::isFinishing, "the comment to be taken");
+        app.quiet();
     }
 }
