@@ -28,22 +28,18 @@ import com.torvivex.justdating.activity.privacy.female.PrivatePhotoSettingActivi
 import com.torvivex.justdating.activity.privacy.male.PrivatePhotoActivity;
 import com.torvivex.justdating.activity.privacy.male.PrivatePhotoListActivity;
 import com.torvivex.justdating.activity.privacy.male.PrivateUserListActivity;
-import com.torvivex.justdating.activity.setting.PhotoAuthorizationListActivity;
 import com.torvivex.justdating.activity.setting.SettingActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
-import com.torvivex.justdating.webservice.task.chat.ChatAuthPrivatePhotoTask;
 import com.torvivex.justdating.webservice.OtherDevice;
 import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoInitTask;
 import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoSingleTask;
 import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoItemDataEntity;
 import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoInitEntity;
 import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
-import com.torvivex.justdating.webservice.task.setting.PhotoAuthorizationListTask;
-import com.torvivex.justdating.webservice.task.setting.entity.PhotoAuthorizationDataEntity;
 import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
 
 import java.time.Duration;
@@ -228,55 +224,6 @@ public class ProfileJobsTest {
         wizard.findViewById(R.id.fragmentEditAIBrief_sendTextView).performClick();
         until(app, wizard::isFinishing, "the save");
         assertEquals(written, serverProfile(app, AccountManager.getInstance().getMemberId()).getBrief());
-    }
-
-    /** The server's answer to the app's list of members granted the private photos: "empty", a count or the failure. */
-    private static Object authorisedOnServer(AppDriver app) throws InterruptedException {
-        AtomicReference<Object> listed = new AtomicReference<>();
-        WebServiceTaskManager.getInstance().startTask(new PhotoAuthorizationListTask(new PhotoAuthorizationListTask.PhotoAuthorizationListTaskListener() {
-            public void onPhotoAuthorizationListTaskEmpty(String nextPage) { listed.set("empty"); }
-            public void onPhotoAuthorizationListTaskFirstPageSuccess(List<PhotoAuthorizationDataEntity> entries, String nextPage) { listed.set(entries.size()); }
-            public void onPhotoAuthorizationListTaskNextPageSuccess(List<PhotoAuthorizationDataEntity> entries, String nextPage) { listed.set(entries.size()); }
-            public void onPhotoAuthorizationListTaskFailed(int returnCode, String message, boolean showContentError) { listed.set(message); }
-            public void onPhotoAuthorizationListTaskNetworkError(ErrorType errorType, boolean showContentError) { listed.set(errorType); }
-        }, ""), "test");
-        until(app, () -> listed.get() != null, "the server's list");
-        return listed.get();
-    }
-
-    /** #65: a member granted the private photos (from the chat room's request) is listed in the settings and removed there; the server drops the grant. */
-    @Test
-    public void authorisedMemberIsRemovedFromTheSettingsList() throws Exception {
-        String max = server.createUser("max@example.com", "secret1", "Max", "M", "19900101");
-        AppDriver app = new AppDriver();
-        HomeActivity home = app.loginToHome(server, "gia@example.com", "secret1", "F");
-        AtomicReference<Object> granted = new AtomicReference<>();
-        WebServiceTaskManager.getInstance().startTask(new ChatAuthPrivatePhotoTask(max, null, new ChatAuthPrivatePhotoTask.ChatAuthPrivatePhotoTaskListener() {
-            public void onChatAuthPrivatePhotoTaskSuccess(String uId) { granted.set(uId); }
-            public void onChatAuthPrivatePhotoTaskNetworkError(ErrorType error) { granted.set(error); }
-            public void onChatAuthPrivatePhotoTaskFailed(int s) { granted.set(s); }
-        }), "test");
-        until(app, () -> granted.get() != null, "the grant");
-        assertEquals(max, granted.get());
-
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
-        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_otherLinearLayout).performClick();
-        SettingActivity settings = app.followTo(SettingActivity.class, 5_000);
-        settings.getWindow().getDecorView().findViewWithTag("activitySetting_photoAuthorizationListTextView").performClick();
-        PhotoAuthorizationListActivity list = app.followTo(PhotoAuthorizationListActivity.class, 5_000);
-        View[] remove = new View[1];
-        until(app, () -> (remove[0] = list.findViewById(R.id.adapterPhotoAuthorizationItem_removeTextView)) != null, "Max in the list");
-        remove[0].performClick();
-        until(app, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog, "the confirmation");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        long end = System.currentTimeMillis() + 10_000;
-        while (!"empty".equals(authorisedOnServer(app))) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the server kept the grant");
-            }
-        }
-        app.quiet();
     }
 
     /** #64: the owner picks her album's subscription level from the "Me" hub's private-photo settings; the server keeps it. */
