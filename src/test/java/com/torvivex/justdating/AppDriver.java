@@ -85,7 +85,19 @@ public final class AppDriver {
         ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText(email);
         ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText(password);
         dialog.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
-        return followTo(HomeActivity.class, 15_000);
+        HomeActivity home = followTo(HomeActivity.class, 15_000);
+        // Home wires its toolbar photo once the server's init has answered: wait for that, as a user waits for the screen.
+        View photo = home.findViewById(R.id.activityHome_photoFrescoImageView);
+        long end = System.currentTimeMillis() + 15_000;
+        while (!photo.hasOnClickListeners()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Home's init never answered; screens: " + names());
+            }
+            if (!step()) {
+                Thread.sleep(20);
+            }
+        }
+        return home;
     }
 
     /** Runs the main looper until it has stayed empty for a second (ten at most), so that no answer is left for a later test. */
