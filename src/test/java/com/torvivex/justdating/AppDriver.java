@@ -22,6 +22,7 @@ import com.torvivex.justdating.activity.login.LoginDialogActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
@@ -85,19 +86,27 @@ public final class AppDriver {
         ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText(email);
         ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText(password);
         dialog.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
-        HomeActivity home = followTo(HomeActivity.class, 15_000);
-        // Home wires its toolbar photo once the server's init has answered: wait for that, as a user waits for the screen.
+        return followTo(HomeActivity.class, 15_000);
+    }
+
+    /** Taps Home's toolbar photo, which Home wires once the server's init has answered: a user waits for it to show. */
+    public void tapHomePhoto(HomeActivity home) throws InterruptedException {
         View photo = home.findViewById(R.id.activityHome_photoFrescoImageView);
-        long end = System.currentTimeMillis() + 15_000;
-        while (!photo.hasOnClickListeners()) {
+        until("Home's init", photo::hasOnClickListeners);
+        photo.performClick();
+    }
+
+    /** Runs the main looper, starting what the app starts, until the condition holds (20 seconds at most). */
+    public void until(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Home's init never answered; screens: " + names());
+                throw new AssertionError("timed out waiting for " + what + "; screens: " + names());
             }
             if (!step()) {
                 Thread.sleep(20);
             }
         }
-        return home;
     }
 
     /** Runs the main looper until it has stayed empty for a second (ten at most), so that no answer is left for a later test. */

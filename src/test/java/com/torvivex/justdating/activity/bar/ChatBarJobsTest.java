@@ -47,7 +47,7 @@ public class ChatBarJobsTest {
         bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
         app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
         app.followTo(OtherActivity.class, 5_000);
     }
 

@@ -101,7 +101,7 @@ public class HomeJobsTest {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         until("init", () -> ((ViewPager) home.findViewById(R.id.activityHome_customViewPager)).getAdapter() != null);
 
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
 
         app.followTo(OtherActivity.class, 10_000);
     }

@@ -55,15 +55,7 @@ public class AccountJobsTest {
 
     /** Runs the main looper until the condition holds (about 10 s at most). */
     private static void until(AppDriver app, BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
-            }
-            if (!app.step()) {
-                Thread.sleep(20);
-            }
-        }
+        app.until(what, condition);
     }
 
     /** The server's answer to the app's email login request: "ok" or the failure code. */

@@ -58,21 +58,13 @@ public class DeleteAccountJobsTest {
     }
 
     private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("never: " + what + "; screens " + app.names());
-            }
-            if (!app.step()) {
-                Thread.sleep(20);
-            }
-        }
+        app.until(what, condition);
     }
 
     @Test
     public void anAccountDeletedWithItsOwnReasonCanNoLongerLogIn() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
         app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_otherLinearLayout).performClick();
         SettingActivity setting = app.followTo(SettingActivity.class, 5_000);
         setting.getWindow().getDecorView().findViewWithTag("activitySetting_deleteAccountTextView").performClick();

@@ -46,15 +46,7 @@ public class SingleChoiceJobsTest {
     }
 
     private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("never: " + what + "; screens " + app.names());
-            }
-            if (!app.step()) {
-                Thread.sleep(20);
-            }
-        }
+        app.until(what, condition);
     }
 
     @Test

@@ -53,7 +53,7 @@ public class SupportJobsTest {
     }
 
     private OtherActivity openMeHub() throws InterruptedException {
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
         return app.followTo(OtherActivity.class, 5_000);
     }
 

@@ -75,15 +75,7 @@ public class ProfileJobsTest {
     }
 
     private static void until(AppDriver app, BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
-            }
-            if (!app.step()) {
-                Thread.sleep(20);
-            }
-        }
+        app.until(what, condition);
     }
 
     /** The profile the server gives the logged-in member for userNo, through the app's own request. */
@@ -141,7 +133,7 @@ public class ProfileJobsTest {
     public void editedProfileIsSavedOnLeaving() throws Exception {
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "di@example.com", "secret1", "F");
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
         app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_photoImageView).performClick();
         EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
         EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
@@ -231,7 +223,7 @@ public class ProfileJobsTest {
     public void privateAlbumLevelIsKept() throws Exception {
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "hana@example.com", "secret1", "F");
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
         app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_privatePhotoTextView).performClick();
         PrivatePhotoSettingActivity settings = app.followTo(PrivatePhotoSettingActivity.class, 5_000);
         until(app, () -> {
@@ -286,7 +278,7 @@ public class ProfileJobsTest {
         HomeActivity home = app.loginToHome(server, "ben@example.com", "secret1", "M");
         server.setPaid(AccountManager.getInstance().getMemberId(), "sub:" + lia, 30);
 
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
         app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_privatePhotoTextView).performClick();
         PrivateUserListActivity owners = app.followTo(PrivateUserListActivity.class, 5_000);
         ViewGroup ownerList = owners.findViewById(R.id.fragmentPrivateUserList_customRecyclerView);

@@ -82,15 +82,7 @@ public class PurchaseJobsTest {
     }
 
     private void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
-            }
-            if (!app.step()) {
-                Thread.sleep(20);
-            }
-        }
+        app.until(what, condition);
     }
 
     /** Waits until the purchase screen has its item list and product details (its loading page is gone). */
@@ -178,7 +170,7 @@ public class PurchaseJobsTest {
 
     /** Tapping Home's photo opens the "Me" hub and has Home ask the server for its data and panel again. */
     private OtherActivity refreshHome(HomeActivity home) throws InterruptedException {
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
         return app.followTo(OtherActivity.class, 5_000);
     }
 

@@ -45,7 +45,7 @@ public class RatingJobsTest {
     public void feedbackIsSentOnlyWithAMessageAndClosesTheScreenOnceTheServerTakesIt() throws Exception {
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
         app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_otherLinearLayout).performClick();
         SettingActivity setting = app.followTo(SettingActivity.class, 5_000);
         setting.getWindow().getDecorView().findViewWithTag("activitySetting_ratingTextView").performClick();

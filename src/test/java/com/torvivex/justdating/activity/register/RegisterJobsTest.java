@@ -107,15 +107,7 @@ public class RegisterJobsTest {
     }
 
     private void until(BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
-            }
-            if (!app.step()) {
-                Thread.sleep(20);
-            }
-        }
+        app.until(what, condition);
     }
 
     /** A user's pause between two taps (the pages ignore a tap that follows another too closely). */

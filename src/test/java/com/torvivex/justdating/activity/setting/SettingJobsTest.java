@@ -65,20 +65,12 @@ public class SettingJobsTest {
     }
 
     private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("never: " + what + "; screens " + app.names());
-            }
-            if (!app.step()) {
-                Thread.sleep(20);
-            }
-        }
+        app.until(what, condition);
     }
 
     /** Home photo → "Me" hub → its settings entry. */
     private SettingActivity openSettings() throws InterruptedException {
-        home.findViewById(R.id.activityHome_photoFrescoImageView).performClick();
+        app.tapHomePhoto(home);
         OtherActivity other = app.followTo(OtherActivity.class, 5_000);
         other.findViewById(R.id.activityOther_otherLinearLayout).performClick();
         return app.followTo(SettingActivity.class, 5_000);

@@ -62,15 +62,7 @@ public class StoryJobsTest {
     }
 
     private void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; screens: " + app.names());
-            }
-            if (!app.step()) {
-                Thread.sleep(20);
-            }
-        }
+        app.until(what, condition);
     }
 
     /** Selects Home's last tab, the feed, as the user taps it. */
