@@ -349,7 +349,7 @@ fun BottomQuestionListComposeView(
                                     ThemeColors.swatch14
                                 }
                             ),
-                            content = ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x2(it)
+                            content = { ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x2(it).invoke(this) }
                         )
                         // An 8dp gap follows every answer, including the last. The extra 8dp after
                         // the loop then gives 16dp before the confirm area.
@@ -381,10 +381,10 @@ fun BottomQuestionListComposeView(
                             colors = ButtonDefaults.buttonColors().copy(
                                 containerColor = ThemeColors.swatch26
                             ),
-                            content = ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x4(
+                            content = { ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x4(
                                 currentIndex,
                                 quizList
-                            )
+                            ).invoke(this) }
                         )
                     }
                 }

@@ -90,7 +90,7 @@ fun GuardianRankingScreen(
                     items
                 ),
                 contentType = GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x2(items),
-                itemContent = GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x3(items, viewModel)
+                itemContent = { GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x3(items, viewModel).invoke(this, it) }
             )
         }
         // The bottom bar is drawn after the LazyColumn in the same Box, so it sits on top of the
