@@ -41,6 +41,7 @@ import stubs.server.StubServer;
 public class AccountJobsTest {
 
     private StubServer server;
+    private final AppDriver app = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
@@ -49,7 +50,8 @@ public class AccountJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        app.quiet();
         server.stop();
     }
 
@@ -103,7 +105,6 @@ public class AccountJobsTest {
     @Test
     public void phoneNumberAndPasswordLogIn() throws Exception {
         server.setMobile(server.createUser("fay@example.com", "secret1", "Fay", "F", "19950301"), "+886912345678");
-        AppDriver app = new AppDriver();
         phoneLogin(app, openLoginSheet(app), "0912345678", "secret1");
         app.followTo(HomeActivity.class, 15_000);
     }
@@ -112,7 +113,6 @@ public class AccountJobsTest {
     @Test
     public void closedAccountIsRecoveredFromTheLoginSheet() throws Exception {
         server.closeAccount(server.createUser("hal@example.com", "secret1", "Hal", "M", "19900101"));
-        AppDriver app = new AppDriver();
         LoginDialogActivity sheet = openLoginSheet(app);
         ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText("hal@example.com");
         ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText("secret1");
@@ -129,7 +129,6 @@ public class AccountJobsTest {
     @Test
     public void phonePasswordIsResetWithTheSmsCode() throws Exception {
         server.setMobile(server.createUser("gus@example.com", "secret1", "Gus", "M", "19900101"), "+886922333444");
-        AppDriver app = new AppDriver();
         LoginDialogActivity sheet = openLoginSheet(app);
         sheet.findViewById(R.id.activityLoginDialog_mobileLoginTextView).performClick();
         sheet.findViewById(R.id.activityLoginDialog_forgetPasswordTextView).performClick();
@@ -157,7 +156,6 @@ public class AccountJobsTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         server.createUser("bo@example.com", "rightpass", "Bo", "M", "19900101");
-        AppDriver app = new AppDriver();
         LoginDialogActivity sheet = openLoginSheet(app);
         ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText("bo@example.com");
         ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText("wrongpass");
@@ -173,7 +171,6 @@ public class AccountJobsTest {
     @Test
     public void forgottenEmailPasswordIsSentFromTheLoginSheet() throws Exception {
         server.createUser("cy@example.com", "secret1", "Cy", "F", "19950301");
-        AppDriver app = new AppDriver();
         LoginDialogActivity sheet = openLoginSheet(app);
         sheet.findViewById(R.id.activityLoginDialog_forgetPasswordTextView).performClick();
         ForgetEmailPasswordActivity forget = app.followTo(ForgetEmailPasswordActivity.class, 5_000);
@@ -189,7 +186,6 @@ public class AccountJobsTest {
      */
     @Test
     public void phoneVerificationTakesOnlyTheServersCode() throws Exception {
-        AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "di@example.com", "secret1", "F");
         ActivityNavigator.openMobileAuth(home, "auth");
         MobileAuthActivity auth = app.followTo(MobileAuthActivity.class, 5_000);
@@ -215,7 +211,6 @@ public class AccountJobsTest {
     /** #15: a logged-in member sets a new login password; the server then takes it at login. */
     @Test
     public void changedLoginPasswordIsTheOneTheServerTakes() throws Exception {
-        AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "ed@example.com", "secret1", "M");
         ActivityNavigator.openResetPassword(home);
         SettingLoginPasswordActivity screen = app.followTo(SettingLoginPasswordActivity.class, 5_000);
