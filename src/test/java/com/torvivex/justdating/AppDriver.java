@@ -54,15 +54,15 @@ public final class AppDriver {
     /** Runs the main looper, starting what the app starts, until an activity of the given type is the current one. */
     public <T extends Activity> T followTo(Class<T> target, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            if (target.isInstance(current)) {
-                return target.cast(current);
+        while (!target.isInstance(current)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("never reached " + target.getSimpleName() + "; screens: " + names());
             }
             if (!step()) {
                 Thread.sleep(20);
             }
         }
-        throw new AssertionError("never reached " + target.getSimpleName() + "; screens: " + names());
+        return target.cast(current);
     }
 
     /** One turn of the main looper; true when it started another activity. */

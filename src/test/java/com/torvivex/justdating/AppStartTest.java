@@ -30,7 +30,8 @@ public class AppStartTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        new AppDriver().quiet();
         server.stop();
     }
 

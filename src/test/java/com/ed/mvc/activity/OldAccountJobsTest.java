@@ -48,7 +48,8 @@ public class OldAccountJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        app.quiet();
         server.stop();
     }
 

@@ -41,7 +41,8 @@ public class LocalNotificationJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        app.quiet();
         server.stop();
     }
 

@@ -70,7 +70,8 @@ public class BackgroundJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        new AppDriver().quiet();
         server.stop();
     }
 

@@ -48,7 +48,8 @@ public class SupportJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        app.quiet();
         server.stop();
     }
 

@@ -37,7 +37,8 @@ public class RatingJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        new AppDriver().quiet();
         server.stop();
     }
 
