@@ -51,4 +51,14 @@ public class GuardianJobsTest {
         compose.waitUntil(10_000, () -> !compose.onAllNodes(androidx.compose.ui.test.FiltersKt.hasText("Rose", false, false), true)
                 .fetchSemanticsNodes(false, "").isEmpty()); // the server's first gift
     }
+
+    /** #52: the ranking screen (its entry is the "Me" hub's) lists the view model's rows, first place on top. */
+    @Test
+    public void guardianRankingShowsItsRows() throws Exception {
+        android.content.Intent intent = new android.content.Intent(app.current, com.torvivex.justdating.activity.guardian.rank.GuardianRankingActivity.class);
+        app.start(intent);
+        // the view model fills its rows after a second: the looper's clock is run on (ChatMember.until)
+        ChatMember.until(app, "the first place's name", () -> !compose.onAllNodes(androidx.compose.ui.test.FiltersKt.hasText("Alex", false, false), true)
+                .fetchSemanticsNodes(false, "").isEmpty());
+    }
 }

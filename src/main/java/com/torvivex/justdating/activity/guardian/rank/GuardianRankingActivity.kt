@@ -13,6 +13,9 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,21 +44,19 @@ class GuardianRankingActivity : BaseActivity() {
                     contentColor = Color(0xFF190A28)
                 ) { innerPadding ->
                     Box(modifier = Modifier.padding(innerPadding), contentAlignment = Alignment.TopStart) {
-                        // The state holder is read once per composition of this Box and
-                        // remembered, so recomposition keeps observing the same state rather than
-                        // requesting a new one.
-                        val isLoading by remember { viewModel.isLoading }
-
-                        // The loading overlay follows the state on every recomposition, so a
-                        // screen shown while loading still gets hidden when it turns false.
-                        if (isLoading) {
-                            showLoading()
-                        } else {
-                            hideLoading()
-                        }
-
                         GuardianRankingScreen(viewModel = viewModel)
                     }
+                }
+            }
+        }
+        // The loading page follows the state from here, not from the composition: the loading page hides the
+        // Compose view, and a hidden view never recomposed to hide the loading page again.
+        lifecycleScope.launch {
+            snapshotFlow { viewModel.isLoading.value }.collect { isLoading ->
+                if (isLoading) {
+                    showLoading()
+                } else {
+                    hideLoading()
                 }
             }
         }
