@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.binding2.ChatListItemBinding;
+import multitype.MultiTypeAdapter;
 
 /**
  * Conversation rows (ChatListItemBinding) for the chat tab, the edit list and the unknown-sender
@@ -85,6 +86,33 @@ public class ChatListItemAdapter extends RecyclerView.Adapter<ChatListItemAdapte
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /**
+     * The same rows as one section of a MultiTypeAdapter (the chat tab's list), bound by this adapter.
+     */
+    public MultiTypeAdapter.ItemAdapterDelegate asDelegate() {
+        return new MultiTypeAdapter.ItemAdapterDelegate() {
+            @Override
+            public int getLayoutId() {
+                return R.layout.chat_list_item;
+            }
+
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(View view) {
+                return new ItemViewHolder(ChatListItemBinding.bind(view));
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ChatListItemAdapter.this.onBindViewHolder((ItemViewHolder) holder, position);
+            }
+        };
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -1,0 +1,133 @@
+package com.torvivex.justdating.activity.chat;
+
+import static com.torvivex.justdating.activity.chat.ChatMember.shows;
+import static com.torvivex.justdating.activity.chat.ChatMember.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.chat.list.UnknownMsgListActivity;
+import com.torvivex.justdating.activity.dating.DatingDetailActivity;
+import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.HeartBeatManager;
+import com.torvivex.justdating.manager.UserPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import chat.ChatFragment;
+import stubs.server.StubServer;
+
+/**
+ * The chat tab (#38, #40): rows the heartbeat adds while it is open, the pinned row of unknown senders and the strip of
+ * a match's dates. Amy uses the app; bob is a second member with his own requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp")
+public class ChatListJobsTest {
+
+    private StubServer server;
+    private AppDriver app;
+    private ChatMember bob;
+    private ChatMember amy;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        HeartBeatManager.clearInstance(); // each test is a fresh start of the app; the JVM keeps the singleton's poll state
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+        app = new AppDriver();
+        home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        amy = ChatMember.loggedIn(server, UserPreferences.getInstance().getMemberId(), UserPreferences.getInstance().getLoginToken());
+        bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        app.quiet();
+        ChatMember.close(app);
+        server.stop();
+    }
+
+    /** Amy opens the app again after bob's requests, on the chat tab: its list is read when Home starts. */
+    private ChatFragment reopenOnChatTab() throws InterruptedException {
+        ChatMember.close(app);
+        app = new AppDriver();
+        app.launch();
+        home = app.followTo(HomeActivity.class, 15_000);
+        amy = ChatMember.loggedIn(server, amy.no, UserPreferences.getInstance().getLoginToken()); // the new start's login
+        return openChatTab();
+    }
+
+    private ChatFragment openChatTab() throws InterruptedException {
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        until(app, "the tabs after init", () -> tabs.getTabCount() == 5);
+        tabs.getTabAt(tabs.getTabCount() - 2).select(); // card, dating, like-me, chat, feed
+        ChatFragment chat = home.getChatFragment();
+        until(app, "the chat tab", () -> chat.getView() != null);
+        return chat;
+    }
+
+    @Test
+    public void aMessageArrivingWhileTheTabIsOpenAddsItsRow() throws Exception {
+        ChatFragment chat = openChatTab();
+        RecyclerView rows = chat.getView().findViewById(R.id.fragmentHomeChatList_recyclerView);
+        until(app, "the empty list loaded", () -> rows.getAdapter().getItemCount() == 0);
+
+        bob.send(amy.no, "hello amy");
+
+        until(app, "the heartbeat's row shows bob's message", () -> shows(chat.getView(), "hello amy"));
+    }
+
+    @Test
+    public void anUnknownSenderIsPinnedAndThePinOpensTheInbox() throws Exception {
+        bob.send(amy.no, "hello amy");
+        ChatFragment chat = reopenOnChatTab();
+        until(app, "the pinned row names bob", () -> chat.getView().findViewById(R.id.adapterChatListPin_titleTextView) != null
+                && shows(chat.getView(), "bob"));
+
+        ((View) chat.getView().findViewById(R.id.adapterChatListPin_titleTextView).getParent()).performClick();
+        app.followTo(UnknownMsgListActivity.class, 5_000);
+    }
+
+    @Test
+    public void unpinningTheUnknownSenderTakesThePinOffTheServersList() throws Exception {
+        bob.send(amy.no, "hello amy");
+        ChatFragment chat = reopenOnChatTab();
+        until(app, "the pinned row", () -> chat.getView().findViewById(R.id.adapterChatListPin_markImageView) != null);
+
+        chat.getView().findViewById(R.id.adapterChatListPin_markImageView).performClick();
+
+        until(app, "the pin is gone", () -> chat.getView().findViewById(R.id.adapterChatListPin_markImageView) == null);
+        assertEquals(1, amy.post("/chat/list").get("s").getAsInt());
+        assertFalse(amy.post("/chat/list").has("pinChat"));
+        assertTrue("bob is still an unknown sender", amy.post("/chat/list", "filter", "16").get("unknownMsgCnt").getAsInt() > 0);
+    }
+
+    @Test
+    public void aMatchsDateIsInTheStripAndOpensItsDetail() throws Exception {
+        bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", amy.no);
+        amy.post("/gt/interest/index.php", "type", "interestYes", "target_no", bob.no);
+        bob.post("/want_to_date/add_date.php", "content", "Coffee by the river", "time", "1", "type", "1");
+        ChatFragment chat = reopenOnChatTab();
+        until(app, "the strip of dates", () -> chat.getView().findViewById(R.id.adapterChatListDating_datingRecyclerView) != null
+                && ((RecyclerView) chat.getView().findViewById(R.id.adapterChatListDating_datingRecyclerView)).getChildCount() == 1);
+
+        ((RecyclerView) chat.getView().findViewById(R.id.adapterChatListDating_datingRecyclerView)).getChildAt(0).performClick();
+
+        app.followTo(DatingDetailActivity.class, 5_000);
+    }
+}

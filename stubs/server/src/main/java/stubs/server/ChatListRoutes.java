@@ -1,0 +1,77 @@
+// Replacement of the app's backend: the chat list's pinned chat (the latest unknown sender) and its unpinning.
+package stubs.server;
+
+import static stubs.server.StubServer.o;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import stubs.server.Model.User;
+import stubs.server.StubServer.Req;
+
+/**
+ * "/chat/list" answers as Backend.chatList does; the first page of the whole list (no filter) also carries "pinChat":
+ * the latest conversation of an unknown sender (one the member never wrote to, matched or accepted), which the app
+ * pins over the list with the unknown count, unless the member unpinned that sender ("/chat/removePinChat", uId).
+ */
+final class ChatListRoutes {
+
+    final Backend b;
+    final Map<String, Set<String>> unpinned = new HashMap<>(); // member -> senders whose pin he removed
+
+    ChatListRoutes(Backend b) {
+        this.b = b;
+    }
+
+    void register() {
+        Backend.H list = b.routes.get(Backend.norm("/chat/list"));
+        b.on(r -> {
+            JsonObject answer = (JsonObject) list.run(r);
+            String filter = r.p("filter", "0");
+            if ("0".equals(filter) && r.p("nextKey", "").isEmpty() && answer.get("unknownMsgCnt").getAsInt() > 0) {
+                JsonObject pin = pin(r, list);
+                if (pin != null) {
+                    answer.add("pinChat", pin);
+                }
+            }
+            return answer;
+        }, "/chat/list");
+        b.on(this::removePin, "/chat/removePinChat");
+    }
+
+    /** The newest row of the unknown-sender list (filter 16), unless its sender was unpinned. */
+    JsonObject pin(Req r, Backend.H list) {
+        String saved = r.query.put("filter", "16");
+        JsonArray unknown;
+        try {
+            unknown = ((JsonObject) list.run(r)).getAsJsonArray("data");
+        } finally {
+            if (saved == null) {
+                r.query.remove("filter");
+            } else {
+                r.query.put("filter", saved);
+            }
+        }
+        if (unknown.size() == 0) {
+            return null;
+        }
+        JsonObject row = unknown.get(0).getAsJsonObject();
+        User sender = b.user(row.get("otherUId").getAsString());
+        if (unpinned.getOrDefault(b.me(r).no, Set.of()).contains(sender.no)) {
+            return null;
+        }
+        return o("uId", sender.no, "title", sender.nick, "msg", row.get("msg").getAsString(), "userImage", sender.photo());
+    }
+
+    Object removePin(Req r) {
+        User me = b.me(r);
+        User sender = b.user(r.p("uId"));
+        unpinned.computeIfAbsent(me.no, k -> new HashSet<>()).add(sender.no);
+        return o("s", 1, "sysDesc", "");
+    }
+}
