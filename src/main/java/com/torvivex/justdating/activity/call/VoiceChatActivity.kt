@@ -160,14 +160,20 @@ class VoiceChatActivity : BaseActivity(), VoiceCallTask.VoiceCallTaskListener,
     }
 
     private fun startCall() {
-        createRtcEngine()
+        if (!createRtcEngine()) {
+            // No call engine (its native libraries failed to load): the catcher cancels the ringing call, whose
+            // reply closes the screen; a caller has rung no one yet and leaves, as on a refused permission.
+            if (isCatcher) requestVoiceCall(VoiceCallTask.CallType.CANCEL) else finish()
+            return
+        }
         if (!isCatcher) {
             binding.activityVoiceChatWaitingLottieView.show()
             requestVoiceCall(VoiceCallTask.CallType.START)
         }
     }
 
-    private fun createRtcEngine() {
+    /** False when the engine can't be created. */
+    private fun createRtcEngine(): Boolean {
         try {
             rtcEngine = RtcEngine.create(
                 baseContext,
@@ -176,8 +182,10 @@ class VoiceChatActivity : BaseActivity(), VoiceCallTask.VoiceCallTaskListener,
             ) ?: throw IllegalStateException("RtcEngine.create returned null: the Agora native libraries did not load")
             rtcEngine?.disableVideo()
             rtcEngine?.enableAudio()
+            return true
         } catch (e: Exception) {
-            throw RuntimeException("NEED TO check rtc sdk init fatal error\n" + android.util.Log.getStackTraceString(e))
+            android.util.Log.e("VoiceChatActivity", "rtc sdk init failed", e)
+            return false
         }
     }
 

@@ -106,4 +106,21 @@ public class CallJobsTest {
             }
         });
     }
+
+    /** With the microphone allowed, the call engine (Agora's native libraries) fails to start here: the catcher's screen cancels the call and closes. */
+    @Test
+    public void aVoiceCallWhoseEngineFailsToStartIsCancelledAndTheScreenCloses() throws Exception {
+        org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        bob.post("/chat/reqVideoCall", "uId", amyNo, "type", "audioStart");
+        ChatMember.close(app);
+        app = new AppDriver();
+        app.launch();
+        app.followTo(HomeActivity.class, 15_000);
+        VoiceChatActivity call = app.followTo(VoiceChatActivity.class, 10_000);
+
+        until(app, "the call screen closed", call::isFinishing);
+        assertTrue("bob hears of the cancel", bob.post("/chat/listen", "ts", "0").getAsJsonArray("videoCallList").toString().toLowerCase().contains("cancel"));
+    }
 }
