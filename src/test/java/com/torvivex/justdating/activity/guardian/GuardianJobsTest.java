@@ -6,7 +6,14 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.guardian.favorability.ChatGuardianInfoActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
+import com.torvivex.justdating.webservice.task.profile.entity.ChatOnlineFavorEntity;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +67,47 @@ public class GuardianJobsTest {
         // the view model fills its rows after a second: the looper's clock is run on (ChatMember.until)
         ChatMember.until(app, "the first place's name", () -> !compose.onAllNodes(androidx.compose.ui.test.FiltersKt.hasText("Alex", false, false), true)
                 .fetchSemanticsNodes(false, "").isEmpty());
+    }
+
+    /**
+     * #51: with the chat's favor open, the missions page shows the gifts to send (amy hosts the chat bar, which gives
+     * the missions their gift layer); the chosen gift, sent, is paid to bob on the server.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp") // the send button lies below a phone's screen
+    public void anOpenFavorShowsTheMissionsWhoseSendPaysTheChosenGift() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        String amyNo = UserPreferences.getInstance().getMemberId();
+        ChatMember.loggedIn(server, amyNo, UserPreferences.getInstance().getLoginToken())
+                .post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        server.setPaid(amyNo, "winedrop", 10);
+        ChatMember.close(app); // amy starts the app again: its init has her chat bar open
+        app = new AppDriver();
+        app.launch();
+        HomeActivity home = app.followTo(HomeActivity.class, 15_000);
+        app.until("Home's init", home.findViewById(R.id.activityHome_photoFrescoImageView)::hasOnClickListeners);
+
+        ChatOnlineFavorEntity favor = new ChatOnlineFavorEntity();
+        favor.setOpen(1);
+        ActivityNavigator.openChatGuardianInfo(app.current, bob.no, "", favor);
+        app.followTo(ChatGuardianInfoActivity.class, 5_000);
+        // the message field, the gifts of the first page, the photo button, the send button
+        ChatMember.until(app, "the gifts to send", () -> clickable().size() >= 4);
+        int count = clickable().size();
+        ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasClickAction(), true).get(1)); // the first gift
+        ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasClickAction(), true).get(count - 1));
+
+        ChatMember.until(app, "bob got the rose", () -> {
+            try {
+                return bob.post("/chat_online/app_gift.php", "agent_uno", bob.no).getAsJsonArray("data").get(0)
+                        .getAsJsonObject().get("gift_qty").getAsInt() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private java.util.List<androidx.compose.ui.semantics.SemanticsNode> clickable() {
+        return compose.onAllNodes(FiltersKt.hasClickAction(), true).fetchSemanticsNodes(false, "");
     }
 }

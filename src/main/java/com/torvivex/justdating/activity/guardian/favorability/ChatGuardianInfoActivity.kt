@@ -13,6 +13,7 @@ import com.torvivex.justdating.manager.UserPreferences
 import com.torvivex.justdating.webservice.ErrorType
 import com.torvivex.justdating.webservice.WebServiceTaskManager
 import com.torvivex.justdating.webservice.task.gift.GiftGalleryTask
+import com.torvivex.justdating.webservice.task.gift.GiftListTask
 import com.torvivex.justdating.webservice.task.gift.SendGiftTask
 import com.torvivex.justdating.webservice.task.gift.entity.GiftGalleryEventItemEntity
 import com.torvivex.justdating.webservice.task.gift.entity.GiftItemEntity
@@ -22,22 +23,24 @@ import com.torvivex.justdating.webservice.task.profile.entity.ChatOnlineFavorEnt
 /**
  * Guardian info of a chat partner (ActivityNavigator.openChatGuardianInfo): the partner's id and photo and the
  * favor entity come as extras; the gift gallery (common gifts and event groups) is loaded with GiftGalleryTask.
- * The page follows the view model's favorStatus: the gift list, or the missions, whose send button sends the
- * chosen gift with SendGiftTask.
+ * The page follows the view model's favorStatus: the gift list, or, while the favor entity is open, the missions
+ * with the gifts of GiftListTask, whose send button sends the chosen gift with SendGiftTask.
  */
 class ChatGuardianInfoActivity : BaseActivity(), GiftGalleryTask.GiftGalleryTaskListener,
-    SendGiftTask.SendGiftTaskListener {
+    SendGiftTask.SendGiftTaskListener, GiftListTask.GiftListTaskListener {
 
     private val viewModel by viewModels<ChatGuardianInfoViewModel>()
 
     private var targetId = ""
+    private var favorEntity: ChatOnlineFavorEntity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         targetId = intent.getStringExtra("INPUT_STRING_TARGET_ID").orEmpty()
         viewModel.setTargetId(targetId)
         viewModel.setTargetPhotoUrl(intent.getStringExtra("INPUT_STRING_TARGET_PHOTO_URL").orEmpty())
-        (intent.getSerializableExtra("INPUT_CHAT_ONLINE_FAVOR") as? ChatOnlineFavorEntity)?.let {
+        favorEntity = intent.getSerializableExtra("INPUT_CHAT_ONLINE_FAVOR") as? ChatOnlineFavorEntity
+        favorEntity?.let {
             viewModel.setFavorLevel(it.favorLV)
             viewModel.setUpgradeRatio(it.upgradeRatio)
         }
@@ -53,6 +56,29 @@ class ChatGuardianInfoActivity : BaseActivity(), GiftGalleryTask.GiftGalleryTask
         WebServiceTaskManager.getInstance().startTask(
             GiftGalleryTask(targetId, UserPreferences.getInstance().memberId, this), this
         )
+        // An open favor (the chat's favorability is on) shows the missions, with the gifts to send there.
+        if (favorEntity?.open == 1) {
+            WebServiceTaskManager.getInstance().startTask(
+                GiftListTask(targetId, UserPreferences.getInstance().memberId, this), this
+            )
+        }
+    }
+
+    override fun onGiftListTaskSucceed(entity: ArrayList<GiftItemEntity>) {
+        viewModel.setGiftData(null, entity)
+        favorEntity?.let {
+            viewModel.setFavorData(emptyList(), emptyList(), null, it, emptyList(),
+                UserPreferences.getInstance().defaultInitEntity.wineDrop.toLong())
+        }
+        viewModel.favorStatus.value = GuardianScreen.MissionScreen
+    }
+
+    override fun onGiftListTaskFailed(returnCode: Int, sysDesc: String?) {
+        showErrorDialog(returnCode, sysDesc)
+    }
+
+    override fun onGiftListTaskNetworkError(errorType: ErrorType) {
+        handleNetworkError(errorType, false)
     }
 
     private fun sendGift(giftId: String, msg: String) {
