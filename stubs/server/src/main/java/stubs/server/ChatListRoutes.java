@@ -15,6 +15,7 @@ import stubs.server.Model.User;
 import stubs.server.StubServer.Req;
 
 /**
+ * The chat tab's banners (init's "chat_banner_arr"): one a member who hosts the chat bar, opening a chat room with him.
  * "/chat/list" answers as Backend.chatList does; the first page of the whole list (no filter) also carries "pinChat":
  * the latest conversation of an unknown sender (one the member never wrote to, matched or accepted), which the app
  * pins over the list with the unknown count, unless the member unpinned that sender ("/chat/removePinChat", uId).
@@ -42,6 +43,19 @@ final class ChatListRoutes {
             return answer;
         }, "/chat/list");
         b.on(this::removePin, "/chat/removePinChat");
+        Backend.H init = b.routes.get(Backend.norm("/init/init.php"));
+        b.on(r -> {
+            JsonObject answer = (JsonObject) init.run(r);
+            User me = b.me(r);
+            JsonArray banners = new JsonArray();
+            for (User u : b.users.values()) {
+                if (u != me && u.chatOnlineOpen == 1 && !u.blocked && !b.blocked(me.no, u.no)) {
+                    banners.add(o("even_id", u.no, "even_type", "chatRoom", "even_banner", u.photo(), "even_url", u.no));
+                }
+            }
+            answer.getAsJsonObject("data").add("chat_banner_arr", banners);
+            return answer;
+        }, "/init/init.php");
     }
 
     /** The newest row of the unknown-sender list (filter 16), unless its sender was unpinned. */

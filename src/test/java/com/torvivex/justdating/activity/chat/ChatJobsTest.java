@@ -93,7 +93,8 @@ public class ChatJobsTest {
         bob.send(amyNo, "hello amy");
         ChatFragment chat = reopenOnChatTab();
 
-        list(chat.getView(), R.id.fragmentHomeChatList_recyclerView).getChildAt(0).performClick();
+        RecyclerView rows = list(chat.getView(), R.id.fragmentHomeChatList_recyclerView);
+        rows.getChildAt(rows.getChildCount() - 1).performClick(); // bob, an unknown sender, is also pinned over the list
         ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
         until(app, "the room shows bob's message", () -> shows(room.getWindow().getDecorView(), "hello amy"));
     }

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.chat.list.UnknownMsgListActivity;
+import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
 import com.torvivex.justdating.activity.dating.DatingDetailActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.manager.AppPreferences;
@@ -129,5 +130,17 @@ public class ChatListJobsTest {
         ((RecyclerView) chat.getView().findViewById(R.id.adapterChatListDating_datingRecyclerView)).getChildAt(0).performClick();
 
         app.followTo(DatingDetailActivity.class, 5_000);
+    }
+
+    @Test
+    public void aChatBarHostsBannerOpensHisChatRoom() throws Exception {
+        bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        ChatFragment chat = reopenOnChatTab();
+        until(app, "the banner", () -> chat.getView().findViewById(R.id.adapterChatList_bannerImageView) != null);
+
+        chat.getView().findViewById(R.id.adapterChatList_bannerImageView).performClick();
+
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        assertEquals(bob.no, room.getIntent().getStringExtra("INPUT_STRING_USER_ID"));
     }
 }
