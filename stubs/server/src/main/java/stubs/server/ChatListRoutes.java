@@ -15,7 +15,8 @@ import stubs.server.Model.User;
 import stubs.server.StubServer.Req;
 
 /**
- * The chat tab's banners (init's "chat_banner_arr"): one a member who hosts the chat bar, opening a chat room with him.
+ * The chat tab's banners (init's "chat_banner_arr"): one a member who hosts the chat bar, opening a chat room with him;
+ * while anyone hosts it, init's "chat_online" (1) shows the tab's chat-bar row.
  * "/chat/list" answers as Backend.chatList does; the first page of the whole list (no filter) also carries "pinChat":
  * the latest conversation of an unknown sender (one the member never wrote to, matched or accepted), which the app
  * pins over the list with the unknown count, unless the member unpinned that sender ("/chat/removePinChat", uId).
@@ -54,6 +55,7 @@ final class ChatListRoutes {
                 }
             }
             answer.getAsJsonObject("data").add("chat_banner_arr", banners);
+            answer.getAsJsonObject("data").addProperty("chat_online", banners.size() > 0 ? 1 : 0);
             return answer;
         }, "/init/init.php");
     }

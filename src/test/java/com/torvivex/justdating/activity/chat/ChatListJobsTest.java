@@ -143,4 +143,15 @@ public class ChatListJobsTest {
         ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
         assertEquals(bob.no, room.getIntent().getStringExtra("INPUT_STRING_USER_ID"));
     }
+
+    @Test
+    public void whileSomeoneHostsTheChatBarItsRowOpensTheChatBarList() throws Exception {
+        bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        ChatFragment chat = reopenOnChatTab();
+        until(app, "the chat-bar row", () -> chat.getView().findViewById(R.id.adapterChatListBar_contentTextView) != null);
+
+        ((View) chat.getView().findViewById(R.id.adapterChatListBar_contentTextView).getParent()).performClick();
+
+        app.followTo(com.torvivex.justdating.activity.bar.ChatBarListActivity.class, 5_000);
+    }
 }
