@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.profile.EditProfilePhotoActivity;
-import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.galsarex.config.UserConfig;
 import com.galsarex.dating.DatingSetup;
@@ -27,6 +26,7 @@ import com.galsarex.moudle.HttpLoader;
 import com.galsarex.obj_gson.ProfileInfoV2;
 import com.galsarex.part.IpartFragment;
 import com.galsarex.ui.MyScrollView;
+import com.ed.mvc.activity.ProfileEditorActivity;
 import com.ed.mvc.controller.ActionController;
 import com.ed.mvc.listener.MyScrollListener;
 import com.google.gson.Gson;
@@ -413,9 +413,10 @@ public class MyProfileV2 extends IpartFragment
                         html.findViewById(R.id.iv_edit).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The older editor's pick lists exist nowhere: the current editor
-                                // edits the same profile.
-                                ActivityNavigator.openEditProfile(self);
+                                Intent it = new Intent(self,ProfileEditorActivity.class);
+                                it.putExtra("mode","all");
+                                it.putExtra("Iar",profile);
+                                startActivity(it);
                             }
                         });
                         // vip_day must not be null; the "##" placeholder in the string is replaced

@@ -2,9 +2,13 @@ package com.ed.mvc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,12 +17,22 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.login.LandingActivity;
 import com.torvivex.justdating.activity.login.LoginActivity;
 import com.torvivex.justdating.activity.register.MobileAuthActivity;
 import com.torvivex.justdating.activity.register.RegisterV2Activity;
 import com.torvivex.justdating.helper.StartActivityHelper;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.LoginManager;
+import com.ed.mvc.application.JustDatingApplication;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -30,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.apache.http.cookie.Cookie;
+import org.apache.http.impl.cookie.BasicClientCookie;
 
 import stubs.server.StubServer;
 
@@ -122,5 +138,57 @@ public class OldAccountJobsTest {
         ((EditText) forget.findViewById(R.id.edt_msg)).setText("nobody@example.com");
         forget.findViewById(R.id.btn_send).performClick();
         until(() -> "no account with this e-mail".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * O1 with a member's saved older login (the account, password, member number and session cookie the older screens
+     * keep): the older splash logs the member in again over the older stack and goes on to Home; returns Home.
+     */
+    public static HomeActivity olderSplashLogsIn(AppDriver app, String no, String account, String password) throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        app.launch();
+        LoginActivity login = app.followTo(LoginActivity.class, 15_000);
+        context.getSharedPreferences("ipart", 0).edit().putString("user", account).putString("password", password).commit();
+        context.getSharedPreferences("UserConfig", 0).edit().putInt("UNO", Integer.parseInt(no)).commit();
+        JustDatingApplication.getPersistentCookieStore().addCookie(new BasicClientCookie("SID", "earlier"));
+        StartActivityHelper.startLandingActivity(login, login.getIntent());
+        app.followTo(LandingActivity.class, 5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the splash's wait, then its login
+        app.until("the older login's answer", () -> no.equals(LoginManager.getInstance().getMemberId()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return app.followTo(HomeActivity.class, 15_000);
+    }
+
+    /** The session cookie (SID) the older stack keeps. */
+    public static String olderSession() {
+        for (Cookie cookie : JustDatingApplication.getPersistentCookieStore().getCookies()) {
+            if (cookie.getName().equals("SID")) {
+                return cookie.getValue();
+            }
+        }
+        return "";
+    }
+
+    /** The server's answer to /gt3/user for the member of a session cookie. */
+    public static JsonObject serverProfile(StubServer server, String sid) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + "/gt3/user").openConnection();
+        call.setRequestProperty("Cookie", "SID=" + sid);
+        try (InputStreamReader in = new InputStreamReader(call.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** O1: with a saved older login the splash logs in again; the member's older session and settings are saved, and it ends on Home. */
+    @Test
+    public void landingLogsASavedMemberInAgain() throws Exception {
+        String no = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
+        olderSplashLogsIn(app, no, "amy@example.com", "secret1");
+
+        SharedPreferences saved = context.getSharedPreferences("UserConfig", 0);
+        assertEquals(Integer.parseInt(no), saved.getInt("UNO", 0));
+        assertEquals("amy", saved.getString("nickname", ""));
+        assertEquals("F", saved.getString("gender", ""));
+        assertNotEquals("earlier", olderSession());
+        assertEquals(no, serverProfile(server, olderSession()).get("no").getAsString());
     }
 }

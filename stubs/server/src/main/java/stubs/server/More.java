@@ -117,7 +117,7 @@ final class More {
                 "movie_upload_ts", now / 1000.0, "movie_upload_datetime", new java.util.Date(now).toString(), "movie_upload_uno", 0,
                 "movie_original_url", url, "movie_desktop_url", url, "movie_mobile_url", url,
                 "movie_original_md5", StubServer.md5(new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1)), "movie_duration", 0)
-                : o("img_path", url, "imagePath", url, "path", url, "url", url, "photo", url);
+                : o("img_path", url, "imagePath", url, "image_path", url, "path", url, "url", url, "photo", url);
         return o("status", "success", "s", 1, "sysDesc", "", "data", d);
     }
 
@@ -1221,9 +1221,9 @@ final class More {
     static final Map<String, String> SUB_LEVEL_PRICES = new LinkedHashMap<>();
 
     static {
-        SUB_LEVEL_PRICES.put("1", "4.99");
-        SUB_LEVEL_PRICES.put("2", "9.99");
-        SUB_LEVEL_PRICES.put("3", "14.99");
+        SUB_LEVEL_PRICES.put("1", "5");
+        SUB_LEVEL_PRICES.put("2", "10");
+        SUB_LEVEL_PRICES.put("3", "15");
     }
 
     JsonObject subLevelItems() {
@@ -1241,7 +1241,7 @@ final class More {
         }
         if (path.endsWith("subscriber_api.php")) {
             User owner = b.user(r.p("uno"));
-            return o("s", 1, "uno", owner.no, "amount", SUB_LEVEL_PRICES.getOrDefault(owner.jfSubLevel, "4.99"), "currency", "USD", "product_code", "sub_" + owner.jfSubLevel,
+            return o("s", 1, "uno", owner.no, "amount", SUB_LEVEL_PRICES.get(owner.jfSubLevel), "currency", "USD", "product_code", "sub_" + owner.jfSubLevel,
                     "sub_status", subscribed(me.no, owner.no) ? 1 : 0);
         }
         String mode = r.p("mode", "all");
@@ -1516,7 +1516,7 @@ final class More {
                 }
                 list.sort(Comparator.comparingLong((PrivatePhoto p) -> -p.ts));
                 JsonObject resp = o("s", 1, "sysDesc", "", "photo", owner.photo(), "nickname", owner.nick,
-                        "sub_status", subscribed(me.no, owner.no) ? 1 : 0, "subLevelItems", o("amount", "4.99", "currency", "USD"));
+                        "sub_status", subscribed(me.no, owner.no) ? 1 : 0, "subLevelItems", o("amount", SUB_LEVEL_PRICES.get(owner.jfSubLevel), "currency", "USD"));
                 JsonArray data = new JsonArray();
                 for (PrivatePhoto p : b.page(list, r, 30, resp)) {
                     data.add(ppJson(p, me));
@@ -1599,7 +1599,7 @@ final class More {
                     data.add(o("user_nickname", u.nick, "user_age", String.valueOf(u.age()), "user_photo", u.photo(), "channel_uno", u.no,
                             "subscriber", u.no, "expiry_dt", Backend.day(e.getValue()), "status", e.getValue() > System.currentTimeMillis() ? 1 : 0,
                             "sub_status", 1, "vip", u.vip() ? 1 : 0, "ssv", u.ssv() ? 1 : 0, "vipTAG", u.vipTag, "ageHide", u.ageHide,
-                            "amount", "4.99", "currency", "USD", "description", u.jfDescription));
+                            "amount", SUB_LEVEL_PRICES.get((fans ? me : u).jfSubLevel), "currency", "USD", "description", u.jfDescription));
                 }
                 return o("s", 1, "data", data);
             }

@@ -1,0 +1,79 @@
+package com.galsarex.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.ed.mvc.activity.MyProfileActivity;
+import com.ed.mvc.activity.OldAccountJobsTest;
+import com.ed.mvc.activity.ProfileEditorActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/** O20: the older profile screen's edit button opens the older profile editor, whose save the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditorJobsTest {
+
+    private StubServer server;
+    private final AppDriver app = new AppDriver();
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        app.quiet();
+        server.stop();
+    }
+
+    /** Taps an item of the list dialog the editor has just shown. */
+    private void chooseItem(int index) throws InterruptedException {
+        app.until("the list dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
+    }
+
+    @Test
+    public void editorSavesHeightAndWeight() throws Exception {
+        String no = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
+        OldAccountJobsTest.olderSplashLogsIn(app, no, "amy@example.com", "secret1");
+        MyProfileActivity mine = (MyProfileActivity) app.start(new Intent(context, MyProfileActivity.class));
+        View edit = mine.findViewById(R.id.iv_edit);
+        app.until("the profile from the server", edit::hasOnClickListeners);
+        edit.performClick();
+
+        ProfileEditorActivity editor = app.followTo(ProfileEditorActivity.class, 5_000);
+        editor.findViewById(R.id.btn_height).performClick();
+        chooseItem(30);
+        editor.findViewById(R.id.btn_weight).performClick();
+        chooseItem(25);
+        assertEquals("170", ((TextView) editor.findViewById(R.id.btn_height)).getText().toString());
+        assertEquals("60", ((TextView) editor.findViewById(R.id.btn_weight)).getText().toString());
+        editor.findViewById(R.id.btn_done).performClick();
+        app.until("the saved profile", editor::isFinishing);
+
+        JsonObject kept = OldAccountJobsTest.serverProfile(server, OldAccountJobsTest.olderSession());
+        assertEquals("170", kept.get("height").getAsString());
+        assertEquals("60", kept.get("weight").getAsString());
+    }
+}
