@@ -297,7 +297,12 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
         String storyId = outside.getStringExtra("STRING_STORY_ID");
         String memberId = outside.getStringExtra("STRING_MEMBER_ID");
 
-        for (StoryItemDataEntity item : (List<StoryItemDataEntity>) storyList) {
+        // The member's own stories are the header, not in storyList.
+        List<StoryItemDataEntity> groups = new ArrayList<>(storyList);
+        if (headerStory != null) {
+            groups.add(headerStory);
+        }
+        for (StoryItemDataEntity item : groups) {
             if (!StringUtils.isSameIgnoreCase(item.getMemberId(), memberId)) {
                 continue;
             }
@@ -311,8 +316,11 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
 
                 if (item.getStoryViewerItemEntityList().isEmpty()) {
                     // A member whose last story is gone is taken out of the row, so no empty entry
-                    // is shown.
+                    // is shown; the own header gives way to the add slot.
                     storyList.remove(item);
+                    if (item == headerStory) {
+                        headerStory = null;
+                    }
                 }
 
                 refreshContent();

@@ -628,9 +628,9 @@ final class More {
                 "moodpost_img", f.images.isEmpty() ? "" : f.images.get(0), "share_url", "", "show_date",
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(f.t))),
                 "good_cnt", f.likes.size(), "reply_cnt", f.replies.size(), "good_status", f.likes.contains(viewer.no) ? 1 : 0,
-                "share", f.share, "no", u.no, "open", f.open, "to", "", "target_no", u.no, "posts", f.images.size(),
+                "share", f.share, "no", u.no, "open", f.open, "to", f.type, "target_no", u.no, "posts", f.images.size(),
                 "grid", 0, "vipTAG", u.vipTag, "blur", 0, "share_click_url", "", "late_night", f.lateNight,
-                "type", Backend.num(f.type), "reply_data", replies, "hot", f.likes.size() >= 10 ? 1 : 0, "image", images,
+                "type", 0, "reply_data", replies, "hot", f.likes.size() >= 10 ? 1 : 0, "image", images,
                 "movie", f.movie, "ssv", u.ssv() ? 1 : 0);
     }
 
@@ -798,7 +798,7 @@ final class More {
                     j.addProperty("nickname", u.nick);
                     j.addProperty("img", u.photo());
                     j.addProperty("target_no", u.no);
-                    j.addProperty("to", n.kind);
+                    j.addProperty("type", n.kind.equals("good") ? 3 : 1); // notice kind: 3 like, 1 reply
                     j.addProperty("msg", n.kind.equals("reply") ? n.msg : f.msg);
                     data.add(j);
                 }
@@ -834,7 +834,7 @@ final class More {
                         case "meList": keep = f.owner.equals(uno.isEmpty() ? me.no : uno); break;
                         case "likeList": keep = f.likes.contains(me.no); break;
                         case "mutualList": keep = b.match(me.no, f.owner); break;
-                        case "viewList": keep = b.visits.getOrDefault(f.owner, new LinkedHashMap<>()).containsKey(me.no); break;
+                        case "viewList": keep = !uno.isEmpty() ? f.owner.equals(uno) : b.visits.getOrDefault(f.owner, new LinkedHashMap<>()).containsKey(me.no); break;
                         default: keep = true;
                     }
                     if (!mine && f.open == 0 && !b.match(me.no, f.owner)) {
@@ -950,15 +950,26 @@ final class More {
                         continue;
                     }
                     boolean keep = "meList".equals(sType) ? s.owner.equals(u.isEmpty() ? me.no : u)
-                            : "viewList".equals(sType) ? s.views.containsKey(me.no) : !s.owner.equals(me.no);
+                            : "viewList".equals(sType) ? (r.p("u") != null ? s.owner.equals(u) : s.views.containsKey(me.no)) : !s.owner.equals(me.no);
                     if (keep) {
                         byOwner.computeIfAbsent(s.owner, k -> new ArrayList<>()).add(s);
                     }
                 }
                 JsonObject resp = o("s", 1, "sysDesc", "");
                 JsonArray data = new JsonArray();
-                for (String owner : b.page(new ArrayList<>(byOwner.keySet()), r, 20, resp)) {
-                    data.add(storyGroup(owner, byOwner.get(owner), me));
+                if ("meList".equals(sType)) { // one item a story (its _id and photo), each with its owner's stories
+                    List<Story> each = new ArrayList<>();
+                    byOwner.values().forEach(each::addAll);
+                    for (Story s : b.page(each, r, 20, resp)) {
+                        JsonObject item = storyGroup(s.owner, byOwner.get(s.owner), me);
+                        item.addProperty("_id", s.id);
+                        item.add("photo", o("path", s.album));
+                        data.add(item);
+                    }
+                } else {
+                    for (String owner : b.page(new ArrayList<>(byOwner.keySet()), r, 20, resp)) {
+                        data.add(storyGroup(owner, byOwner.get(owner), me));
+                    }
                 }
                 resp.add("data", data);
                 List<Story> mine = new ArrayList<>();

@@ -30,6 +30,8 @@ import com.torvivex.justdating.webservice.task.feed.FeedListTask;
 import com.torvivex.justdating.webservice.task.feed.LikeFeedTask;
 import com.torvivex.justdating.webservice.task.feed.entity.FeedItemDataEntity;
 import com.torvivex.justdating.webservice.task.feed.entity.FeedPhotoItemEntity;
+import com.torvivex.justdating.webservice.task.story.StoryListTask;
+import com.torvivex.justdating.webservice.task.story.entity.StoryItemDataEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,8 @@ import footer.LoadingAdapter;
 /**
  * The posts of one member (STRING_MEMBER_ID, titled with STRING_NICKNAME) or of one hashtag
  * (STRING_TAG), paged by the server's cursor. On the user's own list the post buttons are shown.
+ * A member's list shows the member's story above it while there is one: on the user's own list it
+ * opens the story history, on another member's the story viewer.
  */
 public class FeedListActivity extends BaseActivity implements View.OnClickListener,
         BroadcastReceiverHelper.AddFeedListener,
@@ -50,7 +54,10 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
         CustomRecyclerView.CustomRecyclerViewScrollListener,
         FooterAdapter.FooterAdapterListener,
         FeedListTask.FeedListTaskListener,
-        LikeFeedTask.LikeFeedTaskListener {
+        LikeFeedTask.LikeFeedTaskListener,
+        StoryListTask.StoryListTaskListener,
+        BroadcastReceiverHelper.AddStoryListener,
+        BroadcastReceiverHelper.StoryDeleteListener {
 
     private final List<FeedItemDataEntity> feedList = new ArrayList<>();
 
@@ -66,6 +73,9 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
     private LoadingAdapter loadMoreAdapter;
     private FooterAdapter errorAdapter;
 
+    /** The member's stories (one group), or null while the member has none. */
+    private StoryItemDataEntity memberStory;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,6 +90,7 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
         setupViews(StringUtils.isEmpty(tag) ? getIntent().getStringExtra("STRING_NICKNAME") : "#" + tag);
         showLoadingView();
         loadFeeds();
+        loadStory();
     }
 
     @Override
@@ -108,7 +119,9 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
         setSupportActionBar(toolbar);
 
         binding.customRecyclerView.setLayoutManager(new CustomLinearLayoutManager(this));
-        binding.storyFrameLayout.setVisibility(View.GONE);
+        showStory(null);
+        binding.storyFrameLayout.setOnClickListener(this);
+        binding.storyPhotoFrescoImageView.setOnClickListener(this);
         binding.actionImageView.setVisibility(isMyList() ? View.VISIBLE : View.GONE);
         binding.actionImageView.setOnClickListener(this);
         binding.addPhotoImageView.setOnClickListener(this);
@@ -127,9 +140,40 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
         executeTask(new FeedListTask(this, type, memberId, tag, nextCursor));
     }
 
+    private void loadStory() {
+        if (StringUtils.isEmpty(tag)) {
+            executeTask(new StoryListTask(this, StoryListTask.StoryListType.USER_STORY_LIST, memberId, ""));
+        }
+    }
+
+    private void showStory(StoryItemDataEntity story) {
+        memberStory = story;
+        int visibility = story == null ? View.GONE : View.VISIBLE;
+        binding.storyFrameLayout.setVisibility(visibility);
+        binding.storyPhotoFrescoImageView.setVisibility(visibility);
+        if (story != null && story.getStoryPhotoItemEntity() != null) {
+            binding.storyPhotoFrescoImageView.setSourceUrl(story.getStoryPhotoItemEntity().getPhotoUrl()).loadWithController();
+        }
+    }
+
+    private void openStory() {
+        if (memberStory == null || isRequesting()) return;
+        if (isMyList()) {
+            ActivityNavigator.openStoryHistory(this);
+        } else {
+            List<StoryItemDataEntity> stories = new ArrayList<>();
+            stories.add(memberStory);
+            ActivityNavigator.openStoryViewerList(this, stories, 0);
+        }
+    }
+
     @Override
     public void onClick(View view) {
         int id = view.getId();
+        if (id == R.id.activityFeedList_storyFrameLayout || id == R.id.activityFeedList_storyPhotoFrescoImageView) {
+            openStory();
+            return;
+        }
         if (id == R.id.activityFeedList_actionImageView) {
             showPostButtons(binding.addPhotoImageView.getVisibility() != View.VISIBLE);
             return;
@@ -385,5 +429,45 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
         dialogDataEntity.setOpenType(feed.getOpenType());
         dialogDataEntity.setShareType(feed.getShareType());
         ActivityNavigator.openFeedMenuDialog(this, dialogDataEntity);
+    }
+
+    @Override
+    public void onStoryListTaskFirstPageSuccess(List<StoryItemDataEntity> stories, StoryItemDataEntity selfStory, String nextPage) {
+        StoryItemDataEntity found = null;
+        for (StoryItemDataEntity story : stories) {
+            if (StringUtils.isSameIgnoreCase(story.getMemberId(), memberId)
+                    && story.getStoryViewerItemEntityList() != null && !story.getStoryViewerItemEntityList().isEmpty()) {
+                found = story;
+                break;
+            }
+        }
+        showStory(found);
+    }
+
+    @Override
+    public void onStoryListTaskNextPageSuccess(List<StoryItemDataEntity> stories, String nextPage) {
+    }
+
+    @Override
+    public void onStoryListTaskEmpty(String nextPage) {
+        showStory(null);
+    }
+
+    @Override
+    public void onStoryListTaskFailed(int returnCode, String sysDesc, boolean isFirstPage) {
+    }
+
+    @Override
+    public void onStoryListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
+    }
+
+    @Override
+    public void onAddStory(Intent intent) {
+        loadStory();
+    }
+
+    @Override
+    public void onStoryDelete(Intent intent) {
+        loadStory();
     }
 }

@@ -11,6 +11,7 @@ import app.feed.adapter.ReplyEmptyAdapter;
 import app.feed.adapter.TagMessageAdapter;
 import app.util.StringUtils;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.torvivex.justdating.activity.feed.entity.FeedSingleDataEntity;
 import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.helper.AppBroadcasts;
+import com.torvivex.justdating.helper.BroadcastReceiverHelper;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.ui.recyclerview.CustomLinearLayoutManager;
 import com.torvivex.justdating.webservice.ErrorType;
@@ -58,7 +60,9 @@ public class FeedSingleActivity extends BaseActivity implements View.OnClickList
         FeedReplyListTask.FeedReplyListTaskListener,
         FeedAddReplyTask.FeedAddReplyTaskListener,
         FeedDeleteReplyTask.FeedDeleteReplyTaskListener,
-        LikeFeedTask.LikeFeedTaskListener {
+        LikeFeedTask.LikeFeedTaskListener,
+        BroadcastReceiverHelper.FeedDeleteListener,
+        BroadcastReceiverHelper.EditFeedListener {
 
     private ActivityFeedSingleBinding binding;
     private FeedSingleDataEntity inputEntity;
@@ -92,9 +96,30 @@ public class FeedSingleActivity extends BaseActivity implements View.OnClickList
             finish();
             return;
         }
+        BroadcastReceiverHelper.addListener(this);
         setupViews();
         showLoadingView();
         loadFeed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastReceiverHelper.removeListener(this);
+    }
+
+    /** The post deleted (from its menu here or elsewhere): nothing is left to show. */
+    @Override
+    public void onFeedDelete(Intent intent) {
+        if (StringUtils.isSameIgnoreCase(inputEntity.getFeedId(), intent.getStringExtra("STRING_FEED_ID"))) {
+            finish();
+        }
+    }
+
+    /** A post edited: the post is loaded again. */
+    @Override
+    public void onEditFeed() {
+        onReload();
     }
 
     @Override

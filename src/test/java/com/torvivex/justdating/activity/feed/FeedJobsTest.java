@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +29,8 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.other.OtherActivity;
+import com.torvivex.justdating.activity.story.StoryHistoryActivity;
 import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 
@@ -198,12 +201,16 @@ public class FeedJobsTest {
         postPhoto(home, "To be removed");
         waitFor(() -> feedRow(home, "To be removed") != null, "the new post in the feed");
 
-        rowOf(feedRow(home, "To be removed"), R.id.adapterFeedItem_menuImageView).performClick();
+        // The menu of the post opened on its own page: the page closes and the post leaves the feed.
+        rowOf(feedRow(home, "To be removed"), R.id.adapterFeedItem_singleFeedView).performClick();
+        FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
+        waitFor(() -> !single.isRequesting() && feedRow(single, "To be removed") != null, "the post to load");
+        rowOf(feedRow(single, "To be removed"), R.id.adapterFeedItem_menuImageView).performClick();
         FeedMenuDialogActivity menu = app.followTo(FeedMenuDialogActivity.class, 5_000);
         menu.findViewById(R.id.activityFeedMenuDialog_deleteFeedTextView).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(menu::isFinishing, "the delete to be done");
+        waitFor(() -> menu.isFinishing() && single.isFinishing(), "the delete to be done and the post's page to close");
         app.current = home;
         waitFor(() -> feedRow(home, "To be removed") == null, "the post to leave the feed");
     }
@@ -290,14 +297,60 @@ public class FeedJobsTest {
         waitFor(() -> feedRow(home, "Only for my eyes") != null, "the new post in the feed");
         assertTrue(lists(bob, "Only for my eyes"));
 
-        rowOf(feedRow(home, "Only for my eyes"), R.id.adapterFeedItem_menuImageView).performClick();
-        app.followTo(FeedMenuDialogActivity.class, 5_000).findViewById(R.id.activityFeedMenuDialog_editPrivacyTextView).performClick();
-        FeedPrivacyDialogActivity privacy = app.followTo(FeedPrivacyDialogActivity.class, 5_000);
+        // The editor opens on the privacy the server lists for the post (everyone); Done keeps it.
+        FeedPrivacyDialogActivity unchanged = openPrivacy(home, "Only for my eyes");
+        assertTrue(((RadioButton) unchanged.findViewById(R.id.activityFeedPrivacyDialog_allRadioButton)).isChecked());
+        unchanged.findViewById(R.id.activityFeedPrivacyDialog_doneTextView).performClick();
+        waitFor(unchanged::isFinishing, "the unchanged privacy to be saved");
+        assertTrue(lists(bob, "Only for my eyes"));
+
+        FeedPrivacyDialogActivity privacy = openPrivacy(home, "Only for my eyes");
         privacy.findViewById(R.id.activityFeedPrivacyDialog_myRadioButton).performClick();
         privacy.findViewById(R.id.activityFeedPrivacyDialog_doneTextView).performClick();
 
         waitFor(privacy::isFinishing, "the privacy to be saved");
         assertFalse(lists(bob, "Only for my eyes"));
+    }
+
+    private FeedPrivacyDialogActivity openPrivacy(HomeActivity home, String message) throws InterruptedException {
+        app.current = home;
+        rowOf(feedRow(home, message), R.id.adapterFeedItem_menuImageView).performClick();
+        app.followTo(FeedMenuDialogActivity.class, 5_000).findViewById(R.id.activityFeedMenuDialog_editPrivacyTextView).performClick();
+        return app.followTo(FeedPrivacyDialogActivity.class, 5_000);
+    }
+
+    @Test
+    public void theMembersOwnPageListsHerPostsAndHerStoryOpensHerStoryHistory() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        app.quiet();
+        // Amy's posts and two stories, from her other phone.
+        ChatMember amyPhone = ChatMember.loggedIn(server, UserPreferences.getInstance().getMemberId(),
+                UserPreferences.getInstance().getLoginToken());
+        amyPhone.post("/moodpost/add_msg.php", "msg", "First walk", "type", "8");
+        amyPhone.post("/moodpost/add_msg.php", "msg", "Second walk", "type", "8");
+        amyPhone.post("/dynamic/add_dynamic.php", "album_path", server.baseUrl() + "/upload/a.jpg", "msg", "Morning");
+        amyPhone.post("/dynamic/add_dynamic.php", "album_path", server.baseUrl() + "/upload/b.jpg", "msg", "Evening");
+
+        app.tapHomePhoto(home);
+        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_myFeedTextView).performClick();
+        FeedListActivity page = app.followTo(FeedListActivity.class, 5_000);
+        waitFor(() -> feedRow(page, "First walk") != null && feedRow(page, "Second walk") != null, "her two posts");
+        waitFor(() -> page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).isShown(), "her story");
+
+        page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).performClick();
+        StoryHistoryActivity history = app.followTo(StoryHistoryActivity.class, 5_000);
+        waitFor(() -> count(history.getWindow().getDecorView(), R.id.adapterStoryHistoryItem_photoFrescoImageView) == 2,
+                "a cell for each story");
+    }
+
+    private static int count(View view, int id) {
+        int n = view.getId() == id && view.isShown() ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += count(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return n;
     }
 
     @Test
@@ -403,5 +456,7 @@ public class FeedJobsTest {
 
         FeedNotificationListActivity notices = app.followTo(FeedNotificationListActivity.class, 15_000);
         waitFor(() -> OtherMember.showsText(notices, "bob・"), "bob's like in the notifications");
+        // A like's notice: the post's text, the like count and the like suffix.
+        assertTrue(OtherMember.showsText(notices, "Notice me1" + notices.getString(R.string.justdating_string00000815)));
     }
 }

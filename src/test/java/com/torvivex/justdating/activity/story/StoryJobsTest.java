@@ -1,9 +1,12 @@
 package com.torvivex.justdating.activity.story;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -18,12 +21,19 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.camera.CameraActivity;
 import com.torvivex.justdating.activity.chat.ChatMember;
+import com.torvivex.justdating.activity.chat.room.ChatSendMediaPreviewActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.google.gson.JsonObject;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -35,11 +45,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import javax.imageio.ImageIO;
+
 import stubs.server.StubServer;
 
 /**
- * The story viewer's like, viewers and delete (#77) and a reply to a story (#78), reached from the feed tab's
- * story row. The stories are posted from the members' phones through the server's story routes.
+ * The story viewer's like, viewers and delete (#77), a reply to a story (#78), reached from the feed tab's
+ * story row, and posting a story (#79) from the row's add slot through the camera's preview. The other stories
+ * are posted from the members' phones through the server's story routes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp")
@@ -181,6 +194,9 @@ public class StoryJobsTest {
         viewer.findViewById(R.id.activityStoryViewer_deleteImageView).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !stories(amyPhone).contains("My morning"), "the story to leave the server");
+        app.current = home;
+        waitFor(() -> home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout) == null
+                || !home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout).isShown(), "her story to leave the row");
     }
 
     @Test
@@ -206,5 +222,34 @@ public class StoryJobsTest {
         reply.findViewById(R.id.activityStoryViewerSendMessage_sendTextView).performClick();
 
         waitFor(() -> chatHas(bob, amyNo, "Paris?"), "the reply in bob's chat");
+    }
+
+    @Test
+    public void aStoryPostedThroughThePreviewIsOnTheServerAndInTheRow() throws Exception {
+        HomeActivity home = app.loginToHome(server, "carl@example.com", "secret1", "M");
+        openFeedTab(home);
+        waitFor(() -> home.findViewById(R.id.adapterFeedStoryItem_addStoryImageView) != null, "the story row");
+        home.findViewById(R.id.adapterFeedStoryItem_addStoryImageView).performClick();
+        CameraActivity camera = app.followTo(CameraActivity.class, 5_000);
+
+        // The shutter's picture (CameraX can't capture here), handed to the preview as ImageSaveCallback does:
+        // a photo (0) for the story (send page 1).
+        File picture = new File(camera.getCacheDir(), "temp_media_i_1.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        ActivityNavigator.openChatSendMediaPreview(camera, Uri.fromFile(picture), 0, 1);
+        ChatSendMediaPreviewActivity preview = app.followTo(ChatSendMediaPreviewActivity.class, 5_000);
+        ((EditText) preview.findViewById(R.id.activityChatSendMediaPreview_editText)).setText("Sunset run");
+        preview.findViewById(R.id.activityChatSendMediaPreview_sendTextView).performClick();
+
+        waitFor(() -> preview.isFinishing() && camera.isFinishing(), "the preview and the camera to close");
+        ChatMember carlPhone = ChatMember.loggedIn(server, UserPreferences.getInstance().getMemberId(),
+                UserPreferences.getInstance().getLoginToken());
+        JsonObject story = carlPhone.post("/dynamic/dynamicList.php", "sType", "meList").getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonArray("dynamic").get(0).getAsJsonObject();
+        assertEquals("Sunset run", story.get("_msg").getAsString());
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), server.uploaded(story.get("_album").getAsString()));
+        app.current = home;
+        waitFor(() -> home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout) != null
+                && home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout).isShown(), "carl's own story in the row");
     }
 }

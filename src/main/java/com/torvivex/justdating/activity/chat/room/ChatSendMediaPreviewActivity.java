@@ -53,10 +53,88 @@ public class ChatSendMediaPreviewActivity extends BaseActivity {
         }
         binding.optionsTextView.setOnClickListener(v -> v.setSelected(!v.isSelected()));
         binding.sendTextView.setOnClickListener(v -> {
+            if (sendPage == 1) { sendStory(); return; }
             AppBroadcasts.sendChatMediaData(this, mediaUri, null, sendPage, previewType,
                     binding.optionsTextView.isSelected() ? 1 : 0);
             finish();
         });
+    }
+
+    /**
+     * Send page 1 (the camera opened from the story row): uploads the photo or video, posts the story
+     * with the uploaded path and the text, announces it (AppBroadcasts.sendAddStory closes the camera
+     * and reloads the story row) and closes.
+     */
+    private void sendStory() {
+        if (isRequesting()) {
+            return;
+        }
+        byte[] media;
+        try (java.io.InputStream in = getContentResolver().openInputStream(mediaUri)) {
+            media = com.google.common.io.ByteStreams.toByteArray(in);
+        } catch (java.io.IOException e) {
+            return;
+        }
+        String text = binding.editText.getText().toString().trim();
+        com.torvivex.justdating.webservice.task.story.StoryAddTask.StoryAddTaskListener added =
+                new com.torvivex.justdating.webservice.task.story.StoryAddTask.StoryAddTaskListener() {
+            @Override
+            public void onStoryAddTaskSucceed() {
+                dismissProgressDialog();
+                AppBroadcasts.sendAddStory(ChatSendMediaPreviewActivity.this);
+                finish();
+            }
+
+            @Override
+            public void onStoryAddTaskNetworkError(com.torvivex.justdating.webservice.ErrorType errorType) {
+                dismissProgressDialog();
+                handleNetworkError(errorType, false);
+            }
+
+            @Override
+            public void onStoryAddTaskFailed(int returnCode, String sysDesc) {
+                dismissProgressDialog();
+                handleApiError(returnCode, sysDesc);
+            }
+        };
+        showProgressDialog();
+        if (previewType == 1) {
+            executeTask(new com.torvivex.justdating.webservice.task.feed.UploadFeedVideoTask(
+                    new com.torvivex.justdating.webservice.task.feed.UploadFeedVideoTask.UploadVideoResponseListener() {
+                @Override
+                public void onUploadVideoResponseSuccess(com.torvivex.justdating.webservice.task.feed.entity.UploadFeedVideoResponseEntity entity) {
+                    executeTask(new com.torvivex.justdating.webservice.task.story.StoryAddTask(entity.getImgPath(), entity.getMoviePath(), text, -1, added));
+                }
+
+                @Override
+                public void onUploadVideoResponseFailed(int returnCode, String sysDesc) {
+                    added.onStoryAddTaskFailed(returnCode, sysDesc);
+                }
+
+                @Override
+                public void onUploadVideoResponseNetworkError(com.torvivex.justdating.webservice.ErrorType errorType) {
+                    added.onStoryAddTaskNetworkError(errorType);
+                }
+            }, media));
+        } else {
+            executeTask(new com.torvivex.justdating.webservice.task.photo.UploadPhotoTask(
+                    new com.torvivex.justdating.webservice.task.photo.UploadPhotoTask.UploadPhotoResponseListener() {
+                @Override
+                public void onUploadPhotoResponseSuccess(com.torvivex.justdating.webservice.task.photo.entity.PhotoResponseEntity entity) {
+                    executeTask(new com.torvivex.justdating.webservice.task.story.StoryAddTask(entity.getImagePath(), "", text, -1, added));
+                }
+
+                @Override
+                public void onUploadPhotoResponseFailed(int returnCode, String sysDesc) {
+                    added.onStoryAddTaskFailed(returnCode, sysDesc);
+                }
+
+                @Override
+                public void onUploadPhotoResponseNetworkError(com.torvivex.justdating.webservice.ErrorType errorType) {
+                    added.onStoryAddTaskNetworkError(errorType);
+                }
+            }, media));
+        }
     }
 
     @Override
