@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.story.StoryHistoryActivity;
+import com.torvivex.justdating.activity.story.StoryViewerActivity;
 import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 
@@ -341,6 +343,34 @@ public class FeedJobsTest {
         StoryHistoryActivity history = app.followTo(StoryHistoryActivity.class, 5_000);
         waitFor(() -> count(history.getWindow().getDecorView(), R.id.adapterStoryHistoryItem_photoFrescoImageView) == 2,
                 "a cell for each story");
+    }
+
+    @Test
+    public void anotherMembersPageFromALinkListsHisPostsAndHisStoryOpensTheViewer() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        bob.post("/moodpost/add_msg.php", "msg", "Hiking trip", "type", "8");
+        bob.post("/dynamic/add_dynamic.php", "album_path", server.baseUrl() + "/upload/top.jpg", "msg", "On the summit");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        postPhoto(home, "Amy's own post");
+        app.quiet();
+
+        // The app's link to bob's posts, opened as the system hands it to the app.
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jd://justdatingapp.com?type=feedList&uid=" + bob.no + "&nickname=bob"));
+        link.setPackage(context.getPackageName());
+        ResolveInfo target = context.getPackageManager().resolveActivity(link, 0);
+        link.setClassName(context, target.activityInfo.name);
+        AppDriver linked = new AppDriver();
+        linked.start(link);
+        FeedListActivity page = linked.followTo(FeedListActivity.class, 15_000);
+        app = linked;
+        waitFor(() -> feedRow(page, "Hiking trip") != null, "bob's post");
+        assertNull(feedRow(page, "Amy's own post"));
+        waitFor(() -> page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).isShown(), "bob's story");
+
+        page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).performClick();
+        StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
+        assertTrue(OtherMember.showsText(viewer, "On the summit"));
     }
 
     private static int count(View view, int id) {
