@@ -881,13 +881,13 @@ final class More {
         switch (op) {
             case "add_dynamic.php": {
                 Story s = new Story();
-                s.id = String.valueOf(nextId++);
+                s.ts = b.ts();
+                s.id = String.valueOf(s.ts * 1_000_000L); // the app reads a story's time from its id (id / 1,000,000 = ms)
                 s.owner = me.no;
                 s.album = r.p("album_path", "");
                 s.movie = r.p("movie_path", "");
                 s.msg = r.p("msg", "");
                 s.offsetY = r.p("offset_y", "0");
-                s.ts = b.ts();
                 if (s.album.isEmpty() && s.movie.isEmpty()) {
                     throw new Fail(-1, "no media");
                 }

@@ -343,6 +343,10 @@ public class FeedJobsTest {
         StoryHistoryActivity history = app.followTo(StoryHistoryActivity.class, 5_000);
         waitFor(() -> count(history.getWindow().getDecorView(), R.id.adapterStoryHistoryItem_photoFrescoImageView) == 2,
                 "a cell for each story");
+        // Each cell is dated with the day the server keeps for the story.
+        long posted = amyPhone.post("/dynamic/dynamicList.php", "sType", "meList").getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonArray("dynamic").get(0).getAsJsonObject().get("ts").getAsLong();
+        assertTrue(OtherMember.showsText(history, new java.text.SimpleDateFormat("MM/dd", java.util.Locale.US).format(new java.util.Date(posted))));
     }
 
     @Test
