@@ -2,12 +2,20 @@ package com.torvivex.justdating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.login.LoginActivity;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.ApplicationManager;
+import com.torvivex.justdating.webservice.OtherDevice;
+
+import app.util.AppStateUtils;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,13 +47,45 @@ public class AppStartTest {
     public void withoutASavedLoginTheLauncherEndsOnTheLoginScreen() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
-        app.followTo(LoginActivity.class, 15_000);
+        LoginActivity login = app.followTo(LoginActivity.class, 15_000);
         assertEquals(Arrays.asList("AppStartActivity", "LaunchActivity", "LoginActivity"), app.names());
+        // #2: its login entry shows its word, so that it can be seen and tapped
+        assertTrue(((TextView) login.findViewById(R.id.activityLogin_loginTextView)).getText().length() > 0);
     }
 
     @Test
     public void loggingInOpensHomeAndTheSavedLoginSkipsTheLoginScreenNextTime() throws Exception {
         new AppDriver().loginToHome(server, "amy@example.com", "secret1", "F");
+
+        AppDriver again = new AppDriver();
+        again.launch();
+        again.followTo(HomeActivity.class, 15_000);
+        assertFalse(again.names().toString(), again.names().contains("LoginActivity"));
+    }
+
+    /** #3: the first open announces this device (with its push token) to the server once; later starts don't. */
+    @Test
+    public void theFirstOpenAnnouncesTheDeviceOnce() throws Exception {
+        ApplicationManager.getInstance().setFirstOpenApp(true); // a fresh install: the app's singletons outlive a test here
+        AppDriver first = new AppDriver();
+        first.launch();
+        first.followTo(LoginActivity.class, 15_000);
+        first.until("the first open's announcement", () -> !server.firstOpens().isEmpty());
+
+        AppDriver again = new AppDriver();
+        again.launch();
+        again.followTo(LoginActivity.class, 15_000);
+        again.quiet();
+        assertEquals(List.of(AppStateUtils.getDeviceId()), server.firstOpens());
+    }
+
+    /** #4: a login on another phone doesn't log this one out: at its next start the saved login still opens Home. */
+    @Test
+    public void aLoginOnAnotherPhoneLeavesTheSavedLoginWorking() throws Exception {
+        AppDriver first = new AppDriver();
+        first.loginToHome(server, "amy@example.com", "secret1", "F");
+        first.quiet();
+        new OtherDevice(server).login("amy@example.com", "secret1");
 
         AppDriver again = new AppDriver();
         again.launch();

@@ -23,12 +23,15 @@ public abstract class DeepLinkHandler {
 
         String uid = data.getQueryParameter("uid");
 
+        // A jd: link names its page on the web host: the browser and the web view get it over https.
+        String page = data.buildUpon().scheme("https").build().toString();
+
         switch (type){
             case "webview":
-                ActivityNavigator.openExternalUrl(activity, data.toString());
+                ActivityNavigator.openExternalUrl(activity, page);
                 break;
             case "app":
-                ActivityNavigator.openWebView(activity, "", data.toString(), true, false, false);
+                ActivityNavigator.openWebView(activity, "", page, true, false, false);
                 break;
             case "purchase":
                 ActivityNavigator.openPurchaseVip(activity, new PurchaseInputDataEntity());

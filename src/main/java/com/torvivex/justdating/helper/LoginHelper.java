@@ -51,6 +51,8 @@ public abstract class LoginHelper {
             return;
         }
 
+        // A start while logged out sets the "please log in" reminders.
+        LocalNotificationHelper.rescheduleAllNotifications(context);
         ActivityNavigator.openLogin(context, null);
     }
 

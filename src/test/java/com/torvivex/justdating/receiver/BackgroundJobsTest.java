@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -26,6 +27,7 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.login.LoginActivity;
+import com.torvivex.justdating.activity.profile.UserProfileActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.receiver.fcm.MyFirebaseMessagingService;
@@ -234,5 +236,84 @@ public class BackgroundJobsTest {
 
     private org.robolectric.shadows.ShadowNotificationManager notifications() {
         return shadowOf(context.getSystemService(NotificationManager.class));
+    }
+
+    // ----- #101 a start while logged out sets the reminder; it fires and its tap opens the launcher -----
+
+    @Test
+    public void aLoggedOutStartSetsTheLoginReminderWhoseTapOpensTheLauncher() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        AppDriver start = new AppDriver();
+        start.launch();
+        start.followTo(LoginActivity.class, 15_000);
+
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertFalse("no reminder set by a logged-out start", alarms.isEmpty());
+        assertEquals(alarms.size(), AppPreferences.getInstance().getLoginPromptNotifications().size());
+
+        alarms.get(0).operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> shown = notifications().getAllNotifications();
+        assertEquals(1, shown.size());
+        shown.get(0).contentIntent.send();
+        AppDriver app = new AppDriver();
+        app.step();
+        app.followTo(LoginActivity.class, 15_000);
+        assertEquals("NotificationActionActivity", app.names().get(0));
+        assertTrue(app.names().toString(), app.names().contains("AppStartActivity"));
+    }
+
+    /** Android 14 allows exact alarms only once the user grants them: the grant's broadcast sets the reminders. */
+    @Test
+    public void grantingExactAlarmsSetsTheReminders() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        context.sendBroadcast(new Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
+    }
+
+    // ----- #100 https links, and the page a jd: web link names -----
+
+    @Test
+    public void anHttpsLinkOpensItsScreen() throws Exception {
+        String bob = server.createUser("bob@example.com", "secret2", "bob", "M", "19900101");
+        new AppDriver().loginToHome(server, "amy@example.com", "secret1", "F");
+
+        AppDriver app = new AppDriver();
+        app.start(resolved("https://justdatingapp.com?type=profile&uid=" + bob));
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 15_000);
+        assertEquals(bob, profile.getIntent().getStringExtra("INPUT_STRING_USER_NO"));
+        assertFalse(app.names().toString(), app.names().contains("LoginActivity"));
+    }
+
+    @Test
+    public void aJdWebLinkHandsTheBrowserItsPage() throws Exception {
+        new AppDriver().loginToHome(server, "amy@example.com", "secret1", "F");
+
+        AppDriver app = new AppDriver();
+        app.start(resolved("jd://justdatingapp.com?type=webview&page=promo"));
+        app.followTo(HomeActivity.class, 15_000);
+        long end = System.currentTimeMillis() + 15_000;
+        Intent browser = null;
+        while (browser == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf((Application) context).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                browser = next;
+            } else if (next == null) {
+                Thread.sleep(20);
+            }
+        }
+        assertNotNull("no page handed to the browser", browser);
+        assertEquals("https://justdatingapp.com/?type=webview&page=promo", browser.getDataString());
+    }
+
+    /** The link as Android hands it to the activity of the manifest that takes it. */
+    private Intent resolved(String uri) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        link.setPackage(context.getPackageName());
+        ResolveInfo target = context.getPackageManager().resolveActivity(link, 0);
+        assertNotNull("no activity of the manifest takes " + uri, target);
+        return link.setClassName(context, target.activityInfo.name);
     }
 }

@@ -134,7 +134,7 @@ public class AccountFlowTest {
         int age = now.get(Calendar.YEAR) - 1995 - (now.get(Calendar.MONTH) < Calendar.MARCH ? 1 : 0);
         assertTrue(initEntity.getAge(), Math.abs(Integer.parseInt(initEntity.getAge()) - age) <= 1);
         assertEquals("Taipei", initEntity.getCityValue());
-        assertEquals(1, initEntity.getMobileAuthType());
+        assertEquals(0, initEntity.getMobileAuthType()); // its number was verified by the registration: not asked again
     }
 
     @Test

@@ -99,6 +99,7 @@ final class Backend {
         }, "/gt3/user");
         more.register();
         new PanelRoutes(this).register();
+        account.register();
     }
 
     void on(H h, String... paths) {
@@ -159,6 +160,9 @@ final class Backend {
     /** Checks the MD5 signature the app adds to form posts (API_TOKEN) and multipart posts (token). */
     void checkSignature(Req r) {
         User u = session(r);
+        if (norm(r.path).startsWith("/user/app_user_login")) {
+            return; // a login's check is its password: a saved login is signed with the API token a login elsewhere replaced
+        }
         if (r.contentType.startsWith("application/x-www-form-urlencoded") && r.form.containsKey("API_TOKEN")) {
             String sent = r.form.get("API_TOKEN");
             if (!sent.equals(r.formSignature("", "API_TOKEN")) && (u == null || !sent.equals(r.formSignature(u.apiToken, "API_TOKEN")))) {
@@ -428,6 +432,9 @@ final class Backend {
         if (!found.pwd.equals(pwd)) {
             throw new Fail(-2, "wrong password");
         }
+        if (id.equalsIgnoreCase(found.email) && account.held(found.email)) {
+            return account.verifyFirst(found, -904);
+        }
         return loggedIn(found, r);
     }
 
@@ -450,6 +457,9 @@ final class Backend {
             if (number.equals(u.mobile)) {
                 if (!u.pwd.equals(r.p("token", ""))) {
                     throw new Fail(-2, "wrong password");
+                }
+                if (account.held(number)) {
+                    return account.verifyFirst(u, -903);
                 }
                 return loggedIn(u, r);
             }
@@ -680,7 +690,7 @@ final class Backend {
                 "chat_online_agent", u.chatOnlineOpen, "chat_online", 0, "chat_online_open", u.chatOnlineOpen,
                 "chat_online_open_show", 0, "enableSAS", u.enableSas, "settingSAS", 0, "footer_menu_tag", "",
                 "footer_menu_date_show", 1, "footer_menu_meet_switch", 0, "footer_menu_meet", "", "ad_banner", new JsonArray(),
-                "nearby_dist", 50, "open_mobile_auth", 0, "mobile_auth", u.mobile != null ? 1 : 0, "agoraCertificate", "",
+                "nearby_dist", 50, "open_mobile_auth", 0, "mobile_auth", account.mustVerifyMobile(u) ? 1 : 0, "agoraCertificate", "",
                 "expert_consultation", 1, "nearby_block", 0, "chat_banner_arr", new JsonArray());
         return o("s", 1, "sysDesc", "", "data", d);
     }
@@ -1165,4 +1175,6 @@ final class Backend {
     static TreeMap<String, String> sorted(Map<String, String> m) {
         return new TreeMap<>(m);
     }
+
+    final AccountRoutes account = new AccountRoutes(this);
 }

@@ -97,7 +97,7 @@ final class More {
         b.on(this::record, "/init/updEvent.php", "/user/app_reg_analysis.php", "/init/tracking_flow.php",
                 "/init/tracking_analysis.php", "/init/app_track_event.php", "/user/app_open_push.php", "/user/app_user_opinion.php",
                 "/user/app_user_sc.php", "/user/app_user_expert.php", "/user/app_user_photo_authentication.php",
-                "/user/app_user_email.php", "/user/app_user_forget_pw.php", "/user/app_user_reset_pwd.php");
+                "/user/app_user_forget_pw.php", "/user/app_user_reset_pwd.php");
         b.on(this::info, "/init/versionControl.php", "/gt/me/app_user_vote_event.php",
                 "/gt/me/app_user_vote.php", "/gt/me/app_user_vote_apply.php");
     }
@@ -1656,14 +1656,6 @@ final class More {
                 }
             }
             throw new Fail(-1, "no account with this e-mail");
-        }
-        if (path.endsWith("app_user_email.php")) {
-            User u = me;
-            if (u == null) {
-                throw new Fail(-996, "login token expired");
-            }
-            u.email = r.p("email", u.email);
-            return o("s", 1, "message", "", "sysDesc", "");
         }
         b.tracking.add(rec);
         if (path.endsWith("app_user_sc.php") || path.endsWith("app_user_expert.php")) {

@@ -465,4 +465,36 @@ public final class StubServer {
         }
         return obj;
     }
+
+    // ----- hooks of the account checks (AccountRoutes) -----
+
+    /**
+     * Holds an e-mail address or a full phone number (such as "+886912345678") as unverified: a login with it answers
+     * -904 (address) or -903 (number), and the init asks the member of a held number to verify it.
+     */
+    public void setUnverified(String addressOrNumber) {
+        synchronized (backend) {
+            backend.account.unverified.add(addressOrNumber.toLowerCase());
+        }
+    }
+
+    /** The member a verification mail to this address went for (/user/app_user_email.php), or null. */
+    public String verificationMailFor(String address) {
+        synchronized (backend) {
+            return backend.account.mails.get(address.toLowerCase());
+        }
+    }
+
+    /** The device ids of the first opens announced with the push token (/user/app_open_push.php), in order. */
+    public java.util.List<String> firstOpens() {
+        synchronized (backend) {
+            java.util.List<String> ids = new java.util.ArrayList<>();
+            for (JsonObject t : backend.tracking) {
+                if (t.get("path").getAsString().equals("/user/app_open_push.php")) {
+                    ids.add(t.getAsJsonObject("params").get("imei").getAsString());
+                }
+            }
+            return ids;
+        }
+    }
 }

@@ -26,6 +26,7 @@ import com.torvivex.justdating.webservice.task.auth.entity.MobileGetAuthCodeResp
 import com.torvivex.justdating.webservice.task.auth.entity.MobileSendAuthCodeResponseEntity;
 import com.torvivex.justdating.webservice.task.country.CountryInfoListTask;
 import com.torvivex.justdating.webservice.task.country.entity.CountryInfoEntity;
+import com.torvivex.justdating.webservice.task.init.entity.InitEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -248,6 +249,10 @@ public class MobileAuthActivity extends BaseActivity implements CountryInfoListT
                 AppBroadcasts.sendMobileLoginAuthSuccess(this);
                 break;
             default:
+                // The number is verified: the screens that read the init entity stop asking.
+                InitEntity initEntity = UserPreferences.getInstance().getInitEntity();
+                initEntity.setMobileAuthType(0);
+                UserPreferences.getInstance().setInitEntity(initEntity);
                 if (!StringUtils.isEmpty(response.getAuthDesc())) {
                     Toast.makeText(this, response.getAuthDesc(), Toast.LENGTH_LONG).show();
                 }

@@ -9,7 +9,10 @@ import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.helper.AppBroadcasts;
 import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.ApplicationManager;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
+import com.torvivex.justdating.webservice.WebServiceTaskManager;
+import com.torvivex.justdating.webservice.task.login.FirstOpenAppFCMTask;
 
 /**
  * Entry activity that settles which web-service host to use, then hands off to the launch screen
@@ -56,6 +59,12 @@ public class AppStartActivity extends AppCompatActivity {
     }
 
     private void proceedToApp() {
+
+        // The first open of the app announces this device and its push token, once.
+        if (ApplicationManager.getInstance().isFirstOpenApp()) {
+            WebServiceTaskManager.getInstance().startTask(new FirstOpenAppFCMTask(AppPreferences.getInstance().getFcmToken()), "FirstOpenAppFCMTask");
+            ApplicationManager.getInstance().setFirstOpenApp(false);
+        }
 
         // The incoming intent is passed on so the launch screen sees the same extras this activity
         // was started with.

@@ -10,15 +10,20 @@ import android.widget.TextView;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.auth.EmailAuthActivity;
 import com.torvivex.justdating.activity.auth.ForgetEmailPasswordActivity;
 import com.torvivex.justdating.activity.auth.MobileAuthActivity;
 import com.torvivex.justdating.activity.auth.ResetMobilePasswordActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.other.SettingLoginPasswordActivity;
+import com.torvivex.justdating.activity.register.RegisterDialogActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
 
+import com.google.gson.JsonElement;
 import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.OtherDevice;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
 import com.torvivex.justdating.webservice.task.login.EmailLoginTask;
 import com.torvivex.justdating.webservice.task.login.LoginTaskListener;
@@ -223,5 +228,103 @@ public class AccountJobsTest {
         // the old password no longer logs in, the new one does (a fresh install: no saved login)
         assertEquals(-2, emailLogin(app, "ed@example.com", "secret1"));
         assertEquals("ok", emailLogin(app, "ed@example.com", "newpass9"));
+    }
+
+    /** Picks +886, asks the server for a code for the number and enters the code the server sent. */
+    private void enterServersCode(MobileAuthActivity auth, String mobile) throws InterruptedException {
+        pickTaiwan(app, auth.findViewById(R.id.activityMobileAuth_countryCodeSpinner));
+        ((EditText) auth.findViewById(R.id.activityMobileAuth_mobileEditText)).setText(mobile);
+        auth.findViewById(R.id.activityMobileAuth_getAuthCodeTextView).performClick();
+        TextView number = auth.findViewById(R.id.activityMobileAuth_mobileTextView);
+        until(app, () -> number.getText().length() > 0, "the code request");
+        ((EditText) auth.findViewById(R.id.activityMobileAuth_authCodeEditText)).setText(server.lastAuthCode(number.getText().toString()));
+        auth.findViewById(R.id.activityMobileAuth_nextTextView).performClick();
+    }
+
+    /** How many of the members with these e-mails (password secret2) the member has liked, as the server lists their likers. */
+    private int likedBy(String memberNo, String... emails) {
+        int n = 0;
+        try {
+            for (String email : emails) {
+                for (JsonElement e : new OtherDevice(server).login(email, "secret2").post("/gt/interest/index.php", "type", "interestMe").getAsJsonArray("data")) {
+                    n += memberNo.equals(e.getAsJsonObject().get("no").getAsString()) ? 1 : 0;
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return n;
+    }
+
+    /**
+     * #6: a member whose number the server holds unverified is asked to verify it on a like; once the code is taken the
+     * next like goes through, and after a restart the server asks no more either.
+     */
+    @Test
+    public void aVerifiedNumberIsAskedForNoMoreNorAfterARestart() throws Exception {
+        server.createUser("bob@example.com", "secret2", "bob", "M", "19900101");
+        server.createUser("cy@example.com", "secret2", "cy", "M", "19900101");
+        server.setMobile(server.createUser("amy@example.com", "secret1", "amy", "F", "19950301"), "+886912345678");
+        server.setUnverified("+886912345678");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String amy = UserPreferences.getInstance().getMemberId();
+        android.view.ViewGroup cards = home.findViewById(R.id.fragmentCard_swipeCardRecyclerView);
+        until(app, () -> cards.getChildCount() > 0, "the cards");
+
+        home.findViewById(R.id.fragmentCard_yesButton).performClick();
+        MobileAuthActivity auth = app.followTo(MobileAuthActivity.class, 5_000);
+        enterServersCode(auth, "0912345678");
+        until(app, auth::isFinishing, "the code to be accepted");
+
+        home.findViewById(R.id.fragmentCard_yesButton).performClick();
+        until(app, () -> likedBy(amy, "bob@example.com", "cy@example.com") == 1, "the like");
+
+        AppDriver again = new AppDriver();
+        again.launch();
+        HomeActivity restarted = again.followTo(HomeActivity.class, 15_000);
+        android.view.ViewGroup next = restarted.findViewById(R.id.fragmentCard_swipeCardRecyclerView);
+        again.until("the next card", () -> next.getChildCount() > 0);
+        restarted.findViewById(R.id.fragmentCard_yesButton).performClick();
+        again.until("the second like", () -> likedBy(amy, "bob@example.com", "cy@example.com") == 2);
+        assertEquals(1, java.util.Collections.frequency(app.names(), "MobileAuthActivity"));
+        assertFalse(again.names().contains("MobileAuthActivity"));
+    }
+
+    /** #6 at login: a phone login whose number the server holds unverified (-903) verifies it by SMS code, then logs in. */
+    @Test
+    public void anUnverifiedNumberIsVerifiedByCodeAtLogin() throws Exception {
+        server.setMobile(server.createUser("kim@example.com", "secret1", "Kim", "F", "19950301"), "+886933444555");
+        server.setUnverified("+886933444555");
+        phoneLogin(app, openLoginSheet(app), "0933444555", "secret1");
+        enterServersCode(app.followTo(MobileAuthActivity.class, 10_000), "0933444555");
+        app.followTo(HomeActivity.class, 15_000);
+    }
+
+    /** #12: a login whose address the server holds unverified (-904) opens the e-mail verification, which sends the mail. */
+    @Test
+    public void anUnverifiedAddressLoginOpensTheEmailVerification() throws Exception {
+        String jo = server.createUser("jo@example.com", "secret1", "Jo", "F", "19950301");
+        server.setUnverified("jo@example.com");
+        LoginDialogActivity sheet = openLoginSheet(app);
+        ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText("jo@example.com");
+        ((EditText) sheet.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText("secret1");
+        sheet.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
+
+        EmailAuthActivity verify = app.followTo(EmailAuthActivity.class, 10_000);
+        ((EditText) verify.findViewById(R.id.activityEmailAuth_emailEditText)).setText("jo@example.com");
+        verify.findViewById(R.id.activityEmailAuth_getAuthCodeTextView).performClick();
+        until(app, verify::isFinishing, "the mail to be sent");
+        assertEquals(jo, server.verificationMailFor("jo@example.com"));
+        assertFalse(app.names().contains("HomeActivity"));
+    }
+
+    /** #1: a tap beside the register sheet closes it, as its close icon does. */
+    @Test
+    public void aTapBesideTheRegisterSheetClosesIt() throws Exception {
+        app.launch();
+        app.followTo(LoginActivity.class, 15_000).findViewById(R.id.activityLogin_registerTextView).performClick();
+        RegisterDialogActivity sheet = app.followTo(RegisterDialogActivity.class, 5_000);
+        sheet.findViewById(R.id.activityRegisterDialog_mainView).performClick();
+        until(app, sheet::isFinishing, "the sheet to close");
     }
 }
