@@ -1618,7 +1618,7 @@ final class More {
         return out;
     }
 
-    // ----- records: tracking, feedback, contact, expert, photo check, email, password -----
+    // ----- records: tracking, feedback, contact, expert, photo check, password -----
 
     Object record(Req r) {
         String path = Backend.norm(r.path);
