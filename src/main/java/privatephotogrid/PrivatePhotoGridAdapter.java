@@ -2,6 +2,7 @@ package privatephotogrid;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import multitype.MultiTypeAdapter;
 
 /**
  * The photo cells of the private photo grid: one square image per item, with a play mark on
- * video posts; a tap tells the listener the item's index.
+ * video posts and its good count; a tap tells the listener the item's index.
  */
 public class PrivatePhotoGridAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
 
@@ -66,5 +67,7 @@ public class PrivatePhotoGridAdapter implements MultiTypeAdapter.ItemAdapterDele
         photo.setSourceUrl(item.getPhotoUrl()).loadWithRequest();
         ImageView video = holder.itemView.findViewById(R.id.adapterPrivatePhotoGrid_videoImageView);
         video.setVisibility(StringUtils.isEmpty(item.getVideoUrl()) ? View.GONE : View.VISIBLE);
+        TextView good = holder.itemView.findViewById(R.id.adapterPrivatePhotoGrid_goodTextView);
+        good.setText(item.getGoodCount());
     }
 }

@@ -15,12 +15,15 @@ import com.torvivex.justdating.webservice.task.privacy.entity.PrivateUserItemDat
 
 import java.util.List;
 
+import app.util.StringUtils;
+
 import app.binding2.FragmentPrivateUserListBinding;
 
 /**
  * One page of PrivateUserListActivity: the members with private albums (PrivateUserListTask,
  * paged). Argument INT_PRIVATE_PHOTO_LIST_TYPE picks the list: 0 the newest albums, 1 the
- * albums the member subscribes to. A row opens that member's private photo list.
+ * albums the member subscribes to. A row shows the member, her photo count and her album's description, and opens
+ * her private photo list.
  */
 public class PrivatePhotoListFragment extends PagedTextListFragment<PrivateUserItemDataEntity> implements PrivateUserListTask.PrivateUserListTaskListener {
 
@@ -49,7 +52,8 @@ public class PrivatePhotoListFragment extends PagedTextListFragment<PrivateUserI
 
     @Override
     protected void bindRow(TextView row, PrivateUserItemDataEntity user) {
-        row.setText(user.getNickname() + "  " + user.getPhotoCount());
+        row.setText(user.getNickname() + "  " + user.getPhotoCount()
+                + (StringUtils.isEmpty(user.getMessage()) ? "" : "\n" + user.getMessage()));
         row.setOnClickListener(v -> ActivityNavigator.openPrivatePhotoList(v.getContext(), user.getMemberId()));
     }
 

@@ -15,6 +15,8 @@ import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoTransa
 
 import java.util.List;
 
+import app.util.StringUtils;
+
 import app.binding2.PrivatePhotoTransactionRecordFragmentBinding;
 
 /**
@@ -50,9 +52,12 @@ public class PhotoTransactionRecordFragment extends PagedTextListFragment<Privat
         executeTask(new PrivatePhotoTransactionRecordListTask(this, getRecordType(), page));
     }
 
-    /** PrivatePhotoTransactionRecordItemDataEntity holds no fields yet, so a row has nothing to show. */
+    /** A subscription's date and subscriber, or a month; then the amount and the owner's profit. */
     @Override
     protected void bindRow(TextView row, PrivatePhotoTransactionRecordItemDataEntity record) {
+        String when = StringUtils.isEmpty(record.getTradeDate()) ? record.getMonth() : record.getTradeDate();
+        String who = StringUtils.isEmpty(record.getNickname()) ? "" : "  " + record.getNickname();
+        row.setText(when + who + "\n" + record.getCurrency() + " " + record.getAmount() + "  " + record.getCurrency() + " " + record.getProfit());
     }
 
     @Override

@@ -99,6 +99,7 @@ final class Backend {
         }, "/gt3/user");
         more.register();
         new PanelRoutes(this).register();
+        profiles.register();
     }
 
     void on(H h, String... paths) {
@@ -375,6 +376,7 @@ final class Backend {
             default:
                 if (kind.startsWith("sub:")) {
                     more.subscriptions.put(no + ">" + kind.substring(4), now + amount * 86_400_000L);
+                    profiles.subscribed(no, kind.substring(4), now);
                 } else {
                     throw new IllegalArgumentException("unknown kind " + kind);
                 }
@@ -1165,4 +1167,7 @@ final class Backend {
     static TreeMap<String, String> sorted(Map<String, String> m) {
         return new TreeMap<>(m);
     }
+
+    /** The current app's profile, profile-panel, chat-topic and album-earnings answers (ProfileRoutes). */
+    final ProfileRoutes profiles = new ProfileRoutes(this);
 }

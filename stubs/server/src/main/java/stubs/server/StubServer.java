@@ -465,4 +465,11 @@ public final class StubServer {
         }
         return obj;
     }
+
+    /** Makes the member one who joined days ago (Home's profile panels come from the day after joining). */
+    public void joinedDaysAgo(String userNo, int days) {
+        synchronized (backend) {
+            backend.profiles.joined.put(userNo, System.currentTimeMillis() - days * ProfileRoutes.DAY);
+        }
+    }
 }

@@ -21,12 +21,13 @@ public class UpgradeProfilePromptActivity extends BaseActivity {
         overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
         setContentView(ActivityUpgradeProfilePromptBinding.inflate(getLayoutInflater()).getRoot());
         String panelType = getIntent().getStringExtra("STRING_PANEL_TYPE");
-        if ("def_brief".equals(panelType)) {
+        if ("def_brief".equals(panelType) || "icebreak".equals(panelType)) {
+            // The brief screen edits the ice-break line in its "icebreak" mode.
             ActivityNavigator.openEditProfileBrief(this, panelType);
         } else if ("upload_photo".equals(panelType)) {
             ActivityNavigator.openEditProfilePhoto(this);
         } else {
-            // Chat topics and dating preferences are edited from the profile editor.
+            // Dating preferences are edited from the profile editor.
             ActivityNavigator.openEditProfile(this);
         }
         finish();

@@ -13,11 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonElement;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
@@ -145,9 +150,9 @@ public class ProfileJobsTest {
         assertEquals("Pastry chef", serverProfile(app, AccountManager.getInstance().getMemberId()).getJob());
     }
 
-    /** #59: a chat topic picked from the editor's topic list is the one the server keeps. */
+    /** #59: the chat topics picked from the editor's topic list are the ones the server keeps, and they come back checked. */
     @Test
-    public void pickedChatTopicIsSaved() throws Exception {
+    public void pickedChatTopicsComeBackChecked() throws Exception {
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "eve@example.com", "secret1", "F");
         ActivityNavigator.openEditProfile(home);
@@ -160,15 +165,29 @@ public class ProfileJobsTest {
         until(app, () -> chips.getChildCount() > 0, "the topic list");
 
         chips.getChildAt(0).performClick();
+        chips.getChildAt(2).performClick();
         topics.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         String me = AccountManager.getInstance().getMemberId();
-        long end = System.currentTimeMillis() + 10_000;
-        while (serverProfile(app, me).getChatTopic() == null || serverProfile(app, me).getChatTopic().size() != 1) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the server never kept the topic");
+        until(app, () -> {
+            try {
+                return java.util.Arrays.asList(1, 4).equals(serverProfile(app, me).getChatTopic());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
-            app.step();
-        }
+        }, "the topics on the server");
+
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
+        EditText name = again.findViewById(R.id.activityEditProfile_nicknameEditText);
+        until(app, () -> name.getText().length() > 0, "the profile to load again");
+        again.findViewById(R.id.activityEditProfile_chatTopicLayout).performClick();
+        ProfileChatTopicEditActivity reopened = app.followTo(ProfileChatTopicEditActivity.class, 5_000);
+        ViewGroup shown = reopened.findViewById(R.id.activityProfileChatTopicEdit_flexBoxLayout);
+        until(app, () -> shown.getChildCount() > 2, "the topic list again");
+        assertEquals(Color.WHITE, ((TextView) shown.getChildAt(0)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((TextView) shown.getChildAt(1)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) shown.getChildAt(2)).getCurrentTextColor());
+        app.quiet();
     }
 
     private static CheckBox firstCheckBox(View view) {
@@ -272,8 +291,9 @@ public class ProfileJobsTest {
     @Test
     public void subscriberVotesAPrivatePhotoGood() throws Exception {
         String lia = server.createUser("lia@example.com", "secret1", "Lia", "F", "19960101");
-        new OtherDevice(server).login("lia@example.com", "secret1")
-                .post("/justfans/newsfeed_add.php", "album_path", "/files/sunset.jpg", "newsfeed", "Sunset");
+        OtherDevice liaPhone = new OtherDevice(server).login("lia@example.com", "secret1");
+        liaPhone.post("/justfans/newsfeed_add.php", "album_path", "/files/sunset.jpg", "newsfeed", "Sunset");
+        liaPhone.post("/justfans/modify.php", "modify_type", "edit_description", "description", "Sunsets only");
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "ben@example.com", "secret1", "M");
         server.setPaid(AccountManager.getInstance().getMemberId(), "sub:" + lia, 30);
@@ -283,6 +303,7 @@ public class ProfileJobsTest {
         PrivateUserListActivity owners = app.followTo(PrivateUserListActivity.class, 5_000);
         ViewGroup ownerList = owners.findViewById(R.id.fragmentPrivateUserList_customRecyclerView);
         until(app, () -> ownerList.getChildCount() > 0, "Lia in the list");
+        assertTrue(((TextView) ownerList.getChildAt(0)).getText().toString().contains("Sunsets only"));
         ownerList.getChildAt(0).performClick();
         PrivatePhotoListActivity album = app.followTo(PrivatePhotoListActivity.class, 5_000);
         ViewGroup photos = album.findViewById(R.id.activityPrivatePhotoList_customRecyclerView);
@@ -300,6 +321,8 @@ public class ProfileJobsTest {
                 throw new AssertionError("the server never counted the vote");
             }
         }
+        until(app, () -> "1".contentEquals(((TextView) rowWith(photos, R.id.adapterPrivatePhotoGrid_goodTextView)
+                .findViewById(R.id.adapterPrivatePhotoGrid_goodTextView)).getText()), "the count in her album");
         app.quiet();
     }
 
@@ -357,6 +380,128 @@ public class ProfileJobsTest {
         // the send button closes the comment bar, after the top bar's close button
         clickable.get(clickable.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         until(app, comment::isFinishing, "the comment to be taken");
+        app.quiet();
+    }
+
+    /** The first view of the given id under root that is shown and can be tapped. */
+    private static View shownView(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.hasOnClickListeners()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the member's phone has been told of a request of the given kind (reqPrivate, reqJustFansLink). */
+    private static boolean told(OtherDevice phone, String request) {
+        try {
+            for (JsonElement task : phone.post("/chat/listen", "ts", "0").getAsJsonArray("taskList")) {
+                if (request.equals(task.getAsJsonObject().get("data").getAsString())) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** #53: a member standing in the vote event shows its button on her profile; a vote from there is counted by the server. */
+    @Test
+    public void votingForAMemberFromHerProfile() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        OtherDevice amyPhone = new OtherDevice(server).login("amy@example.com", "secret1");
+        amyPhone.post("/gt/me/app_user_vote_apply.php", "even_id", "1");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        View vote = profile.findViewById(R.id.activityUserProfile_voteLinearLayout);
+        until(app, vote::hasOnClickListeners, "the vote button");
+        assertTrue(profile.findViewById(R.id.activityUserProfile_voteEventLayout).isShown());
+
+        vote.performClick();
+        until(app, () -> {
+            try {
+                for (JsonElement e : amyPhone.post("/gt/me/app_user_vote_event.php", "even_id", "1").getAsJsonArray("data")) {
+                    if (amy.equals(e.getAsJsonObject().get("uno").getAsString())) {
+                        return "1".equals(e.getAsJsonObject().get("vote_cnts").getAsString());
+                    }
+                }
+                return false;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the vote on the server");
+        app.quiet();
+    }
+
+    /** #53: her second photo is private; a member who liked her asks for it from her profile and she is told. */
+    @Test
+    public void askingForHerPrivatePhotoFromHerProfile() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        OtherDevice amyPhone = new OtherDevice(server).login("amy@example.com", "secret1");
+        amyPhone.post("/user/app_user_mod_photo.php", "photo1", server.baseUrl() + "/files/a.jpg",
+                "photo2", server.baseUrl() + "/files/b.jpg", "status2", "0");
+        server.likedEarlier(server.createUser("bo@example.com", "secret1", "bo", "M", "19950301"), amy, 5);
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        ViewPager2 pager = profile.findViewById(R.id.activityUserProfile_photoViewPager2);
+        until(app, () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2, "her photos");
+        pager.setCurrentItem(1, false);
+        until(app, () -> shownView(pager, R.id.fragmentPhoto_requestPrivateTextView) != null, "the private photo's request");
+
+        shownView(pager, R.id.fragmentPhoto_requestPrivateTextView).performClick();
+        until(app, () -> told(amyPhone, "reqPrivate"), "the request to reach her");
+        app.quiet();
+    }
+
+    /** #53: her private album shows as a last page of her photos; a member asks there for its link and she is told. */
+    @Test
+    public void askingForHerAlbumLinkFromHerProfile() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        OtherDevice amyPhone = new OtherDevice(server).login("amy@example.com", "secret1");
+        amyPhone.post("/justfans/newsfeed_add.php", "album_path", "/files/sunset.jpg", "newsfeed", "Sunset");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        ViewPager2 pager = profile.findViewById(R.id.activityUserProfile_photoViewPager2);
+        until(app, () -> shownView(pager, R.id.fragmentPhoto_requestInfoTextView) != null, "the album's page");
+
+        shownView(pager, R.id.fragmentPhoto_requestInfoTextView).performClick();
+        until(app, () -> told(amyPhone, "reqJustFansLink"), "the request to reach her");
+        app.quiet();
+    }
+
+    /** #57, #62: a member of two days with a photo, a brief and a date preference but no ice-break line gets Home's "icebreak" panel; the line written there is kept. */
+    @Test
+    public void iceBreakPanelLeadsToTheIceBreakLine() throws Exception {
+        String cy = server.createUser("cy@example.com", "secret1", "cy", "F", "19950301");
+        OtherDevice cyPhone = new OtherDevice(server).login("cy@example.com", "secret1");
+        cyPhone.post("/gt/me/index.php", "brief", "Jazz and long walks", "date_pref", "1");
+        cyPhone.post("/user/app_user_mod_photo.php", "photo1", server.baseUrl() + "/files/cy.jpg");
+        server.joinedDaysAgo(cy, 2);
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "cy@example.com", "secret1", "F");
+        until(app, home.findViewById(R.id.activityHome_photoFrescoImageView)::hasOnClickListeners, "Home's init");
+        EditProfileBriefActivity brief = app.followTo(EditProfileBriefActivity.class, 15_000);
+        EditText line = brief.findViewById(R.id.activityEditProfileBrief_iceBreakEditText);
+        until(app, line::isShown, "the ice-break line");
+
+        line.setText("Ask me about jazz");
+        brief.findViewById(R.id.activityEditProfileBrief_doneView).performClick();
+        until(app, brief::isFinishing, "the save");
+        assertEquals("Ask me about jazz", serverProfile(app, cy).getIceBreak());
         app.quiet();
     }
 }

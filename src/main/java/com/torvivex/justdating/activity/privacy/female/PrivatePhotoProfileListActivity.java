@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.base.BaseActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.helper.BroadcastReceiverHelper;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.ui.FrescoImageView;
 import com.torvivex.justdating.webservice.ErrorType;
@@ -26,9 +27,10 @@ import app.util.StringUtils;
 /**
  * A female member's own private album (PrivatePhotoProfileListTask, newest first, paged) in a
  * three-column grid; a photo opens it, the add button starts a new post (picker, then preview).
- * The list reloads on return, so a new post shows up.
+ * The list reloads when the preview tells that a post was sent, so the new post shows up.
  */
-public class PrivatePhotoProfileListActivity extends BaseActivity implements PrivatePhotoProfileListTask.PrivatePhotoProfileListTaskListener {
+public class PrivatePhotoProfileListActivity extends BaseActivity implements PrivatePhotoProfileListTask.PrivatePhotoProfileListTaskListener,
+        BroadcastReceiverHelper.PrivatePhotoSentListener {
 
     private ActivityPrivatePhotoProfileBinding binding;
     private final List<PrivatePhotoItemDataEntity> photos = new ArrayList<>();
@@ -55,11 +57,18 @@ public class PrivatePhotoProfileListActivity extends BaseActivity implements Pri
                 }
             }
         });
+        BroadcastReceiverHelper.addListener(this);
+        load(null);
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastReceiverHelper.removeListener(this);
+    }
+
+    @Override
+    public void onPrivatePhotoSent(android.content.Intent intent) {
         load(null);
     }
 

@@ -8,6 +8,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.helper.AppBroadcasts;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.feed.UploadFeedVideoTask;
 import com.torvivex.justdating.webservice.task.feed.entity.UploadFeedVideoResponseEntity;
@@ -24,7 +25,8 @@ import app.binding2.ActivityPrivatePhotoSendPreviewBinding;
  * Preview of a new private album post (ActivityNavigator.openPrivatePhotoSendPreview: the media in
  * the intent data, INPUT_INT_MEDIA_MODE 1 for a video): the photo or the playing video with a
  * message field. Send uploads the media (UploadPhotoTask / UploadFeedVideoTask), then posts it with
- * the message (PrivatePhotoAddTask); the screen then closes with RESULT_OK.
+ * the message (PrivatePhotoAddTask); the screen then tells the album list (sendPrivatePhotoSendSuccess) and
+ * closes with RESULT_OK.
  */
 public class PrivatePhotoSendPreviewActivity extends BaseActivity implements UploadPhotoTask.UploadPhotoResponseListener,
         UploadFeedVideoTask.UploadVideoResponseListener, PrivatePhotoAddTask.PrivatePhotoAddTaskListener {
@@ -131,6 +133,7 @@ public class PrivatePhotoSendPreviewActivity extends BaseActivity implements Upl
     @Override
     public void onPrivatePhotoAddTaskSuccess() {
         dismissProgressDialog();
+        AppBroadcasts.sendPrivatePhotoSendSuccess(this);
         setResult(RESULT_OK);
         finish();
     }

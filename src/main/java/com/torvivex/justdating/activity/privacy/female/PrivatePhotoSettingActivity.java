@@ -2,6 +2,8 @@ package com.torvivex.justdating.activity.privacy.female;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -11,6 +13,7 @@ import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoCashInitTask;
 import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoInitTask;
+import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoProfileEditMessageTask;
 import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoSettingSubLevelTask;
 import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoCashInitEntity;
 import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoInitEntity;
@@ -23,12 +26,14 @@ import app.binding2.PrivatePhotoSettingBinding;
 /**
  * A female member's private album hub, opened from the "Me" hub: her earnings and profit share
  * (PrivatePhotoCashInitTask), her subscription level (PrivatePhotoInitTask, changed with
- * PrivatePhotoSettingSubLevelTask), and the entries to her subscribers, her transaction record and
- * the album registration.
+ * PrivatePhotoSettingSubLevelTask), her album's description (shown from PrivatePhotoInitTask, saved with
+ * PrivatePhotoProfileEditMessageTask when the keyboard's done is pressed), and the entries to her subscribers, her
+ * transaction record and the album registration.
  */
 public class PrivatePhotoSettingActivity extends BaseActivity implements View.OnClickListener,
         PrivatePhotoInitTask.PrivatePhotoInitTaskListener, PrivatePhotoCashInitTask.PrivatePhotoCashInitTaskListener,
-        PrivatePhotoSettingSubLevelTask.PrivatePhotoSettingSubLevelTaskListener {
+        PrivatePhotoSettingSubLevelTask.PrivatePhotoSettingSubLevelTaskListener,
+        PrivatePhotoProfileEditMessageTask.PrivatePhotoProfileEditMessageTaskListener {
 
     private PrivatePhotoSettingBinding binding;
     private PrivatePhotoInitEntity initEntity;
@@ -45,6 +50,19 @@ public class PrivatePhotoSettingActivity extends BaseActivity implements View.On
         binding.activityPrivatePhotoSettingRecordTextView.setOnClickListener(this);
         binding.activityPrivatePhotoSettingGetMoneyTextView.setOnClickListener(this);
         binding.activityPrivatePhotoSettingSubSettingTextView.setOnClickListener(this);
+        getDescriptionEditText().setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
+                return false;
+            }
+            hideKeyboard();
+            showProgressDialog();
+            executeTask(new PrivatePhotoProfileEditMessageTask(this, v.getText().toString()));
+            return true;
+        });
+    }
+
+    private EditText getDescriptionEditText() {
+        return findViewById(R.id.activityPrivatePhotoSetting_descriptionEditText);
     }
 
     @Override
@@ -89,6 +107,7 @@ public class PrivatePhotoSettingActivity extends BaseActivity implements View.On
     @Override
     public void onPrivatePhotoInitTaskSuccess(PrivatePhotoInitEntity entity) {
         initEntity = entity;
+        getDescriptionEditText().setText(entity.getMessage());
     }
 
     @Override
@@ -135,5 +154,25 @@ public class PrivatePhotoSettingActivity extends BaseActivity implements View.On
     public void onPrivatePhotoSettingSubLevelTaskNetworkError(ErrorType taskFailedType) {
         dismissProgressDialog();
         handleNetworkError(taskFailedType, false);
+    }
+
+    @Override
+    public void onPrivatePhotoProfileEditMessageTaskSuccess() {
+        dismissProgressDialog();
+        if (initEntity != null) {
+            initEntity.setMessage(getDescriptionEditText().getText().toString());
+        }
+    }
+
+    @Override
+    public void onPrivatePhotoProfileEditMessageTaskFailed(int returnCode, String msg) {
+        dismissProgressDialog();
+        handleRequestError(returnCode, msg);
+    }
+
+    @Override
+    public void onPrivatePhotoProfileEditMessageTaskNetworkError(ErrorType errorType) {
+        dismissProgressDialog();
+        handleNetworkError(errorType, false);
     }
 }

@@ -40,12 +40,13 @@ import footer.LoadingAdapter;
 
 /**
  * Paged three-column grid of one member's private photos, with load-more, a retry row and a
- * subscribe bar.
+ * subscribe bar. A vote on one of the member's photos (the PushGoodBad broadcast) reloads the grid, so its counts
+ * are the server's.
  */
 public class PrivatePhotoListActivity extends BaseActivity implements View.OnClickListener,
 	CustomRecyclerView.CustomRecyclerViewScrollListener, FeedHeaderAdapter.FooterAdapterListener,
 	PrivatePhotoListTask.PrivatePhotoListTaskListener, BroadcastReceiverHelper.RefreshAllDataListener,
-	PrivatePhotoGridAdapter.PrivatePhotoItemClickListener {
+	PrivatePhotoGridAdapter.PrivatePhotoItemClickListener, BroadcastReceiverHelper.PushGoodBadListener {
 	private ActivityPrivatePhotoListBinding binding;
 	private final List<PrivatePhotoItemDataEntity> items = new ArrayList<>();
 	private String memberId, nextCursor;
@@ -159,6 +160,14 @@ public class PrivatePhotoListActivity extends BaseActivity implements View.OnCli
 		this.items.clear();
 		this.refreshViews();
 		this.onRetryLoad();
+	}
+
+	@Override
+	public void onPushGoodBad(Intent intent) {
+		if (StringUtils.isSameIgnoreCase(this.memberId, intent.getStringExtra("STRING_MEMBER_ID"))) {
+			this.nextCursor = "";
+			this.requestList();
+		}
 	}
 
 	@Override
