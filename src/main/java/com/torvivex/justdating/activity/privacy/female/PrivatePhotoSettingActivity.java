@@ -159,9 +159,6 @@ public class PrivatePhotoSettingActivity extends BaseActivity implements View.On
     @Override
     public void onPrivatePhotoProfileEditMessageTaskSuccess() {
         dismissProgressDialog();
-        if (initEntity != null) {
-            initEntity.setMessage(getDescriptionEditText().getText().toString());
-        }
     }
 
     @Override
