@@ -101,6 +101,7 @@ final class Backend {
         new PanelRoutes(this).register();
         new OlderRoutes(this).register();
         account.register();
+        profiles.register();
     }
 
     void on(H h, String... paths) {
@@ -380,6 +381,7 @@ final class Backend {
             default:
                 if (kind.startsWith("sub:")) {
                     more.subscriptions.put(no + ">" + kind.substring(4), now + amount * 86_400_000L);
+                    profiles.subscribed(no, kind.substring(4), now);
                 } else {
                     throw new IllegalArgumentException("unknown kind " + kind);
                 }
@@ -1178,4 +1180,6 @@ final class Backend {
     }
 
     final AccountRoutes account = new AccountRoutes(this);
+    /** The current app's profile, profile-panel, chat-topic and album-earnings answers (ProfileRoutes). */
+    final ProfileRoutes profiles = new ProfileRoutes(this);
 }
