@@ -665,4 +665,21 @@ public abstract class AppBroadcasts {
     intent.setAction("ACTION_NETWORK_CHANGE");
     context.sendBroadcast(intent);
   }
+
+  /**
+   * Broadcast chat media data with the caption typed in the preview ("STRING_CAPTION"); the chat
+   * room sends the caption after the media.
+   */
+  public static void sendChatMediaData(Context context, Uri outputUri, String coverUrl,
+                                int videoSrc, int previewType, int sendOption, String caption) {
+    Intent intent = new Intent(context, BroadcastReceiverHelper.class);
+    intent.setAction("ACTION_CHAT_MEDIA_DATA_ACTION");
+    intent.setData(outputUri);
+    intent.putExtra("INT_PREVIEW_TYPE", previewType);
+    intent.putExtra("STRING_COVER_URL", coverUrl);
+    intent.putExtra("INT_VIDEO_SRC", videoSrc);
+    intent.putExtra("INT_SEND_OPTION", sendOption);
+    intent.putExtra("STRING_CAPTION", caption);
+    context.sendBroadcast(intent);
+  }
 }

@@ -17,7 +17,19 @@ import com.torvivex.justdating.helper.BroadcastReceiverHelper;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
+import com.torvivex.justdating.R;
 import com.torvivex.justdating.webservice.task.chat.ChatAcceptUnknownMessageTask;
+import com.torvivex.justdating.webservice.task.chat.ChatAuthPrivatePhotoTask;
+import com.torvivex.justdating.webservice.task.chat.ChatClearUnreadTask;
+import com.torvivex.justdating.webservice.task.chat.ChatReadMsgTask;
+import com.torvivex.justdating.webservice.task.chat.ChatUnsendMsgTask;
+import com.torvivex.justdating.webservice.task.chat.IgAuthTask;
+import com.torvivex.justdating.webservice.task.chat.LikeChatMsgTask;
+import com.torvivex.justdating.webservice.task.chat.UploadVideoTask;
+import com.torvivex.justdating.webservice.task.chat.entity.UploadVideoResponseEntity;
+import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomReplyItemEntity;
+import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomReplyOriginalItemEntity;
+import com.torvivex.justdating.webservice.task.heart.entity.TaskEventEntity;
 import com.torvivex.justdating.webservice.task.chat.ChatDeleteMsgTask;
 import com.torvivex.justdating.webservice.task.chat.ChatDetailTask;
 import com.torvivex.justdating.webservice.task.chat.SendChatMsgTask;
@@ -52,7 +64,11 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         SendChatMsgTask.SendChatMsgTaskListener, BroadcastReceiverHelper.HeartBeatListener,
         ChatAcceptUnknownMessageTask.ChatAcceptUnknownMessageTaskListener,
         ChatDeleteMsgTask.ChatDeleteMsgTaskListener, ChatReplyQuizTask.ChatReplyQuizTaskListener,
-        BroadcastReceiverHelper.ChatMediaDataListener, UploadPhotoTask.UploadPhotoResponseListener {
+        BroadcastReceiverHelper.ChatMediaDataListener, UploadPhotoTask.UploadPhotoResponseListener,
+        ChatClearUnreadTask.ChatClearUnreadTaskListener, ChatReadMsgTask.ChatReadMsgTaskListener,
+        ChatUnsendMsgTask.ChatUnsendMsgTaskListener, LikeChatMsgTask.LikeChatMsgTaskListener,
+        ChatAuthPrivatePhotoTask.ChatAuthPrivatePhotoTaskListener, IgAuthTask.IgAuthTaskListener,
+        UploadVideoTask.UploadVideoTaskListener {
 
     private ChatRoomBinding binding;
     private ChatRoomViewModel viewModel;
@@ -63,6 +79,15 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     private String nextKey;
     private boolean loading;
     private boolean lastPage;
+    /** The message that the bottom reply bar quotes, or null. */
+    private ChatRoomItemEntity replyTarget;
+    /** The room's answer (ChatDetailTask): the call costs and the guardian favour of a chat-bar member. */
+    private ChatRoomResponseEntity roomAnswer;
+    /** The media being uploaded from the preview: its view-once option, its caption and a video's length. */
+    private int mediaSendOption;
+    private String mediaCaption;
+    private ChatRoomItemEntity captionAfter;
+    private int mediaVideoSec;
 
     static ChatRoomBinding getBinding(ChatRoomActivity activity) {
         return activity.binding;
@@ -96,6 +121,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         binding.toolbarTitleTextView.setOnClickListener(v -> ActivityNavigator.openUserProfile(this, targetId, FromPageType.CHAT_ROOM_PAGE.getPageType()));
         binding.videoCallTextView.setOnClickListener(v -> startCall(false));
         binding.voiceCallTextView.setOnClickListener(v -> startCall(true));
+        binding.bottomReplyCloseImageView.setOnClickListener(v -> showReply(null));
+        showReply(null);
+        binding.agentStatusLayout.setOnClickListener(v -> openGuardianInfo());
+        binding.agentStatusLayout.setVisibility(View.GONE);
 
         if (getIntent().getBooleanExtra("INPUT_BOOLEAN_IS_TARGET_UNKNOWN_MSG", false)) {
             binding.bottomUnknownMsgCheckLayout.setVisibility(View.VISIBLE);
@@ -116,6 +145,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
         BroadcastReceiverHelper.addListener(this);
         loadFirstPage();
+        WebServiceTaskManager.getInstance().startTask(new ChatClearUnreadTask(this, targetId), this);
     }
 
     @Override
@@ -151,8 +181,124 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         item.setMsg(text);
         item.setTs(System.currentTimeMillis());
         item.setOtherUId(targetId);
+        item.setStatus(ChatRoomItemEntity.SendStatus.SENDING);
+        if (replyTarget != null) {
+            item.setType(13);
+            item.setReplyItem(replyTo(replyTarget, text));
+            showReply(null);
+            addMessage(item);
+            WebServiceTaskManager.getInstance().startTask(SendChatMsgTask.sendReplyTextMsg(targetId, item, this), this);
+            return;
+        }
         addMessage(item);
         WebServiceTaskManager.getInstance().startTask(SendChatMsgTask.sendTextMsg(targetId, text, item, this), this);
+    }
+
+    /** The sender of a message shown in this room: this member for her own, else the other member. */
+    private String senderOf(ChatRoomItemEntity item) {
+        return item.getSelf() == 1 ? UserPreferences.getInstance().getMemberId() : targetId;
+    }
+
+    /** A text reply quoting the message: "replyUId" names it as "sender-ts"; the quote is kept for the row. */
+    private ChatRoomReplyItemEntity replyTo(ChatRoomItemEntity quoted, String text) {
+        ChatRoomReplyItemEntity reply = new ChatRoomReplyItemEntity();
+        reply.setReplyUId(senderOf(quoted) + "-" + quoted.getTs());
+        reply.setReplyType(1);
+        reply.setContent(text);
+        ChatRoomReplyOriginalItemEntity original = new ChatRoomReplyOriginalItemEntity();
+        original.setMsg(quoted.getMsg());
+        original.setSender(senderOf(quoted));
+        original.setType(quoted.getType());
+        reply.setOriginalItem(original);
+        return reply;
+    }
+
+    /** Shows the bottom reply bar quoting the message, or hides it (null). */
+    private void showReply(ChatRoomItemEntity quoted) {
+        replyTarget = quoted;
+        binding.bottomReplyLayout.setVisibility(quoted == null ? View.GONE : View.VISIBLE);
+        if (quoted != null) {
+            PPL sender = users.get(senderOf(quoted));
+            binding.bottomReplyTitleTextView.setText(sender != null ? sender.getUserNickname() : "");
+            boolean text = quoted.getType() == 1 || quoted.getType() == 8 || quoted.getType() == 19;
+            binding.bottomReplyContentTextView.setText(text ? quoted.getMsg() : "");
+            binding.bottomReplyContentImageView.setVisibility(quoted.getType() == 3 ? View.VISIBLE : View.GONE);
+            if (quoted.getType() == 3 && quoted.getPhotoUrl() != null) {
+                com.bumptech.glide.Glide.with(this).load(quoted.getPhotoUrl()).into(binding.bottomReplyContentImageView);
+            }
+            binding.msgEditText.requestFocus();
+        }
+    }
+
+    /** Long press on a message: unsend (her own), reply (the kinds a reply can quote), copy (text). */
+    private void showMessageMenu(ChatRoomItemEntity item) {
+        List<Integer> options = new ArrayList<>();
+        if (item.getSelf() == 1) {
+            options.add(R.string.chat_room_menu_unsend);
+        }
+        if (java.util.Arrays.asList(1, 2, 3, 4, 7, 8, 10, 13, 19).contains(item.getType())) {
+            options.add(R.string.chat_room_menu_reply);
+        }
+        if (item.getType() == 1 || item.getType() == 8) {
+            options.add(R.string.chat_room_menu_copy);
+        }
+        if (options.isEmpty()) {
+            return;
+        }
+        CharSequence[] labels = new CharSequence[options.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = getString(options.get(i));
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setItems(labels, (dialog, which) -> onMessageMenu(options.get(which), item))
+                .show();
+    }
+
+    private void onMessageMenu(int option, ChatRoomItemEntity item) {
+        if (option == R.string.chat_room_menu_unsend) {
+            WebServiceTaskManager.getInstance().startTask(new ChatUnsendMsgTask(this, targetId, item.getTs(), item), this);
+        } else if (option == R.string.chat_room_menu_reply) {
+            showReply(item);
+        } else {
+            android.content.ClipboardManager clipboard = getSystemService(android.content.ClipboardManager.class);
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, item.getMsg()));
+        }
+    }
+
+    /** An unsent message is shown as the type 1 text that the rows draw as unsent. */
+    private void showUnsent(ChatRoomItemEntity item) {
+        item.setType(1);
+        item.setMsg(getString(R.string.justdating_string00001862));
+        adapter.notifyItemChanged(items.indexOf(item));
+    }
+
+    private ChatRoomItemEntity findItem(long ts) {
+        for (ChatRoomItemEntity item : items) {
+            if (item.getTs() == ts) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private void openGuardianInfo() {
+        PPL target = users.get(targetId);
+        if (roomAnswer != null && roomAnswer.getChatOnlineFavor() != null) {
+            ActivityNavigator.openChatGuardianInfo(this, targetId, target != null ? target.getUserPhoto() : "", roomAnswer.getChatOnlineFavor());
+        }
+    }
+
+    /** The room's answer: the guardian favour of a chat-bar member shows in the agent status bar. */
+    private void showRoomAnswer(ChatRoomResponseEntity answer) {
+        if (answer == null) {
+            return;
+        }
+        roomAnswer = answer;
+        com.torvivex.justdating.webservice.task.profile.entity.ChatOnlineFavorEntity favor = answer.getChatOnlineFavor();
+        binding.agentStatusLayout.setVisibility(favor != null && favor.getOpen() == 1 ? View.VISIBLE : View.GONE);
+        if (favor != null) {
+            binding.agentStatusLevelTextView.setText(String.valueOf(favor.getFavorLV()));
+        }
     }
 
     private void startCall(boolean voice) {
@@ -160,10 +306,12 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         String nickname = target != null ? target.getUserNickname() : "";
         String photo = target != null ? target.getUserPhoto() : "";
         boolean agent = target != null && target.getIsAgent() == 1;
+        com.torvivex.justdating.webservice.task.call.entity.CallWineDropSettingEntity cost =
+                roomAnswer != null ? roomAnswer.getCallWineDropSettingEntity() : null;
         if (voice) {
-            ActivityNavigator.openVoiceChatForTarget(this, targetId, nickname, photo, false, agent, 0);
+            ActivityNavigator.openVoiceChatForTarget(this, targetId, nickname, photo, false, agent, cost != null ? cost.getVoiceCost() : 0);
         } else {
-            ActivityNavigator.openVideoChatForTarget(this, targetId, nickname, photo, false, agent, 0);
+            ActivityNavigator.openVideoChatForTarget(this, targetId, nickname, photo, false, agent, cost != null ? cost.getVideoCost() : 0);
         }
     }
 
@@ -190,6 +338,26 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
                 if (item != null && item.getVideoUrl() != null) {
                     ActivityNavigator.openVideoPreview(this, item.getVideoUrl(), false);
                 }
+                break;
+            case "ACTION_ITEM_VIEW_LONG_CLICK":
+                showMessageMenu(item);
+                break;
+            case "ACTION_ITEM_VIEW_MSG_DOUBLE_CLICK":
+                WebServiceTaskManager.getInstance().startTask(new LikeChatMsgTask(targetId, item.getTs(), item, this), this);
+                break;
+            case "ACTION_AGREE_PRIVATE_PHOTO_CLICK":
+                WebServiceTaskManager.getInstance().startTask(new ChatAuthPrivatePhotoTask(targetId, item, this), this);
+                break;
+            case "ACTION_ITEM_VIEW_IG_AGREE_CLICK":
+                WebServiceTaskManager.getInstance().startTask(new IgAuthTask(targetId, this), this);
+                break;
+            case "ACTION_GO_TO_PRIVATE_PHOTO_CLICK":
+                ActivityNavigator.openPrivatePhotoList(this, targetId);
+                break;
+            case "ACTION_ERROR_VIEW_CLICK":
+                item.setStatus(ChatRoomItemEntity.SendStatus.SENDING);
+                adapter.notifyItemChanged(items.indexOf(item));
+                WebServiceTaskManager.getInstance().startTask(SendChatMsgTask.sendAny(item, this), this);
                 break;
             default:
                 break;
@@ -224,18 +392,21 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onChatDetailTaskSuccess(List<ChatRoomItemEntity> page, String nextTS, HashMap<String, PPL> ppl, ChatRoomResponseEntity responseEntity) {
+        showRoomAnswer(responseEntity);
         showPage(page, ppl);
         nextKey = nextTS;
     }
 
     @Override
     public void onChatDetailTaskLastPage(List<ChatRoomItemEntity> page, HashMap<String, PPL> ppl, ChatRoomResponseEntity responseEntity) {
+        showRoomAnswer(responseEntity);
         showPage(page, ppl);
         lastPage = true;
     }
 
     @Override
     public void onChatDetailTaskNoData(HashMap<String, PPL> ppl, ChatRoomResponseEntity responseEntity) {
+        showRoomAnswer(responseEntity);
         showPage(null, ppl);
         lastPage = true;
     }
@@ -257,15 +428,30 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onSendChatMsgTaskSuccess(ChatRoomItemEntity item) {
+        showSendStatus(item, ChatRoomItemEntity.SendStatus.SUCCESS);
+        if (item != null && item == captionAfter && mediaCaption != null && !mediaCaption.isEmpty()) {
+            binding.msgEditText.setText(mediaCaption);
+            mediaCaption = null;
+            sendText();
+        }
         AppBroadcasts.sendRefreshChatList(this);
     }
 
     @Override
     public void onSendChatMsgTaskFailed(int resultCode, String msg, ChatRoomItemEntity item) {
+        showSendStatus(item, ChatRoomItemEntity.SendStatus.FAILED);
     }
 
     @Override
     public void onSendChatMsgTaskNetworkError(ErrorType errorType, ChatRoomItemEntity item) {
+        showSendStatus(item, ChatRoomItemEntity.SendStatus.FAILED);
+    }
+
+    private void showSendStatus(ChatRoomItemEntity item, ChatRoomItemEntity.SendStatus status) {
+        if (item != null && items.contains(item)) {
+            item.setStatus(status);
+            adapter.notifyItemChanged(items.indexOf(item));
+        }
     }
 
     /**
@@ -280,6 +466,11 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         if (heartBeatEntity.getPpl() != null) {
             users.putAll(heartBeatEntity.getPpl());
         }
+        if (heartBeatEntity.getTaskList() != null) {
+            for (TaskEventEntity task : heartBeatEntity.getTaskList()) {
+                onRoomTask(task);
+            }
+        }
         ChatEventDataEntity chatEvents = heartBeatEntity.getChatEventDataEntity();
         if (chatEvents == null || chatEvents.getEventList() == null) {
             return;
@@ -290,33 +481,135 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
                 ChatRoomItemEntity item = new ChatRoomItemEntity();
                 item.setFromEventEntity(event);
                 addMessage(item);
+                WebServiceTaskManager.getInstance().startTask(new ChatReadMsgTask(this, targetId, item.getTs()), this);
             }
         }
     }
 
-    /** A photo confirmed in ChatSendMediaPreviewActivity ("INT_PREVIEW_TYPE" 0) is uploaded, then sent as a photo message. */
-    @Override
-    public void onChatMediaData(Intent intent) {
-        if (intent.getIntExtra("INT_PREVIEW_TYPE", 0) != 0 || intent.getData() == null) {
+    /** The heartbeat's task events about this conversation (the other member's unsend, like, read, delete, date match). */
+    private void onRoomTask(TaskEventEntity task) {
+        if (task.getTask() == null || targetId == null || !targetId.equals(task.getOtherUId())) {
             return;
         }
-        try (java.io.InputStream in = getContentResolver().openInputStream(intent.getData())) {
-            WebServiceTaskManager.getInstance().startTask(new UploadPhotoTask(this, in.readAllBytes()), this);
-        } catch (java.io.IOException | RuntimeException e) {
-            android.util.Log.w("ChatRoomActivity", "photo not readable", e);
+        ChatRoomItemEntity item = findItem(task.getMsgTs());
+        switch (task.getTask()) {
+            case "unsendMsg":
+                if (item != null) {
+                    showUnsent(item);
+                }
+                break;
+            case "likeChatMsg":
+                if (item != null) {
+                    item.setLikeMsg(task.getType());
+                    item.setStartLikeMsgAnimation(task.getType());
+                    adapter.notifyItemChanged(items.indexOf(item));
+                }
+                break;
+            case "chatRead":
+                for (ChatRoomItemEntity mine : items) {
+                    if (mine.getSelf() == 1 && mine.getTs() <= task.getMsgTs() && mine.getRead() == 0) {
+                        mine.setRead(1);
+                        adapter.notifyItemChanged(items.indexOf(mine));
+                    }
+                }
+                break;
+            case "deleteMsg":
+                loadFirstPage();
+                break;
+            case "dateMatchDialog":
+                viewModel.showDateMatchDialog(task.getMsg() != null ? task.getMsg() : "", targetId, task.getMsgTs());
+                break;
+            default:
+                break;
         }
+    }
+
+    /**
+     * A photo or video ("INT_PREVIEW_TYPE" 0 or 1) confirmed in ChatSendMediaPreviewActivity is uploaded (a video with a
+     * frame as its cover through UploadVideoTask), then sent as a photo or video message, or as view-once media
+     * ("INT_SEND_OPTION" 1); the caption follows as a text message.
+     */
+    @Override
+    public void onChatMediaData(Intent intent) {
+        if (intent.getData() == null) {
+            return;
+        }
+        mediaSendOption = intent.getIntExtra("INT_SEND_OPTION", 0);
+        mediaCaption = intent.getStringExtra("STRING_CAPTION");
+        byte[] media;
+        try (java.io.InputStream in = getContentResolver().openInputStream(intent.getData())) {
+            media = in.readAllBytes();
+        } catch (java.io.IOException | RuntimeException e) {
+            android.util.Log.w("ChatRoomActivity", "media not readable", e);
+            return;
+        }
+        if (intent.getIntExtra("INT_PREVIEW_TYPE", 0) == 1) {
+            byte[] cover = new byte[0];
+            mediaVideoSec = 0;
+            try (android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever()) {
+                retriever.setDataSource(this, intent.getData());
+                String duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+                mediaVideoSec = duration == null ? 0 : (int) (Long.parseLong(duration) / 1000);
+                android.graphics.Bitmap frame = retriever.getFrameAtTime();
+                if (frame != null) {
+                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                    frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+                    cover = out.toByteArray();
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                android.util.Log.w("ChatRoomActivity", "no video cover", e);
+            }
+            WebServiceTaskManager.getInstance().startTask(new UploadVideoTask("cover.jpg", cover, "video.mp4", media, this), this);
+        } else {
+            WebServiceTaskManager.getInstance().startTask(new UploadPhotoTask(this, media), this);
+        }
+    }
+
+    /** Sends the uploaded media: view-once ("contentType" photo or video) or as a photo/video message, then the caption. */
+    private void sendMedia(String url, String cover, boolean video) {
+        ChatRoomItemEntity item = new ChatRoomItemEntity();
+        item.setSelf(1);
+        item.setTs(System.currentTimeMillis());
+        item.setOtherUId(targetId);
+        SendChatMsgTask task;
+        if (mediaSendOption == 1) {
+            item.setType(17);
+            com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+            body.addProperty("url", url);
+            body.addProperty("contentType", video ? "video" : "photo");
+            body.addProperty("view", "0");
+            item.setMsg(body.toString());
+            task = SendChatMsgTask.sendLimitedMedia(targetId, url, video ? "video" : "photo", item, this);
+        } else if (video) {
+            item.setType(16);
+            item.setVideoUrl(url);
+            task = SendChatMsgTask.sendVideo(targetId, url, cover, mediaVideoSec, item, this);
+        } else {
+            item.setType(3);
+            item.setPhotoUrl(url);
+            task = SendChatMsgTask.sendPhoto(targetId, url, item, this);
+        }
+        addMessage(item);
+        captionAfter = item;
+        WebServiceTaskManager.getInstance().startTask(task, this);
     }
 
     @Override
     public void onUploadPhotoResponseSuccess(PhotoResponseEntity response) {
-        ChatRoomItemEntity item = new ChatRoomItemEntity();
-        item.setType(3);
-        item.setSelf(1);
-        item.setPhotoUrl(response.getImagePath());
-        item.setTs(System.currentTimeMillis());
-        item.setOtherUId(targetId);
-        addMessage(item);
-        WebServiceTaskManager.getInstance().startTask(SendChatMsgTask.sendPhoto(targetId, response.getImagePath(), item, this), this);
+        sendMedia(response.getImagePath(), null, false);
+    }
+
+    @Override
+    public void onUploadVideoTaskSuccess(UploadVideoResponseEntity entity) {
+        sendMedia(entity.getVideo(), entity.getGallery(), true);
+    }
+
+    @Override
+    public void onUploadVideoTaskFailed(int resultCode, String msg) {
+    }
+
+    @Override
+    public void onUploadVideoTaskNetworkError(ErrorType errorType) {
     }
 
     @Override
@@ -366,5 +659,99 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onChatReplyQuizTaskFailed(int returnCode, String sysDesc) {
+    }
+
+    @Override
+    public void onChatClearUnreadTaskSuccess() {
+        AppBroadcasts.sendRefreshChatList(this);
+    }
+
+    @Override
+    public void onChatClearUnreadTaskNetworkError(ErrorType error) {
+    }
+
+    @Override
+    public void onChatClearUnreadTaskFailed(int returnCode, String desc) {
+    }
+
+    @Override
+    public void onChatReadMsgTaskSuccess(ChatRoomItemEntity msg) {
+        AppBroadcasts.sendRefreshChatList(this);
+    }
+
+    @Override
+    public void onChatReadMsgTaskFailed(int returnCode, String sysDesc) {
+    }
+
+    @Override
+    public void onChatReadMsgTaskNetworkError(ErrorType errorType) {
+    }
+
+    @Override
+    public void onChatUnsendMsgTaskSuccess(ChatRoomItemEntity item) {
+        showUnsent(item);
+        AppBroadcasts.sendRefreshChatList(this);
+    }
+
+    @Override
+    public void onChatUnsendMsgTaskFailed(int returnCode, String sysDesc) {
+    }
+
+    @Override
+    public void onChatUnsendMsgTaskNetworkError(ErrorType errorType) {
+    }
+
+    @Override
+    public void onLikeChatMsgTaskSuccess(ChatRoomItemEntity item) {
+        item.setLikeMsg(item.getLikeMsg() > 0 ? 0 : 1);
+        item.setStartLikeMsgAnimation(item.getLikeMsg());
+        adapter.notifyItemChanged(items.indexOf(item));
+    }
+
+    @Override
+    public void onLikeChatMsgTaskFailed(int resultCode) {
+    }
+
+    @Override
+    public void onLikeChatMsgTaskNetworkError(ErrorType errorType) {
+    }
+
+    /** The request rows of this member now show granted (their "status" 1, as the server keeps them). */
+    @Override
+    public void onChatAuthPrivatePhotoTaskSuccess(String uId) {
+        for (ChatRoomItemEntity item : items) {
+            if (item.getType() == 5 && item.getSelf() != 1) {
+                com.google.gson.JsonObject body;
+                try {
+                    body = com.google.gson.JsonParser.parseString(item.getMsg()).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    body = new com.google.gson.JsonObject();
+                }
+                body.addProperty("status", "1");
+                item.setMsg(body.toString());
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChatAuthPrivatePhotoTaskNetworkError(ErrorType error) {
+    }
+
+    @Override
+    public void onChatAuthPrivatePhotoTaskFailed(int s) {
+    }
+
+    @Override
+    public void onIgAuthTaskSuccess(String targetId) {
+        loadFirstPage();
+    }
+
+    @Override
+    public void onIgAuthTaskFailed(int returnCode) {
+    }
+
+    @Override
+    public void onIgAuthTaskNetworkError(ErrorType errorType) {
     }
 }

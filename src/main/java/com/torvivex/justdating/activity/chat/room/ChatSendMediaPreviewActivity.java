@@ -53,10 +53,21 @@ public class ChatSendMediaPreviewActivity extends BaseActivity {
         }
         binding.optionsTextView.setOnClickListener(v -> v.setSelected(!v.isSelected()));
         binding.sendTextView.setOnClickListener(v -> {
+            if (sendPage == 0) {
+                sendToChat();
+                return;
+            }
             AppBroadcasts.sendChatMediaData(this, mediaUri, null, sendPage, previewType,
                     binding.optionsTextView.isSelected() ? 1 : 0);
             finish();
         });
+    }
+
+    /** The chat room (send page 0) uploads the media and sends it, view-once when the option is selected, then the caption. */
+    private void sendToChat() {
+        AppBroadcasts.sendChatMediaData(this, mediaUri, null, sendPage, previewType,
+                binding.optionsTextView.isSelected() ? 1 : 0, binding.editText.getText().toString().trim());
+        finish();
     }
 
     @Override

@@ -1,0 +1,314 @@
+package com.torvivex.justdating.activity.chat;
+
+import static com.torvivex.justdating.activity.chat.ChatMember.shows;
+import static com.torvivex.justdating.activity.chat.ChatMember.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvivex.justdating.AppDriver;
+import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
+import com.torvivex.justdating.activity.chat.room.ChatSendMediaPreviewActivity;
+import com.torvivex.justdating.activity.guardian.favorability.ChatGuardianInfoActivity;
+import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.HeartBeatManager;
+import com.torvivex.justdating.manager.UserPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/**
+ * The chat room's own jobs (#41, #19): amy uses the app, bob is a second member with his own requests; each result is
+ * checked on the replacement server (through the members' own requests) and on the room's screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp")
+public class ChatRoomJobsTest {
+
+    private StubServer server;
+    private AppDriver app;
+    private ChatMember bob;
+    private ChatMember amy;
+    private String amyNo;
+
+    @Before
+    public void setUp() throws Exception {
+        HeartBeatManager.clearInstance();
+        server = StubServer.start(0);
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+        app = new AppDriver();
+        app.loginToHome(server, "amy@example.com", "secret1", "F");
+        amyNo = UserPreferences.getInstance().getMemberId();
+        amy = ChatMember.loggedIn(server, amyNo, UserPreferences.getInstance().getLoginToken());
+        bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        app.quiet();
+        ChatMember.close(app);
+        server.stop();
+    }
+
+    private ChatRoomActivity openRoom(String shown) throws Exception {
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        until(app, "the room shows " + shown, () -> shows(room.getWindow().getDecorView(), shown));
+        return room;
+    }
+
+    private static RecyclerView rows(ChatRoomActivity room) {
+        return room.findViewById(R.id.activityChatRoom_recyclerView);
+    }
+
+    /** The row of the message with this text (a text row of either side). */
+    private View row(ChatRoomActivity room, String text) throws InterruptedException {
+        until(app, "a row shows " + text, () -> find(room, text) != null);
+        return find(room, text);
+    }
+
+    private static View find(ChatRoomActivity room, String text) {
+        RecyclerView rows = rows(room);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean unsent(ChatRoomActivity room, int position) {
+        RecyclerView.ViewHolder holder = rows(room).findViewHolderForAdapterPosition(position);
+        return holder != null && holder.itemView.findViewById(R.id.adapterChatRoomItem_unsendLayout).isShown();
+    }
+
+    private void type(ChatRoomActivity room, String text) {
+        ((EditText) room.findViewById(R.id.activityChatRoom_msgEditText)).setText(text);
+        room.findViewById(R.id.activityChatRoom_sendImageView).performClick();
+    }
+
+    /** Long press on the message's bubble, then the menu's option. */
+    private void menu(ChatRoomActivity room, View bubble, int option) throws InterruptedException {
+        bubble.performLongClick();
+        until(app, "the message menu", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListAdapter options = dialog.getListView().getAdapter();
+        for (int i = 0; i < options.getCount(); i++) {
+            if (room.getString(option).equals(String.valueOf(options.getItem(i)))) {
+                dialog.getListView().performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no option " + room.getString(option));
+    }
+
+    /** Bob's copy of the conversation on the server, newest first. */
+    private JsonArray bobsHistory() {
+        try {
+            return bob.post("/chat/detail", "uId", amyNo).getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int unreadFromBob() {
+        try {
+            JsonArray data = amy.post("/chat/list").getAsJsonArray("data");
+            return data.size() == 0 ? -1 : data.get(0).getAsJsonObject().get("unread").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void openingTheRoomAndEachMessageArrivingInItClearTheUnreadCount() throws Exception {
+        bob.send(amyNo, "one");
+        bob.send(amyNo, "two");
+        bob.send(amyNo, "three");
+        assertEquals(3, unreadFromBob());
+
+        openRoom("three");
+        until(app, "the server counts bob's messages read", () -> unreadFromBob() == 0);
+        assertEquals("the badge the heartbeat carries", 0, amy.post("/chat/listen").getAsJsonObject("chat").get("unread").getAsInt());
+
+        bob.send(amyNo, "four");
+        ChatRoomActivity room = (ChatRoomActivity) app.current;
+        until(app, "the new message shows in the open room", () -> shows(room.getWindow().getDecorView(), "four"));
+        until(app, "and is read on the server", () -> unreadFromBob() == 0);
+    }
+
+    @Test
+    public void longPressUnsendsHerOwnMessage() throws Exception {
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        type(room, "oops");
+        until(app, "bob has amy's message", () -> bobsHistory().size() == 2);
+
+        menu(room, row(room, "oops").findViewById(R.id.adapterChatRoomItem_myMsgLayout), R.string.chat_room_menu_unsend);
+        until(app, "the server no longer has it", () -> bobsHistory().size() == 1);
+        until(app, "her row shows it unsent", () -> unsent(room, 1));
+    }
+
+    @Test
+    public void longPressRepliesQuotingTheMessage() throws Exception {
+        bob.send(amyNo, "dinner tonight?");
+        ChatRoomActivity room = openRoom("dinner tonight?");
+        menu(room, row(room, "dinner tonight?").findViewById(R.id.adapterChatRoomItem_yourMsgLayout), R.string.chat_room_menu_reply);
+        View bar = room.findViewById(R.id.activityChatRoom_bottomReplyLayout);
+        assertTrue(bar.isShown());
+        assertTrue(shows(room.findViewById(R.id.activityChatRoom_bottomReplyContentTextView), "dinner tonight?"));
+
+        type(room, "yes!");
+        assertEquals(View.GONE, bar.getVisibility());
+        until(app, "bob has the reply", () -> bobsHistory().size() == 2);
+        JsonObject reply = bobsHistory().get(0).getAsJsonObject();
+        assertEquals(13, reply.get("type").getAsInt());
+        JsonObject body = JsonParser.parseString(reply.get("msg").getAsString()).getAsJsonObject();
+        assertEquals("yes!", body.get("content").getAsString());
+        assertEquals("dinner tonight?", body.getAsJsonObject("oriMsg").get("msg").getAsString());
+        until(app, "the reply row", () -> shows(room.getWindow().getDecorView(), "yes!"));
+    }
+
+    @Test
+    public void longPressCopiesTheText() throws Exception {
+        bob.send(amyNo, "call me at 555-0101");
+        ChatRoomActivity room = openRoom("call me at 555-0101");
+        menu(room, row(room, "call me at 555-0101").findViewById(R.id.adapterChatRoomItem_yourMsgLayout), R.string.chat_room_menu_copy);
+        android.content.ClipboardManager clipboard = room.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("call me at 555-0101", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
+    public void doubleTapLikesTheMessage() throws Exception {
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        View bubble = row(room, "hello amy").findViewById(R.id.adapterChatRoomItem_yourMsgLayout);
+        long t = SystemClock.uptimeMillis();
+        tap(bubble, t, t + 30);
+        tap(bubble, t + 100, t + 130);
+
+        until(app, "the server keeps the like", () -> bobsHistory().get(0).getAsJsonObject().get("likeMsg").getAsInt() == 1);
+        until(app, "the heart shows", () -> find(room, "hello amy").findViewById(R.id.adapterChatRoomItem_yourLikeLottieView).isShown());
+    }
+
+    private static void tap(View view, long down, long up) {
+        MotionEvent d = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        MotionEvent u = MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 10, 10, 0);
+        view.dispatchTouchEvent(d);
+        view.dispatchTouchEvent(u);
+        d.recycle();
+        u.recycle();
+    }
+
+    /** #65: a request bob sent from her profile is granted in the room; the server lists him among her authorised members. */
+    @Test
+    public void aPrivatePhotoRequestIsGrantedInTheRoom() throws Exception {
+        bob.post("/chat/reqPrivate", "uId", amyNo);
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        until(app, "the request row offers to agree", () -> {
+            View agree = room.findViewById(R.id.adapterChatRoomItem_yourAgreeTextView);
+            return agree != null && agree.isShown();
+        });
+        room.findViewById(R.id.adapterChatRoomItem_yourAgreeTextView).performClick();
+
+        until(app, "the server lists bob as authorised", () -> {
+            try {
+                JsonArray data = amy.post("/gt/photo/index.php").getAsJsonArray("data");
+                return data.size() == 1 && data.get(0).getAsJsonObject().get("no").getAsString().equals(bob.no);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        until(app, "the row no longer offers to agree", () -> !room.findViewById(R.id.adapterChatRoomItem_yourCheckLayout).isShown());
+    }
+
+    @Test
+    public void whatTheOtherMemberUnsendsLeavesTheOpenRoom() throws Exception {
+        JsonObject sent = bob.send(amyNo, "wrong chat");
+        ChatRoomActivity room = openRoom("wrong chat");
+        bob.post("/chat/unsendMessage", "uId", amyNo, "ts", sent.get("ts").getAsString());
+        until(app, "the row shows it unsent", () -> unsent(room, 0));
+    }
+
+    /** #19: a chat-bar member's room shows the guardian favour amy's gifts earned; its bar opens the guardian info. */
+    @Test
+    public void aChatBarMembersRoomShowsTheGuardianFavourAndOpensItsInfo() throws Exception {
+        bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        server.setPaid(amyNo, "winedrop", 100);
+        amy.post("/chat_online/app_pay_gift.php", "agent_uno", bob.no, "giver_uno", amyNo, "gift_id", "1", "gift_qty", "1");
+
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        View bar = room.findViewById(R.id.activityChatRoom_agentStatusLayout);
+        until(app, "the guardian bar shows", bar::isShown);
+        assertTrue("one goal reached: level 1", shows(room.findViewById(R.id.activityChatRoom_agentStatusLevelTextView), "1"));
+        bar.performClick();
+        ChatGuardianInfoActivity info = app.followTo(ChatGuardianInfoActivity.class, 5_000);
+        assertEquals(bob.no, info.getIntent().getStringExtra("INPUT_STRING_TARGET_ID"));
+    }
+
+    /** A video confirmed in the preview, view-once, with a caption: uploaded, sent as view-once media, the caption after it. */
+    @Test
+    public void aVideoFromThePreviewIsSentViewOnceWithItsCaption() throws Exception {
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        java.io.File clip = new java.io.File(room.getCacheDir(), "clip.mp4");
+        byte[] bytes = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        java.nio.file.Files.write(clip.toPath(), bytes);
+        ActivityNavigator.openChatSendMediaPreview(room, android.net.Uri.fromFile(clip), 1, 0);
+        ChatSendMediaPreviewActivity preview = app.followTo(ChatSendMediaPreviewActivity.class, 5_000);
+        ((EditText) preview.findViewById(R.id.activityChatSendMediaPreview_editText)).setText("from the beach");
+        preview.findViewById(R.id.activityChatSendMediaPreview_optionsTextView).performClick();
+        preview.findViewById(R.id.activityChatSendMediaPreview_sendTextView).performClick();
+
+        app.until("bob has the media, then the caption", () -> bobsHistory().size() == 2);
+        JsonObject media = bobsHistory().get(1).getAsJsonObject(), caption = bobsHistory().get(0).getAsJsonObject();
+        assertEquals(17, media.get("type").getAsInt());
+        JsonObject body = JsonParser.parseString(media.get("msg").getAsString()).getAsJsonObject();
+        assertEquals("video", body.get("contentType").getAsString());
+        assertEquals("0", body.get("view").getAsString());
+        org.junit.Assert.assertArrayEquals(bytes, server.uploaded(body.get("url").getAsString()));
+        assertEquals("from the beach", caption.get("msg").getAsString());
+        app.until("the room shows the caption", () -> shows(room.getWindow().getDecorView(), "from the beach"));
+    }
+
+    /** Without the view-once option a video goes out as a video message, with the cover the upload kept. */
+    @Test
+    public void aVideoFromThePreviewIsSentAsAVideoMessage() throws Exception {
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        java.io.File clip = new java.io.File(room.getCacheDir(), "clip.mp4");
+        byte[] bytes = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        java.nio.file.Files.write(clip.toPath(), bytes);
+        ActivityNavigator.openChatSendMediaPreview(room, android.net.Uri.fromFile(clip), 1, 0);
+        app.followTo(ChatSendMediaPreviewActivity.class, 5_000).findViewById(R.id.activityChatSendMediaPreview_sendTextView).performClick();
+
+        app.until("bob has the video", () -> bobsHistory().size() == 1);
+        JsonObject video = bobsHistory().get(0).getAsJsonObject();
+        assertEquals(16, video.get("type").getAsInt());
+        JsonObject body = JsonParser.parseString(video.get("msg").getAsString()).getAsJsonObject();
+        org.junit.Assert.assertArrayEquals(bytes, server.uploaded(body.get("url").getAsString()));
+        assertTrue(body.get("cover").getAsString().startsWith(server.baseUrl()));
+    }
+}
