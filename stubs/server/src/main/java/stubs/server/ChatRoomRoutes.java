@@ -13,6 +13,7 @@ import stubs.server.StubServer.Req;
 /**
  * - "/chat/reqPrivate" (a private-photo request, sent from a profile) also puts a type 5 message {"content", "status": "0"}
  *   into the conversation, where the owner grants it; "/chat/authPrivate" then marks the requests of that member "status" 1.
+ * - "/chat/viewBurnMessage": the view-once message's "view" count goes up by one.
  * - "/chat/sendMsg" of a reply (type 13): "replyUId" names the quoted message as "sender-ts"; the message kept carries it as
  *   "oriMsg" {msg, sender, type, replyType}, which the reply rows show.
  * - "/chat/detail" of a chat-bar member (chat_online_open 1): "chatBarPoint" (the member's chat, video and voice costs and
@@ -49,6 +50,15 @@ final class ChatRoomRoutes {
             }
             return answer;
         }, "/chat/authPrivate");
+        Backend.H burn = b.routes.get(Backend.norm("/chat/viewBurnMessage"));
+        b.on(r -> {
+            Object answer = burn.run(r);
+            Msg m = b.more.find(b.me(r).no, r.p("uId", ""), Backend.parseLong(r.p("ts", ""), 0));
+            JsonObject body = json(m.msg);
+            body.addProperty("view", String.valueOf(Backend.parseLong(body.has("view") ? body.get("view").getAsString() : "0", 0) + 1));
+            m.msg = body.toString();
+            return answer;
+        }, "/chat/viewBurnMessage");
         Backend.H send = b.routes.get(Backend.norm("/chat/sendMsg"));
         b.on(r -> {
             if (r.i("type", 1) == 13) {

@@ -311,4 +311,93 @@ public class ChatRoomJobsTest {
         org.junit.Assert.assertArrayEquals(bytes, server.uploaded(body.get("url").getAsString()));
         assertTrue(body.get("cover").getAsString().startsWith(server.baseUrl()));
     }
+
+    /** #41: a gift picked in the gift panel is paid from amy's balance and arrives in bob's conversation. */
+    @Test
+    public void aGiftPickedInThePanelIsPaidAndSent() throws Exception {
+        server.setPaid(amyNo, "winedrop", 100);
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        room.findViewById(R.id.activityChatRoom_giftImageView).performClick();
+        RecyclerView panel = room.findViewById(R.id.activityChatRoom_giftRecyclerView);
+        until(app, "the panel lists the gifts", () -> panel.getChildCount() > 0);
+        panel.getChildAt(0).performClick();
+        room.findViewById(R.id.activityChatRoom_giftSendTextView).performClick();
+
+        until(app, "bob has the gift", () -> bobsHistory().get(0).getAsJsonObject().get("type").getAsInt() == 21);
+        JsonObject received = amy.post("/chat_online/app_gift.php", "agent_uno", bob.no).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, received.get("gift_qty").getAsInt());
+        until(app, "the room's history has the gift row", () -> rows(room).getAdapter().getItemCount() == 2
+                && rows(room).getAdapter().getItemViewType(1) == 21);
+        assertEquals(View.GONE, room.findViewById(R.id.activityChatRoom_giftContainer).getVisibility());
+    }
+
+    /** #41: a voice note recorded in the room is uploaded and sent as an audio message with its length. */
+    @Test
+    public void aVoiceNoteIsRecordedUploadedAndSent() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        room.findViewById(R.id.activityChatRoom_recordAudioImageView).performClick();
+        View record = room.findViewById(R.id.activityChatRoom_recordAudioRecordButton);
+        assertTrue(record.isShown());
+        record.performClick();
+        // Robolectric's recorder writes nothing: the test writes the note into the file the recorder was given
+        java.io.File[] notes = new java.io.File(room.getExternalCacheDir(), "audio").listFiles();
+        assertEquals(1, notes.length);
+        byte[] bytes = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '};
+        java.nio.file.Files.write(notes[0].toPath(), bytes);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        record.performClick();
+
+        app.until("bob has the note", () -> bobsHistory().size() == 2);
+        JsonObject note = bobsHistory().get(0).getAsJsonObject();
+        assertEquals(4, note.get("type").getAsInt());
+        JsonObject body = JsonParser.parseString(note.get("msg").getAsString()).getAsJsonObject();
+        assertEquals(3, body.get("sec").getAsInt());
+        org.junit.Assert.assertArrayEquals(bytes, server.uploaded(body.get("url").getAsString()));
+        app.until("her row shows its length", () -> shows(room.getWindow().getDecorView(), "00:03"));
+    }
+
+    /** View-once media bob sent opens in the preview; the server counts the view. */
+    @Test
+    public void viewOnceMediaOpensInThePreviewAndIsCounted() throws Exception {
+        String url = server.baseUrl() + "/files/once.jpg";
+        bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"url\":\"" + url + "\",\"contentType\":\"photo\",\"view\":\"0\"}", "type", "17"); // sendLimitedMedia
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        until(app, "the view-once row", () -> rows(room).getChildCount() == 1);
+        rows(room).getChildAt(0).findViewById(R.id.adapterChatRoomItem_yourMsgTextView).performClick();
+
+        app.followTo(com.torvivex.justdating.activity.photo.PhotoPreviewActivity.class, 5_000);
+        assertEquals(url, app.current.getIntent().getData().toString());
+        JsonObject body = JsonParser.parseString(bobsHistory().get(0).getAsJsonObject().get("msg").getAsString()).getAsJsonObject();
+        assertEquals("1", body.get("view").getAsString());
+    }
+
+    /** An emoji of the quick-reply row goes out at once. */
+    @Test
+    public void anEmojiOfTheQuickReplyRowIsSent() throws Exception {
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        RecyclerView emojis = room.findViewById(R.id.activityChatRoom_bottomEmojiRecyclerView);
+        until(app, "the emoji row", () -> emojis.getChildCount() > 0);
+        android.widget.TextView first = emojis.getChildAt(0).findViewById(R.id.adapterChatEmoji_emojiTextView);
+        String emoji = String.valueOf(first.getText());
+        first.performClick();
+        until(app, "bob has the emoji", () -> bobsHistory().get(0).getAsJsonObject().get("msg").getAsString().equals(emoji));
+    }
+
+    /** #42: the draft tab lists the saved drafts; a tapped draft goes into the message box. */
+    @Test
+    public void aSavedDraftFromTheDraftRowFillsTheMessageBox() throws Exception {
+        AppPreferences.getInstance().saveDraftList(new java.util.ArrayList<>(java.util.List.of("see you at eight")));
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        room.findViewById(R.id.activityChatRoom_draftTabImageView).performClick();
+        RecyclerView row = room.findViewById(R.id.activityChatRoom_draftRecyclerView);
+        until(app, "the draft row", () -> row.isShown() && row.getChildCount() == 1);
+        row.getChildAt(0).findViewById(R.id.adapterChatSocial_contentTextView).performClick();
+        assertEquals("see you at eight", ((EditText) room.findViewById(R.id.activityChatRoom_msgEditText)).getText().toString());
+    }
 }

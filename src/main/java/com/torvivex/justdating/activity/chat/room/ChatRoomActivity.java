@@ -26,6 +26,16 @@ import com.torvivex.justdating.webservice.task.chat.ChatUnsendMsgTask;
 import com.torvivex.justdating.webservice.task.chat.IgAuthTask;
 import com.torvivex.justdating.webservice.task.chat.LikeChatMsgTask;
 import com.torvivex.justdating.webservice.task.chat.UploadVideoTask;
+import com.torvivex.justdating.webservice.task.chat.ViewBurnMsgTask;
+import com.torvivex.justdating.webservice.task.audio.UploadAudioTask;
+import com.torvivex.justdating.webservice.task.chat.entity.UploadAudioResponseEntity;
+import com.torvivex.justdating.webservice.task.gift.GiftListTask;
+import com.torvivex.justdating.webservice.task.gift.SendGiftTask;
+import com.torvivex.justdating.webservice.task.gift.entity.GiftItemEntity;
+import com.torvivex.justdating.webservice.task.gift.entity.SendGiftResponseEntity;
+import com.torvivex.justdating.webservice.task.quiz.ChatQuizListTask;
+import com.torvivex.justdating.webservice.task.quiz.entity.ChatQuizEntity;
+import com.torvivex.justdating.helper.AudioRecorder;
 import com.torvivex.justdating.webservice.task.chat.entity.UploadVideoResponseEntity;
 import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomReplyItemEntity;
 import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomReplyOriginalItemEntity;
@@ -68,7 +78,9 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         ChatClearUnreadTask.ChatClearUnreadTaskListener, ChatReadMsgTask.ChatReadMsgTaskListener,
         ChatUnsendMsgTask.ChatUnsendMsgTaskListener, LikeChatMsgTask.LikeChatMsgTaskListener,
         ChatAuthPrivatePhotoTask.ChatAuthPrivatePhotoTaskListener, IgAuthTask.IgAuthTaskListener,
-        UploadVideoTask.UploadVideoTaskListener {
+        UploadVideoTask.UploadVideoTaskListener, ViewBurnMsgTask.ViewBurnMsgTaskListener,
+        UploadAudioTask.AddChatAudioTaskListener, GiftListTask.GiftListTaskListener, SendGiftTask.SendGiftTaskListener,
+        ChatQuizListTask.ChatQuizListTaskListener {
 
     private ChatRoomBinding binding;
     private ChatRoomViewModel viewModel;
@@ -87,6 +99,18 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     private int mediaSendOption;
     private String mediaCaption;
     private ChatRoomItemEntity captionAfter;
+    /** The gift panel's list (GiftListTask) and the gift picked in it. */
+    private final List<GiftItemEntity> gifts = new ArrayList<>();
+    private GiftItemEntity pickedGift;
+    /** The voice note being recorded (helper/AudioRecorder) and when it started. */
+    private java.io.File recording;
+    private long recordingSince;
+    /** The note that plays (ACTION_AUDIO_PLAY_CLICK, ACTION_PLAY_PROFILE_COMMENT_AUDIO). */
+    private android.media.MediaPlayer player;
+    private ChatRoomItemEntity playing;
+    /** The room's AI messages (the social row) and the saved drafts (the draft row). */
+    private final List<String> aiMessages = new ArrayList<>();
+    private final List<String> drafts = new ArrayList<>();
     private int mediaVideoSec;
 
     static ChatRoomBinding getBinding(ChatRoomActivity activity) {
@@ -125,6 +149,49 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         showReply(null);
         binding.agentStatusLayout.setOnClickListener(v -> openGuardianInfo());
         binding.agentStatusLayout.setVisibility(View.GONE);
+        binding.giftImageView.setOnClickListener(v -> showGiftPanel(binding.giftContainer.getVisibility() != View.VISIBLE));
+        binding.giftSendTextView.setOnClickListener(v -> sendGift());
+        binding.giftRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 4));
+        binding.giftRecyclerView.setAdapter(new app.gift.GiftPanelAdapter(this, gifts, (gift, same) -> {
+            pickedGift = gift;
+            binding.giftRecyclerView.getAdapter().notifyDataSetChanged();
+            return Unit.INSTANCE;
+        }));
+        binding.giftContainer.setVisibility(View.GONE);
+        binding.recordAudioImageView.setOnClickListener(v -> binding.recordAudioLayout.setVisibility(
+                binding.recordAudioLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.recordAudioRecordButton.setOnClickListener(v -> {
+            if (recording == null) {
+                AudioRecorder.INSTANCE.ensurePermission(this, unit -> {
+                    startRecording();
+                    return Unit.INSTANCE;
+                });
+            } else {
+                stopRecording();
+            }
+        });
+        binding.recordAudioLayout.setVisibility(View.GONE);
+        binding.bottomEmojiRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.bottomEmojiRecyclerView.setAdapter(new multitype.MultiTypeAdapter(this, java.util.Collections.singletonList(
+                new com.torvivex.justdating.activity.chat.room.adapter.QuickReplyItem(emoji -> {
+                    binding.msgEditText.setText(emoji);
+                    sendText();
+                    return Unit.INSTANCE;
+                }))));
+        binding.bottomSocialRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.bottomSocialRecyclerView.setAdapter(new multitype.MultiTypeAdapter(this, java.util.Collections.singletonList(
+                new com.torvivex.justdating.activity.chat.room.adapter.SocialAdapter(aiMessages, this::putText))));
+        binding.draftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.draftRecyclerView.setAdapter(new multitype.MultiTypeAdapter(this, java.util.Collections.singletonList(
+                new com.torvivex.justdating.activity.chat.room.adapter.SocialAdapter(drafts, this::putText))));
+        binding.draftRecyclerView.setVisibility(View.GONE);
+        binding.draftTabImageView.setOnClickListener(v -> showDrafts(binding.draftRecyclerView.getVisibility() != View.VISIBLE));
+        binding.coverContentLayout.setVisibility(View.GONE);
+        binding.coverBlockDeleteTextView.setOnClickListener(v -> WebServiceTaskManager.getInstance()
+                .startTask(new ChatDeleteMsgTask(this, targetId), this));
+        binding.bottomFastHelloLayout.setVisibility(View.GONE);
+        binding.bottomFastHelloForMaleContentLayout.setOnClickListener(v -> sayHello());
+        binding.bottomFastHelloForAgentContentLayout.setOnClickListener(v -> sayHello());
 
         if (getIntent().getBooleanExtra("INPUT_BOOLEAN_IS_TARGET_UNKNOWN_MSG", false)) {
             binding.bottomUnknownMsgCheckLayout.setVisibility(View.VISIBLE);
@@ -150,6 +217,12 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     protected void onDestroy() {
+        if (recording != null) {
+            AudioRecorder.INSTANCE.stopRecording();
+        }
+        if (player != null) {
+            player.release();
+        }
         BroadcastReceiverHelper.removeListener(this);
         WebServiceTaskManager.getInstance().cancelTasks(this);
         super.onDestroy();
@@ -288,6 +361,126 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         }
     }
 
+    /** A draft or AI message tapped in its row goes into the message box. */
+    private Unit putText(String text) {
+        binding.msgEditText.setText(text);
+        binding.msgEditText.setSelection(text.length());
+        return Unit.INSTANCE;
+    }
+
+    /** The saved drafts (AppPreferences) in the draft row; with none saved yet, the draft editor opens. */
+    private void showDrafts(boolean show) {
+        drafts.clear();
+        drafts.addAll(com.torvivex.justdating.manager.AppPreferences.getInstance().getDraftList());
+        drafts.removeIf(String::isEmpty);
+        if (show && drafts.isEmpty()) {
+            ActivityNavigator.openChatRoomDraft(this);
+            return;
+        }
+        binding.draftRecyclerView.getAdapter().notifyDataSetChanged();
+        binding.draftRecyclerView.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 50) {
+            showDrafts(true);
+        }
+    }
+
+    private void sayHello() {
+        if (roomAnswer != null && roomAnswer.getWineDropSayHiMsg() != null && !roomAnswer.getWineDropSayHiMsg().isEmpty()) {
+            binding.msgEditText.setText(roomAnswer.getWineDropSayHiMsg());
+            sendText();
+            binding.bottomFastHelloLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /** View-once media opens in the photo or video preview. */
+    private void showLimitedMedia(ChatRoomItemEntity item) {
+        if (item.getLimitedMediaType() == 1 && item.getVideoUrl() != null) {
+            ActivityNavigator.openVideoPreview(this, item.getVideoUrl(), false);
+        } else if (item.getPhotoUrl() != null) {
+            ActivityNavigator.openPhotoPreview(this, Uri.parse(item.getPhotoUrl()), false);
+        }
+    }
+
+    /** Plays the note, or stops it when it is the one playing. */
+    private void play(ChatRoomItemEntity item, String url) {
+        ChatRoomItemEntity was = playing;
+        if (player != null) {
+            player.release();
+            player = null;
+            playing = null;
+            was.setPlayStatus(ChatRoomItemEntity.AudioPlayStatus.IDLE);
+            adapter.notifyItemChanged(items.indexOf(was));
+        }
+        if (was == item || url == null || url.isEmpty()) {
+            return;
+        }
+        try {
+            player = new android.media.MediaPlayer();
+            player.setDataSource(url);
+            player.setOnPreparedListener(android.media.MediaPlayer::start);
+            player.setOnCompletionListener(mp -> play(item, null));
+            player.prepareAsync();
+            playing = item;
+            item.setPlayStatus(ChatRoomItemEntity.AudioPlayStatus.PLAYING);
+            adapter.notifyItemChanged(items.indexOf(item));
+        } catch (java.io.IOException | RuntimeException e) {
+            android.util.Log.w("ChatRoomActivity", "note not playable", e);
+        }
+    }
+
+    /** Opens (asking GiftListTask for the gifts) or closes the gift panel. */
+    private void showGiftPanel(boolean show) {
+        binding.giftContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            WebServiceTaskManager.getInstance().startTask(new GiftListTask(targetId, UserPreferences.getInstance().getMemberId(), this), this);
+        }
+    }
+
+    private void sendGift() {
+        if (pickedGift != null) {
+            WebServiceTaskManager.getInstance().startTask(new SendGiftTask(targetId, UserPreferences.getInstance().getMemberId(),
+                    pickedGift.getGiftId(), 1, pickedGift, this), this);
+        }
+    }
+
+    private void startRecording() {
+        recording = AudioRecorder.INSTANCE.startRecording(this);
+        recordingSince = android.os.SystemClock.elapsedRealtime();
+        binding.recordAudioTimeTextView.setText("00:00");
+    }
+
+    /** The note recorded is uploaded (UploadAudioTask), then sent as an audio message. */
+    private void stopRecording() {
+        AudioRecorder.INSTANCE.stopRecording();
+        java.io.File note = recording;
+        recording = null;
+        int sec = (int) ((android.os.SystemClock.elapsedRealtime() - recordingSince) / 1000);
+        try {
+            byte[] bytes = java.nio.file.Files.readAllBytes(note.toPath());
+            ChatRoomItemEntity item = new ChatRoomItemEntity();
+            item.setType(4);
+            item.setSelf(1);
+            item.setOtherUId(targetId);
+            WebServiceTaskManager.getInstance().startTask(new UploadAudioTask(android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP),
+                    sec, item, this), this);
+        } catch (java.io.IOException e) {
+            android.util.Log.w("ChatRoomActivity", "note not readable", e);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2002 && grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            startRecording();
+        }
+    }
+
     /** The room's answer: the guardian favour of a chat-bar member shows in the agent status bar. */
     private void showRoomAnswer(ChatRoomResponseEntity answer) {
         if (answer == null) {
@@ -298,6 +491,31 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         binding.agentStatusLayout.setVisibility(favor != null && favor.getOpen() == 1 ? View.VISIBLE : View.GONE);
         if (favor != null) {
             binding.agentStatusLevelTextView.setText(String.valueOf(favor.getFavorLV()));
+        }
+        aiMessages.clear();
+        if (answer.getAiMsgList() != null) {
+            aiMessages.addAll(answer.getAiMsgList());
+        }
+        binding.bottomSocialRecyclerView.getAdapter().notifyDataSetChanged();
+        binding.bottomSocialRecyclerView.setVisibility(aiMessages.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.coverContentLayout.setVisibility(answer.getBlock() == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /** On the last page: the other member's ice-break closes the history, and an empty room offers the fast hello. */
+    private void showLastPage() {
+        PPL target = users.get(targetId);
+        adapter.setShowEndFooter(target != null && target.getIceBreak() != null && !target.getIceBreak().isEmpty());
+        adapter.notifyDataSetChanged();
+        boolean hello = items.isEmpty() && roomAnswer != null && roomAnswer.getWineDropSayHiMsg() != null
+                && !roomAnswer.getWineDropSayHiMsg().isEmpty();
+        binding.bottomFastHelloLayout.setVisibility(hello ? View.VISIBLE : View.GONE);
+        boolean agent = target != null && target.getIsAgent() == 1;
+        binding.bottomFastHelloForAgentContentLayout.setVisibility(hello && agent ? View.VISIBLE : View.GONE);
+        binding.bottomFastHelloForMaleContentLayout.setVisibility(hello && !agent ? View.VISIBLE : View.GONE);
+        if (hello) {
+            binding.bottomFastHelloForMaleContentTextView.setText(roomAnswer.getWineDropSayHiMsg());
+            binding.bottomFastHelloAgentContentTextView.setText(roomAnswer.getWineDropSayHiMsg());
+            binding.bottomFastHelloForMaleWineDropTextView.setText(String.valueOf(roomAnswer.getWineDropFreeMsg()));
         }
     }
 
@@ -354,6 +572,67 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
             case "ACTION_GO_TO_PRIVATE_PHOTO_CLICK":
                 ActivityNavigator.openPrivatePhotoList(this, targetId);
                 break;
+            case "ACTION_REPLY_PHOTO_VIEW_CLICK":
+                if (item.getReplyItem() != null && item.getReplyItem().getOriginalItem() != null
+                        && item.getReplyItem().getOriginalItem().getPhotoUrl() != null) {
+                    ActivityNavigator.openPhotoPreview(this, Uri.parse(item.getReplyItem().getOriginalItem().getPhotoUrl()), false);
+                }
+                break;
+            case "ACTION_FEED_REPLY_PHOTO_CLICK":
+            case "ACTION_STORY_PHOTO_CLICK":
+            case "ACTION_PRAISE_MSG_PHOTO_CLICK":
+                if (item.getPhotoUrl() != null && !item.getPhotoUrl().isEmpty()) {
+                    ActivityNavigator.openPhotoPreview(this, Uri.parse(item.getPhotoUrl()), false);
+                }
+                break;
+            case "ACTION_LIMITED_MEDIA_VIEW_CLICK":
+                if (item.getSelf() == 1) {
+                    showLimitedMedia(item);
+                } else {
+                    WebServiceTaskManager.getInstance().startTask(new ViewBurnMsgTask(targetId, item.getTs(), item, this), this);
+                }
+                break;
+            case "ACTION_AUDIO_PLAY_CLICK":
+                play(item, item.getAudioUrl());
+                break;
+            case "ACTION_PLAY_PROFILE_COMMENT_AUDIO":
+                if (item.getProfileCommentItemEntity() != null) {
+                    play(item, item.getProfileCommentItemEntity().getInfo());
+                }
+                break;
+            case "ACTION_ITEM_VIEW_GIFT_VIEW_CLICK":
+                showGiftPanel(true);
+                break;
+            case "ACTION_ITEM_VIEW_QUESTION_TEST_VIEW_CLICK":
+                if (item.getQuizItemEntity() != null) {
+                    WebServiceTaskManager.getInstance().startTask(new ChatQuizListTask(targetId, UserPreferences.getInstance().getMemberId(),
+                            item.getQuizItemEntity().getQuizId(), item, this), this);
+                }
+                break;
+            case "ACTION_ITEM_VIEW_DATING_AGREE_CLICK":
+                viewModel.showDateMatchDialog(item.getMsg() != null ? item.getMsg() : "", targetId, item.getTs());
+                break;
+            case "ACTION_ITEM_VIEW_DATING_AGREE_VIEW_CLICK":
+            case "ACTION_ITEM_VIEW_DATING_REJECT_VIEW_CLICK":
+                // the request row answers for the date-match tip: the view model sends the answer for this message
+                viewModel.showDateMatchDialog(item.getDatingMatchItem() != null && item.getDatingMatchItem().getContent() != null
+                        ? item.getDatingMatchItem().getContent() : "", targetId, item.getTs());
+                if (action.equals("ACTION_ITEM_VIEW_DATING_AGREE_VIEW_CLICK")) {
+                    viewModel.requestDateMatch();
+                } else {
+                    viewModel.cancelDateMatch();
+                }
+                break;
+            case "ACTION_ITEM_ROLE_OPEN_LINK":
+                if (roomAnswer != null && roomAnswer.getRoleLink() != null && !roomAnswer.getRoleLink().isEmpty()) {
+                    ActivityNavigator.openExternalUrl(this, roomAnswer.getRoleLink());
+                }
+                break;
+            case "ACTION_ITEM_ROLE_SHARE":
+                if (item.getRoleItem() != null) {
+                    ActivityNavigator.shareText(this, item.getRoleItem().getTitle(), item.getRoleItem().getContent());
+                }
+                break;
             case "ACTION_ERROR_VIEW_CLICK":
                 item.setStatus(ChatRoomItemEntity.SendStatus.SENDING);
                 adapter.notifyItemChanged(items.indexOf(item));
@@ -402,6 +681,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         showRoomAnswer(responseEntity);
         showPage(page, ppl);
         lastPage = true;
+        showLastPage();
     }
 
     @Override
@@ -409,6 +689,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         showRoomAnswer(responseEntity);
         showPage(null, ppl);
         lastPage = true;
+        showLastPage();
     }
 
     @Override
@@ -753,5 +1034,94 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onIgAuthTaskNetworkError(ErrorType errorType) {
+    }
+
+    @Override
+    public void onViewBurnMsgTaskSuccess(ChatRoomItemEntity item) {
+        item.setLimitedMediaViewCount(item.getLimitedMediaViewCount() + 1);
+        adapter.notifyItemChanged(items.indexOf(item));
+        showLimitedMedia(item);
+    }
+
+    @Override
+    public void onViewBurnMsgTaskFailed(int resultCode) {
+    }
+
+    @Override
+    public void onViewBurnMsgTaskNetworkError(ErrorType errorType) {
+    }
+
+    @Override
+    public void onUploadAudioTaskSuccess(UploadAudioResponseEntity response, int audioDuration, ChatRoomItemEntity msgItem) {
+        msgItem.setTs(System.currentTimeMillis());
+        msgItem.setAudioUrl(response.getUrl());
+        msgItem.setAudioDurationMs(audioDuration * 1000L);
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("url", response.getUrl());
+        body.addProperty("sec", audioDuration);
+        msgItem.setMsg(body.toString());
+        addMessage(msgItem);
+        WebServiceTaskManager.getInstance().startTask(SendChatMsgTask.sendAudio(targetId, response.getUrl(), audioDuration, msgItem, this), this);
+    }
+
+    @Override
+    public void onUploadAudioTaskFailed(int returnCode, String sysDesc, ChatRoomItemEntity msgItem) {
+    }
+
+    @Override
+    public void onUploadAudioTaskNetworkError(ErrorType type, ChatRoomItemEntity msgItem) {
+    }
+
+    @Override
+    public void onGiftListTaskSucceed(java.util.ArrayList<GiftItemEntity> entity) {
+        gifts.clear();
+        gifts.addAll(entity);
+        binding.giftRecyclerView.getAdapter().notifyDataSetChanged();
+        com.torvivex.justdating.webservice.task.call.entity.CallWineDropSettingEntity wallet =
+                roomAnswer != null ? roomAnswer.getCallWineDropSettingEntity() : null;
+        if (wallet != null) {
+            binding.giftPointTextView.setText(String.valueOf(wallet.getWineDrop()));
+        }
+    }
+
+    @Override
+    public void onGiftListTaskFailed(int returnCode, String sysDesc) {
+    }
+
+    @Override
+    public void onGiftListTaskNetworkError(ErrorType errorType) {
+    }
+
+    /** The gift message the server adds comes back with the history. */
+    @Override
+    public void onSendGiftTaskSucceed(SendGiftResponseEntity entity, GiftItemEntity giftItem, int giftQty) {
+        binding.giftPointTextView.setText(String.valueOf(entity.getWinedrop()));
+        showGiftPanel(false);
+        loadFirstPage();
+        AppBroadcasts.sendRefreshChatList(this);
+    }
+
+    @Override
+    public void onSendGiftTaskFailed(int returnCode, String sysDesc) {
+        if (sysDesc != null && !sysDesc.isEmpty()) {
+            android.widget.Toast.makeText(this, sysDesc, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onSendGiftTaskNetworkError(ErrorType errorType) {
+    }
+
+    @Override
+    public void onChatQuizListTaskSucceed(ChatQuizEntity entity, ChatRoomItemEntity item) {
+        viewModel.showQuiz(targetId, item, entity);
+    }
+
+    @Override
+    public void onChatQuizListTaskFailed(int returnCode, String sysDesc) {
+    }
+
+    @Override
+    public void onChatQuizListTaskNetworkError(ErrorType errorType) {
     }
 }
