@@ -146,10 +146,14 @@ public class ChatRoomJobsTest {
         bob.send(amyNo, "two");
         bob.send(amyNo, "three");
         assertEquals(3, unreadFromBob());
+        com.google.android.material.tabs.TabLayout tabs = app.current.findViewById(R.id.activityHome_tabLayout);
+        android.widget.TextView badge = tabs.getTabAt(tabs.getTabCount() - 2).getCustomView().findViewById(R.id.viewTab_unreadCountTextView);
+        until(app, "Home's chat tab counts 3", () -> badge.getVisibility() == View.VISIBLE && "3".contentEquals(badge.getText()));
 
         openRoom("three");
         until(app, "the server counts bob's messages read", () -> unreadFromBob() == 0);
         assertEquals("the badge the heartbeat carries", 0, amy.post("/chat/listen").getAsJsonObject("chat").get("unread").getAsInt());
+        until(app, "Home's chat tab badge is gone", () -> badge.getVisibility() == View.GONE);
 
         bob.send(amyNo, "four");
         ChatRoomActivity room = (ChatRoomActivity) app.current;

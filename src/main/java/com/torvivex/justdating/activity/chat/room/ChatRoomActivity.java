@@ -68,7 +68,9 @@ import kotlin.Unit;
  * chat events (/chat/listen polling in HeartBeatManager), and messages go out through
  * SendChatMsgTask. Photos and videos come back from ChatSendMediaPreviewActivity as a chat media
  * broadcast. With "INPUT_BOOLEAN_IS_TARGET_UNKNOWN_MSG" the bottom bar asks to accept or delete the
- * conversation first.
+ * conversation first. Opening the room and each message arriving in it mark the conversation read.
+ * The rows' actions (onItemAction) and the heartbeat's task events about this conversation (onRoomTask)
+ * act on the messages; the bottom panels send gifts, voice notes, emoji, drafts and AI messages.
  */
 public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.ChatDetailTaskListener,
         SendChatMsgTask.SendChatMsgTaskListener, BroadcastReceiverHelper.HeartBeatListener,
@@ -578,6 +580,15 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
                     ActivityNavigator.openPhotoPreview(this, Uri.parse(item.getReplyItem().getOriginalItem().getPhotoUrl()), false);
                 }
                 break;
+            case "ACTION_CHECK_CLICK": {
+                // a message locked for a member who is neither VIP nor male opens the VIP purchase
+                com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity input =
+                        new com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity();
+                input.setPageType(com.torvivex.justdating.activity.purchase.PurchasePageType.CHAT);
+                ActivityNavigator.openPurchaseVip(this, input);
+                break;
+            }
+            case "ACTION_GIF_VIEW_CLICK":
             case "ACTION_FEED_REPLY_PHOTO_CLICK":
             case "ACTION_STORY_PHOTO_CLICK":
             case "ACTION_PRAISE_MSG_PHOTO_CLICK":
