@@ -212,7 +212,10 @@ public class ChatRoomJobsTest {
         tap(bubble, t + 100, t + 130);
 
         until(app, "the server keeps the like", () -> bobsHistory().get(0).getAsJsonObject().get("likeMsg").getAsInt() == 1);
-        until(app, "the heart shows", () -> find(room, "hello amy").findViewById(R.id.adapterChatRoomItem_yourLikeLottieView).isShown());
+        until(app, "the heart shows", () -> {
+            View row = find(room, "hello amy");
+            return row != null && row.findViewById(R.id.adapterChatRoomItem_yourLikeLottieView).isShown();
+        });
     }
 
     private static void tap(View view, long down, long up) {
@@ -253,6 +256,19 @@ public class ChatRoomJobsTest {
         ChatRoomActivity room = openRoom("wrong chat");
         bob.post("/chat/unsendMessage", "uId", amyNo, "ts", sent.get("ts").getAsString());
         until(app, "the row shows it unsent", () -> unsent(room, 0));
+    }
+
+    @Test
+    public void aLikeTheOtherMemberGivesShowsOnHerMessageInTheOpenRoom() throws Exception {
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        type(room, "hi bob");
+        until(app, "bob has her message", () -> bobsHistory().size() == 2);
+        bob.post("/chat/likeChatMessage", "uId", amyNo, "ts", bobsHistory().get(0).getAsJsonObject().get("ts").getAsString());
+        until(app, "her message shows the heart", () -> {
+            View mine = find(room, "hi bob");
+            return mine != null && mine.findViewById(R.id.adapterChatRoomItem_myLikeLottieView).isShown();
+        });
     }
 
     /** #19: a chat-bar member's room shows the guardian favour amy's gifts earned; its bar opens the guardian info. */
