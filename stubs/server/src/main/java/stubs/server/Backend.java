@@ -102,6 +102,7 @@ final class Backend {
         new OlderRoutes(this).register();
         account.register();
         profiles.register();
+        new ChatRoomRoutes(this).register();
     }
 
     void on(H h, String... paths) {

@@ -15,10 +15,10 @@ import app.binding2.ActivityChatSendMediaPreviewBinding;
 import com.torvivex.justdating.activity.base.BaseActivity;
 
 /**
- * Shows a captured or picked photo ("INT_PREVIEW_TYPE" 0) or video (1) before it is sent. Send
- * broadcasts the media (AppBroadcasts.sendChatMediaData); the chat room uploads and sends it, and
- * the camera screens close on the same broadcast. The options text marks the media as
- * view-once (send option 1).
+ * Shows a captured or picked photo ("INT_PREVIEW_TYPE" 0) or video (1) before it is sent. On the chat
+ * page ("INT_SEND_PAGE" 0) send broadcasts the media with its caption (AppBroadcasts.sendChatMediaData);
+ * the chat room uploads and sends it, and the camera screens close on the same broadcast. The options
+ * text marks the media as view-once (send option 1). On the story page (1) it posts a story.
  */
 public class ChatSendMediaPreviewActivity extends BaseActivity {
 
@@ -53,7 +53,14 @@ public class ChatSendMediaPreviewActivity extends BaseActivity {
         }
         binding.optionsTextView.setOnClickListener(v -> v.setSelected(!v.isSelected()));
         binding.sendTextView.setOnClickListener(v -> {
-            if (sendPage == 1) { sendStory(); return; }
+            if (sendPage == 1) {
+                sendStory();
+                return;
+            }
+            if (sendPage == 0) {
+                sendToChat();
+                return;
+            }
             AppBroadcasts.sendChatMediaData(this, mediaUri, null, sendPage, previewType,
                     binding.optionsTextView.isSelected() ? 1 : 0);
             finish();
@@ -135,6 +142,13 @@ public class ChatSendMediaPreviewActivity extends BaseActivity {
                 }
             }, media));
         }
+    }
+
+    /** The chat room (send page 0) uploads the media and sends it, view-once when the option is selected, then the caption. */
+    private void sendToChat() {
+        AppBroadcasts.sendChatMediaData(this, mediaUri, null, sendPage, previewType,
+                binding.optionsTextView.isSelected() ? 1 : 0, binding.editText.getText().toString().trim());
+        finish();
     }
 
     @Override
