@@ -99,6 +99,10 @@ final class Backend {
         }, "/gt3/user");
         more.register();
         new PanelRoutes(this).register();
+        new OlderRoutes(this).register();
+        account.register();
+        profiles.register();
+        new ChatRoomRoutes(this).register();
         new ChatListRoutes(this).register();
     }
 
@@ -160,6 +164,9 @@ final class Backend {
     /** Checks the MD5 signature the app adds to form posts (API_TOKEN) and multipart posts (token). */
     void checkSignature(Req r) {
         User u = session(r);
+        if (norm(r.path).startsWith("/user/app_user_login")) {
+            return; // a login's check is its password: a saved login is signed with the API token a login elsewhere replaced
+        }
         if (r.contentType.startsWith("application/x-www-form-urlencoded") && r.form.containsKey("API_TOKEN")) {
             String sent = r.form.get("API_TOKEN");
             if (!sent.equals(r.formSignature("", "API_TOKEN")) && (u == null || !sent.equals(r.formSignature(u.apiToken, "API_TOKEN")))) {
@@ -376,6 +383,7 @@ final class Backend {
             default:
                 if (kind.startsWith("sub:")) {
                     more.subscriptions.put(no + ">" + kind.substring(4), now + amount * 86_400_000L);
+                    profiles.subscribed(no, kind.substring(4), now);
                 } else {
                     throw new IllegalArgumentException("unknown kind " + kind);
                 }
@@ -429,6 +437,9 @@ final class Backend {
         if (!found.pwd.equals(pwd)) {
             throw new Fail(-2, "wrong password");
         }
+        if (id.equalsIgnoreCase(found.email) && account.held(found.email)) {
+            return account.verifyFirst(found, -904);
+        }
         return loggedIn(found, r);
     }
 
@@ -451,6 +462,9 @@ final class Backend {
             if (number.equals(u.mobile)) {
                 if (!u.pwd.equals(r.p("token", ""))) {
                     throw new Fail(-2, "wrong password");
+                }
+                if (account.held(number)) {
+                    return account.verifyFirst(u, -903);
                 }
                 return loggedIn(u, r);
             }
@@ -681,7 +695,7 @@ final class Backend {
                 "chat_online_agent", u.chatOnlineOpen, "chat_online", 0, "chat_online_open", u.chatOnlineOpen,
                 "chat_online_open_show", 0, "enableSAS", u.enableSas, "settingSAS", 0, "footer_menu_tag", "",
                 "footer_menu_date_show", 1, "footer_menu_meet_switch", 0, "footer_menu_meet", "", "ad_banner", new JsonArray(),
-                "nearby_dist", 50, "open_mobile_auth", 0, "mobile_auth", u.mobile != null ? 1 : 0, "agoraCertificate", "",
+                "nearby_dist", 50, "open_mobile_auth", 0, "mobile_auth", account.mustVerifyMobile(u) ? 1 : 0, "agoraCertificate", "",
                 "expert_consultation", 1, "nearby_block", 0, "chat_banner_arr", new JsonArray());
         return o("s", 1, "sysDesc", "", "data", d);
     }
@@ -1166,4 +1180,8 @@ final class Backend {
     static TreeMap<String, String> sorted(Map<String, String> m) {
         return new TreeMap<>(m);
     }
+
+    final AccountRoutes account = new AccountRoutes(this);
+    /** The current app's profile, profile-panel, chat-topic and album-earnings answers (ProfileRoutes). */
+    final ProfileRoutes profiles = new ProfileRoutes(this);
 }

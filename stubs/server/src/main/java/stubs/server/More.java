@@ -97,7 +97,7 @@ final class More {
         b.on(this::record, "/init/updEvent.php", "/user/app_reg_analysis.php", "/init/tracking_flow.php",
                 "/init/tracking_analysis.php", "/init/app_track_event.php", "/user/app_open_push.php", "/user/app_user_opinion.php",
                 "/user/app_user_sc.php", "/user/app_user_expert.php", "/user/app_user_photo_authentication.php",
-                "/user/app_user_email.php", "/user/app_user_forget_pw.php", "/user/app_user_reset_pwd.php");
+                "/user/app_user_forget_pw.php", "/user/app_user_reset_pwd.php");
         b.on(this::info, "/init/versionControl.php", "/gt/me/app_user_vote_event.php",
                 "/gt/me/app_user_vote.php", "/gt/me/app_user_vote_apply.php");
     }
@@ -117,7 +117,7 @@ final class More {
                 "movie_upload_ts", now / 1000.0, "movie_upload_datetime", new java.util.Date(now).toString(), "movie_upload_uno", 0,
                 "movie_original_url", url, "movie_desktop_url", url, "movie_mobile_url", url,
                 "movie_original_md5", StubServer.md5(new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1)), "movie_duration", 0)
-                : o("img_path", url, "imagePath", url, "path", url, "url", url, "photo", url);
+                : o("img_path", url, "imagePath", url, "image_path", url, "path", url, "url", url, "photo", url);
         return o("status", "success", "s", 1, "sysDesc", "", "data", d);
     }
 
@@ -628,9 +628,9 @@ final class More {
                 "moodpost_img", f.images.isEmpty() ? "" : f.images.get(0), "share_url", "", "show_date",
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(f.t))),
                 "good_cnt", f.likes.size(), "reply_cnt", f.replies.size(), "good_status", f.likes.contains(viewer.no) ? 1 : 0,
-                "share", f.share, "no", u.no, "open", f.open, "to", "", "target_no", u.no, "posts", f.images.size(),
+                "share", f.share, "no", u.no, "open", f.open, "to", f.type, "target_no", u.no, "posts", f.images.size(),
                 "grid", 0, "vipTAG", u.vipTag, "blur", 0, "share_click_url", "", "late_night", f.lateNight,
-                "type", Backend.num(f.type), "reply_data", replies, "hot", f.likes.size() >= 10 ? 1 : 0, "image", images,
+                "type", 0, "reply_data", replies, "hot", f.likes.size() >= 10 ? 1 : 0, "image", images,
                 "movie", f.movie, "ssv", u.ssv() ? 1 : 0);
     }
 
@@ -798,7 +798,7 @@ final class More {
                     j.addProperty("nickname", u.nick);
                     j.addProperty("img", u.photo());
                     j.addProperty("target_no", u.no);
-                    j.addProperty("to", n.kind);
+                    j.addProperty("type", n.kind.equals("good") ? 3 : 1); // notice kind: 3 like, 1 reply
                     j.addProperty("msg", n.kind.equals("reply") ? n.msg : f.msg);
                     data.add(j);
                 }
@@ -834,7 +834,7 @@ final class More {
                         case "meList": keep = f.owner.equals(uno.isEmpty() ? me.no : uno); break;
                         case "likeList": keep = f.likes.contains(me.no); break;
                         case "mutualList": keep = b.match(me.no, f.owner); break;
-                        case "viewList": keep = b.visits.getOrDefault(f.owner, new LinkedHashMap<>()).containsKey(me.no); break;
+                        case "viewList": keep = !uno.isEmpty() ? f.owner.equals(uno) : b.visits.getOrDefault(f.owner, new LinkedHashMap<>()).containsKey(me.no); break;
                         default: keep = true;
                     }
                     if (!mine && f.open == 0 && !b.match(me.no, f.owner)) {
@@ -881,13 +881,13 @@ final class More {
         switch (op) {
             case "add_dynamic.php": {
                 Story s = new Story();
-                s.id = String.valueOf(nextId++);
+                s.ts = b.ts();
+                s.id = String.valueOf(s.ts * 1_000_000L); // the app reads a story's time from its id (id / 1,000,000 = ms)
                 s.owner = me.no;
                 s.album = r.p("album_path", "");
                 s.movie = r.p("movie_path", "");
                 s.msg = r.p("msg", "");
                 s.offsetY = r.p("offset_y", "0");
-                s.ts = b.ts();
                 if (s.album.isEmpty() && s.movie.isEmpty()) {
                     throw new Fail(-1, "no media");
                 }
@@ -950,15 +950,26 @@ final class More {
                         continue;
                     }
                     boolean keep = "meList".equals(sType) ? s.owner.equals(u.isEmpty() ? me.no : u)
-                            : "viewList".equals(sType) ? s.views.containsKey(me.no) : !s.owner.equals(me.no);
+                            : "viewList".equals(sType) ? (r.p("u") != null ? s.owner.equals(u) : s.views.containsKey(me.no)) : !s.owner.equals(me.no);
                     if (keep) {
                         byOwner.computeIfAbsent(s.owner, k -> new ArrayList<>()).add(s);
                     }
                 }
                 JsonObject resp = o("s", 1, "sysDesc", "");
                 JsonArray data = new JsonArray();
-                for (String owner : b.page(new ArrayList<>(byOwner.keySet()), r, 20, resp)) {
-                    data.add(storyGroup(owner, byOwner.get(owner), me));
+                if ("meList".equals(sType)) { // one item a story (its _id and photo), each with its owner's stories
+                    List<Story> each = new ArrayList<>();
+                    byOwner.values().forEach(each::addAll);
+                    for (Story s : b.page(each, r, 20, resp)) {
+                        JsonObject item = storyGroup(s.owner, byOwner.get(s.owner), me);
+                        item.addProperty("_id", s.id);
+                        item.add("photo", o("path", s.album));
+                        data.add(item);
+                    }
+                } else {
+                    for (String owner : b.page(new ArrayList<>(byOwner.keySet()), r, 20, resp)) {
+                        data.add(storyGroup(owner, byOwner.get(owner), me));
+                    }
                 }
                 resp.add("data", data);
                 List<Story> mine = new ArrayList<>();
@@ -1221,9 +1232,9 @@ final class More {
     static final Map<String, String> SUB_LEVEL_PRICES = new LinkedHashMap<>();
 
     static {
-        SUB_LEVEL_PRICES.put("1", "4.99");
-        SUB_LEVEL_PRICES.put("2", "9.99");
-        SUB_LEVEL_PRICES.put("3", "14.99");
+        SUB_LEVEL_PRICES.put("1", "5");
+        SUB_LEVEL_PRICES.put("2", "10");
+        SUB_LEVEL_PRICES.put("3", "15");
     }
 
     JsonObject subLevelItems() {
@@ -1241,7 +1252,7 @@ final class More {
         }
         if (path.endsWith("subscriber_api.php")) {
             User owner = b.user(r.p("uno"));
-            return o("s", 1, "uno", owner.no, "amount", SUB_LEVEL_PRICES.getOrDefault(owner.jfSubLevel, "4.99"), "currency", "USD", "product_code", "sub_" + owner.jfSubLevel,
+            return o("s", 1, "uno", owner.no, "amount", SUB_LEVEL_PRICES.get(owner.jfSubLevel), "currency", "USD", "product_code", "sub_" + owner.jfSubLevel,
                     "sub_status", subscribed(me.no, owner.no) ? 1 : 0);
         }
         String mode = r.p("mode", "all");
@@ -1516,7 +1527,7 @@ final class More {
                 }
                 list.sort(Comparator.comparingLong((PrivatePhoto p) -> -p.ts));
                 JsonObject resp = o("s", 1, "sysDesc", "", "photo", owner.photo(), "nickname", owner.nick,
-                        "sub_status", subscribed(me.no, owner.no) ? 1 : 0, "subLevelItems", o("amount", "4.99", "currency", "USD"));
+                        "sub_status", subscribed(me.no, owner.no) ? 1 : 0, "subLevelItems", o("amount", SUB_LEVEL_PRICES.get(owner.jfSubLevel), "currency", "USD"));
                 JsonArray data = new JsonArray();
                 for (PrivatePhoto p : b.page(list, r, 30, resp)) {
                     data.add(ppJson(p, me));
@@ -1599,7 +1610,7 @@ final class More {
                     data.add(o("user_nickname", u.nick, "user_age", String.valueOf(u.age()), "user_photo", u.photo(), "channel_uno", u.no,
                             "subscriber", u.no, "expiry_dt", Backend.day(e.getValue()), "status", e.getValue() > System.currentTimeMillis() ? 1 : 0,
                             "sub_status", 1, "vip", u.vip() ? 1 : 0, "ssv", u.ssv() ? 1 : 0, "vipTAG", u.vipTag, "ageHide", u.ageHide,
-                            "amount", "4.99", "currency", "USD", "description", u.jfDescription));
+                            "amount", SUB_LEVEL_PRICES.get((fans ? me : u).jfSubLevel), "currency", "USD", "description", u.jfDescription));
                 }
                 return o("s", 1, "data", data);
             }
@@ -1618,7 +1629,7 @@ final class More {
         return out;
     }
 
-    // ----- records: tracking, feedback, contact, expert, photo check, email, password -----
+    // ----- records: tracking, feedback, contact, expert, photo check, password -----
 
     Object record(Req r) {
         String path = Backend.norm(r.path);
@@ -1656,14 +1667,6 @@ final class More {
                 }
             }
             throw new Fail(-1, "no account with this e-mail");
-        }
-        if (path.endsWith("app_user_email.php")) {
-            User u = me;
-            if (u == null) {
-                throw new Fail(-996, "login token expired");
-            }
-            u.email = r.p("email", u.email);
-            return o("s", 1, "message", "", "sysDesc", "");
         }
         b.tracking.add(rec);
         if (path.endsWith("app_user_sc.php") || path.endsWith("app_user_expert.php")) {
