@@ -93,8 +93,8 @@ public class CardFragment
      */
     private final List<CardEntity> cards = new ArrayList<>();
     /**
-     * Member ids already swiped in this fragment's lifetime; pages that come in later are filtered
-     * against it, so a member is not shown twice. It is not cleared on refresh.
+     * Member ids a like or dislike was sent for in this fragment's lifetime; pages that come in
+     * later are filtered against it, so a member is not shown twice. It is not cleared on refresh.
      */
     private final List<String> passedMemberIds = new ArrayList<>();
     private CardAdapter cardAdapter;
@@ -158,7 +158,51 @@ public class CardFragment
     }
 
     private void loadCards() {
-        this.executeTask(new CardTask(this, this.nextPageToken));
+        this.executeTask(new CardTask(new CardLoad(++this.cardLoadSerial), this.nextPageToken));
+    }
+
+    /** Counts the card loads; only the answer of the latest one is used. */
+    private int cardLoadSerial;
+
+    /** Passes on the answer of one card load unless a later load has superseded it. */
+    private final class CardLoad implements CardTask.CardTaskListener {
+        private final int serial;
+
+        CardLoad(int serial) {
+            this.serial = serial;
+        }
+
+        private boolean isCurrent() {
+            return this.serial == cardLoadSerial;
+        }
+
+        @Override
+        public void onCardResponseSuccess(SearchConditionEntity conditionEntity, List<CardEntity> cardEntityList, String nextPage) {
+            if (this.isCurrent()) {
+                CardFragment.this.onCardResponseSuccess(conditionEntity, cardEntityList, nextPage);
+            }
+        }
+
+        @Override
+        public void onCardResponseNoResult(SearchConditionEntity conditionEntity, boolean isFirstPage) {
+            if (this.isCurrent()) {
+                CardFragment.this.onCardResponseNoResult(conditionEntity, isFirstPage);
+            }
+        }
+
+        @Override
+        public void onCardResponseError(int returnCode, String errorMsg) {
+            if (this.isCurrent()) {
+                CardFragment.this.onCardResponseError(returnCode, errorMsg);
+            }
+        }
+
+        @Override
+        public void onCardResponseNetworkError(ErrorType errorType) {
+            if (this.isCurrent()) {
+                CardFragment.this.onCardResponseNetworkError(errorType);
+            }
+        }
     }
 
     private void submitLikeDislike(CardEntity cardEntity) {
@@ -467,10 +511,18 @@ public class CardFragment
 
     /**
      * Boxed Boolean so the method reference can serve as the Kotlin predicate for
-     * CollectionsKt.filter.
+     * CollectionsKt.filter. A member already in the stack is not added again.
      */
     private Boolean isNotPassed(CardEntity card) {
-        return !this.passedMemberIds.contains(card.getMemberId());
+        if (this.passedMemberIds.contains(card.getMemberId())) {
+            return false;
+        }
+        for (CardEntity shown : this.cards) {
+            if (StringUtils.isSameIgnoreCase(shown.getMemberId(), card.getMemberId())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void resetSwipeAfterApply() {
@@ -592,6 +644,8 @@ public class CardFragment
                 cardEntity.setLikeType(isRightSwipe ? LikeDislikeTask.LikeType.LIKE : LikeDislikeTask.LikeType.DISLIKE);
                 cardEntity.setFromPageType(FromPageType.CARD_PAGE);
                 this.submitLikeDislike(cardEntity);
+                // Only a sent like or dislike passes the member; a refused swipe comes back.
+                this.passedMemberIds.add(cardEntity.getMemberId());
 
                 if (isRightSwipe && cardEntity.getRole() > 0) {
                     ActivityNavigator.openChatRoom(getActivity(), cardEntity.getMemberId());
@@ -606,9 +660,6 @@ public class CardFragment
             this.lastMemberId = cardEntity.getMemberId();
             this.setNoButtonState(!isRightSwipe);
         }
-        // Recorded even for refused swipes that will rewind, so this member is filtered out of
-        // later pages.
-        this.passedMemberIds.add(cardEntity.getMemberId());
         nextPosition = nextPosition + 1;
         this.showCard(nextPosition);
     }
@@ -884,20 +935,21 @@ public class CardFragment
 
     /**
      * With a page token left and no preload pending, the next page is fetched after 1 s; with no
-     * token, the empty view is shown.
+     * token, the empty view is shown and the swiped cards are kept, so that the rewind of a refused
+     * last swipe brings its card back.
      */
     @Override
     public void onStackEmpty() {
-        this.cards.clear();
         if (!StringUtils.isEmpty(this.nextPageToken)) {
+            this.cards.clear();
             this.showLoadingView();
             if (!this.getCardLayoutManager().isPreloadRequested()) {
                 handler.postDelayed(this::loadCards, 1000L);
             }
+            this.refreshAdapter();
         } else {
-            this.showEmptyState();
+            this.showEmptyView(null, R.drawable.icon_reload_btn_56, -1, R.string.justdating_string00001304, -1, null);
         }
-        this.refreshAdapter();
     }
 
     @Override
@@ -921,8 +973,8 @@ public class CardFragment
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        // The root view is kept across view recreation, so inflation, listener registration and
-        // the first load happen only once.
+        // The root view is kept across view recreation, so inflation and listener registration
+        // happen only once; the first load is onResume's.
         if (this.getRootView() == null) {
             this.binding = FragmentCardBinding.inflate(inflater, container, false);
             this.setRootView(this.binding.getRoot());
@@ -931,7 +983,6 @@ public class CardFragment
 
             this.initViews();
             this.showLoadingView();
-            this.loadCards();
         }
 
         return this.getRootView();
