@@ -99,6 +99,7 @@ final class Backend {
         }, "/gt3/user");
         more.register();
         new PanelRoutes(this).register();
+        new MeetingRoutes(this).register();
     }
 
     void on(H h, String... paths) {

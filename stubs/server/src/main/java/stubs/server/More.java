@@ -1119,7 +1119,7 @@ final class More {
                     throw new Fail(-1, "not your date");
                 }
                 if (cost > me.winedrop) {
-                    throw new Fail(-2, "not enough balance");
+                    throw new Fail(-3, "not enough balance"); // -3 opens the wine-drop purchase
                 }
                 me.winedrop -= cost;
                 d.topUntil = System.currentTimeMillis() + r.i("top_minute", 0) * 60_000L;
@@ -1128,7 +1128,7 @@ final class More {
             case "add_apply.php": {
                 Dating d = dateOf(r);
                 if (d.owner.equals(me.no) || d.closed || d.applies.containsKey(me.no)) {
-                    throw new Fail(-2, "cannot apply");
+                    throw new Fail(-1, "cannot apply"); // -2 would read as the like limit
                 }
                 Model.Apply a = new Model.Apply();
                 a.uno = me.no;
@@ -1169,6 +1169,8 @@ final class More {
                         resp.add("data", dateJson(d, me, true));
                         me.badge.put("DAT_MIN", 0);
                     }
+                } else if ("init".equals(r.p("opt")) && d != null) { // the check before posting: the member has a date
+                    resp.add("data", dateJson(d, me, true));
                 }
                 return resp;
             }

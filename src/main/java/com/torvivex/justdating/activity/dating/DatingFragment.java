@@ -6,6 +6,9 @@ import com.torvivex.justdating.activity.base.BaseFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -18,9 +21,15 @@ import app.binding2.HomeDatingFragmentBinding;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
+import com.torvivex.justdating.ui.FrescoImageView;
 import com.torvivex.justdating.ui.recyclerview.CustomLinearLayoutManager;
 import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
 import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.task.analysis.ScreenEventTask;
+import com.torvivex.justdating.webservice.task.analysis.type.ScreenActionType;
+import com.torvivex.justdating.webservice.task.analysis.type.ScreenType;
+import com.torvivex.justdating.webservice.task.dating.CheckDatingTask;
+import com.torvivex.justdating.webservice.task.dating.NearByDatingListTask;
 import com.torvivex.justdating.webservice.task.dating.DatingListTask;
 import com.torvivex.justdating.webservice.task.dating.entity.DatingItemEntity;
 import com.torvivex.justdating.webservice.task.other.entity.ActionEvenEntity;
@@ -35,12 +44,15 @@ import footer.LoadingAdapter;
 
 /**
  * Home's dating tab: the paged list of date posts under an optional banner, filtered by the
- * search settings. A tap opens the post's detail; the search bar opens the search settings.
+ * search settings. A tap opens the post's detail; the search bar opens the search settings. The
+ * tab's menu posts a date (the user's own date when there is one), and the prompt above the list,
+ * shown when there are dates nearby, opens them.
  */
 public class DatingFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         CustomRecyclerView.CustomRecyclerViewScrollListener, FeedHeaderAdapter.FooterAdapterListener,
         DatingListTask.DatingListTaskListener, DatingItemAdapter.ReloadListener,
-        DatingBannerAdapter.OnDatingBannerClickListener, BroadcastReceiverHelper.RefreshSearchDataListener {
+        DatingBannerAdapter.OnDatingBannerClickListener, BroadcastReceiverHelper.RefreshSearchDataListener,
+        CheckDatingTask.CheckDatingTaskListener, NearByDatingListTask.NearByDatingListTaskListener {
 
     private HomeDatingFragmentBinding binding;
     /**
@@ -58,6 +70,7 @@ public class DatingFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         // The root view is kept across view recreation, so the first load happens once.
         if (getRootView() == null) {
             binding = HomeDatingFragmentBinding.inflate(inflater, container, false);
@@ -68,6 +81,7 @@ public class DatingFragment extends BaseFragment implements SwipeRefreshLayout.O
             binding.swipeRefreshLayout.setOnRefreshListener(this);
             binding.searchFrameLayout.setOnClickListener(v -> ActivityNavigator.openSearchSetting(getActivity(), false));
             binding.promptLayout.setVisibility(View.GONE);
+            binding.promptLayout.setOnClickListener(v -> openNearbyDates());
             showLoadingView();
             loadDatingList();
         }
@@ -101,6 +115,82 @@ public class DatingFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     private void loadDatingList() {
         executeTask(new DatingListTask(this, false, pageToken));
+        if (StringUtils.isEmpty(pageToken)) {
+            executeTask(new NearByDatingListTask(this, ""));
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_dating, menu);
+    }
+
+    /** Post: the server says whether the user has a date; with one, it opens, else a new one is made. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menuDating_postItem) {
+            executeTask(new ScreenEventTask(ScreenType.DATE, ScreenActionType.DATE_POST));
+            showProgressDialog();
+            executeTask(new CheckDatingTask(this));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void openNearbyDates() {
+        executeTask(new ScreenEventTask(ScreenType.DATE, ScreenActionType.DATE_NEARBY));
+        ActivityNavigator.openNearDatingList(getActivity());
+    }
+
+    @Override
+    public void onCheckDatingTaskResponseSuccess() {
+        dismissProgressDialog();
+        ActivityNavigator.openMyDating(getActivity());
+    }
+
+    @Override
+    public void onCheckDatingTaskResponseNoResult() {
+        dismissProgressDialog();
+        ActivityNavigator.openCreateDating(getActivity());
+    }
+
+    @Override
+    public void onCheckDatingTaskResponseNetworkError(ErrorType errorType) {
+        dismissProgressDialog();
+        handleNetworkError(errorType, true);
+    }
+
+    /** The prompt shows the photos of up to three posters of the nearby dates. */
+    @Override
+    public void onNearByDatingListTaskSuccess(List<DatingItemEntity> data, String nextPage, boolean isFirstPage) {
+        if (binding == null) {
+            return;
+        }
+        FrescoImageView[] photos = {binding.prompt1ImageView, binding.prompt2ImageView, binding.prompt3ImageView};
+        for (int i = 0; i < photos.length; i++) {
+            photos[i].setVisibility(i < data.size() ? View.VISIBLE : View.GONE);
+            if (i < data.size()) {
+                photos[i].setRoundAsCircle(true).setSourceUrl(data.get(i).getPhotoUrl()).loadWithRequest();
+            }
+        }
+        binding.promptLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onNearByDatingListTaskEmpty(String nextPage, boolean isFirstPage) {
+        if (binding != null) {
+            binding.promptLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onNearByDatingListTaskFailed(int returnCode, String message, boolean isFirstPage) {
+        onNearByDatingListTaskEmpty(null, isFirstPage);
+    }
+
+    @Override
+    public void onNearByDatingListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
+        onNearByDatingListTaskEmpty(null, isFirstPage);
     }
 
     private void stopRefreshing() {

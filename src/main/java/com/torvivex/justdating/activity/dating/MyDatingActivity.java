@@ -178,6 +178,8 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
     private void bindClickListeners() {
         binding.activityMyDatingFrameLayout.setOnClickListener(this::onPanelCloseClick);
         binding.activityMyDatingCloseView.setOnClickListener(this::onPanelBackgroundClick);
+        // The post button works before a date has loaded, so a member without one can post.
+        bindCloseButton();
     }
 
     /**
@@ -402,7 +404,7 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
 
         // A live post must be closed before creating a new one; confirming sets reopenAfterDelete
         // so this method runs again after the delete.
-        if (datingItem.getDatingStatus() > 0) {
+        if (datingItem != null && datingItem.getDatingStatus() > 0) {
             String message = getString(R.string.justdating_string00000204);
             showCloseDialog(message);
             return;

@@ -64,8 +64,9 @@ class NearDatingListActivity : BaseActivity(),
         BroadcastReceiverHelper.addListener(this)
         setupViews()
 
-        // The list stays hidden until the first response arrives.
-        hideContent()
+        // The loading view covers the list until the first response arrives; hideLoadingView then
+        // shows it (a hidden content view would stay hidden).
+        showLoadingView()
         requestDatingList()
     }
 

@@ -23,6 +23,7 @@ import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.activity.purchase.PurchasePageType;
 import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
 import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.card.NewFriendListTask;
@@ -56,6 +57,7 @@ public class NewFriendActivity extends BaseActivity implements NewFriendListTask
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
         binding.bannerFrameLayout.setVisibility(View.GONE);
+        binding.bannerFrameLayout.setOnClickListener(v -> openVipPage());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(adapter);
         showLoadingView();
@@ -66,11 +68,26 @@ public class NewFriendActivity extends BaseActivity implements NewFriendListTask
         executeTask(new NewFriendListTask(this, nextPage));
     }
 
+    private void openVipPage() {
+        PurchaseInputDataEntity inputDataEntity = new PurchaseInputDataEntity();
+        inputDataEntity.setPageType(PurchasePageType.NEW_FRIENDS);
+        ActivityNavigator.openPurchaseVip(this, inputDataEntity);
+    }
+
+    /**
+     * The upgrade banner of the row type (NewFriendItemViewType) for members who see blurred
+     * friends (neither VIP nor female): shown while the server counts new friends; a tap opens
+     * the VIP page.
+     */
+    private void bindBanner(int totalNewFriendCount) {
+        boolean show = totalNewFriendCount > 0 && !UserPreferences.getInstance().isVip() && UserPreferences.getInstance().isMale();
+        binding.bannerFrameLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.bannerTextView.setText(getString(R.string.justdating_string00001646).replace("##", ""));
+    }
+
     private void onFriendClick(NewFriendEntity entity) {
         if (entity.getBlur() == 1) {
-            PurchaseInputDataEntity inputDataEntity = new PurchaseInputDataEntity();
-            inputDataEntity.setPageType(PurchasePageType.NEW_FRIENDS);
-            ActivityNavigator.openPurchaseVip(this, inputDataEntity);
+            openVipPage();
         } else {
             ActivityNavigator.openUserProfile(this, entity.getMemberId(), FromPageType.ANY_PAGE.getPageType());
         }
@@ -91,6 +108,7 @@ public class NewFriendActivity extends BaseActivity implements NewFriendListTask
             friends.clear();
         }
         friends.addAll(newFriendList);
+        bindBanner(totalNewFriendCount);
         this.nextPage = nextPage;
         binding.recyclerView.setCustomRecyclerViewScrollListener(StringUtils.isEmpty(nextPage) ? null : this);
         adapter.notifyDataSetChanged();

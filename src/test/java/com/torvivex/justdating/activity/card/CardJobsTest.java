@@ -20,6 +20,7 @@ import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.dating.LikeWaitTimeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.activity.other.LikeMatchActivity;
+import com.torvivex.justdating.activity.profile.UserProfileActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.ui.swipecard.SwipeCardLayoutManager;
@@ -36,7 +37,8 @@ import stubs.server.StubServer;
 
 /**
  * The card tab (#17), a match (#19), the daily greeting pick before a man's first like (#27), the like limit's
- * countdown (#21), and the greeting panel behind the greet button (#26, #27).
+ * countdown (#21), the greeting panel behind the greet button (#26, #27) with the server's AI greeting (#27), and the
+ * card tab's nearby list (#18) with its search settings' distance (#20).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -202,6 +204,81 @@ public class CardJobsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** #18: the card tab's menu turns to the nearby list; it lists the member near her, and a row opens his profile. */
+    @Test
+    public void theNearbyListOfTheCardTabOpensAMembersProfile() throws Exception {
+        OtherMember.join(server, "bob@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        cardsShown(home, "bob");
+
+        shadowOf(home).clickMenuItem(R.id.menuCard_switchItem);
+        RecyclerView near = home.findViewById(R.id.fragmentNearList_recyclerView);
+        until("bob on the nearby list", () -> near.getChildCount() > 0 && showsText(near, "bob"));
+        near.getChildAt(0).performClick();
+
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 10_000);
+        until("bob's profile", () -> showsText(profile, "bob"));
+    }
+
+    /** #20: on the nearby list the search settings come with the distance; saving them reloads the list from the server. */
+    @Test
+    public void theNearbyListsSearchSettingsShowTheDistanceAndReloadIt() throws Exception {
+        OtherMember.join(server, "bob@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        cardsShown(home, "bob");
+        shadowOf(home).clickMenuItem(R.id.menuCard_switchItem);
+        RecyclerView near = home.findViewById(R.id.fragmentNearList_recyclerView);
+        until("bob on the nearby list", () -> showsText(near, "bob"));
+        OtherMember.join(server, "carl@example.com", "M");
+
+        shadowOf(home).clickMenuItem(R.id.menuCard_searchItem);
+        SearchSettingActivity settings = app.followTo(SearchSettingActivity.class, 10_000);
+        until("the distance bar", () -> settings.findViewById(R.id.activitySearchSetting_distanceSeekBarView).getVisibility() == View.VISIBLE);
+        settings.findViewById(R.id.activitySearchSetting_doneTextView).performClick();
+        app.current = home;
+
+        until("carl on the reloaded list", () -> showsText(near, "carl"));
+    }
+
+    /** #27: the greeting pick before a man's first like shows the server's AI greeting; asking for a new one (paid in wine drops) shows the next. */
+    @Test
+    public void theGreetingPickAsksTheServerForANewAiGreeting() throws Exception {
+        OtherMember.join(server, "cleo@example.com", "F");
+        server.setPaid(server.createUser("dan@example.com", "secret1", "dan", "M", "19950301"), "winedrop", 20);
+        HomeActivity home = app.loginToHome(server, "dan@example.com", "secret1", "M");
+        cardsShown(home, "cleo");
+        home.findViewById(R.id.fragmentCard_yesButton).performClick();
+        CustomMessageDialogActivity greeting = app.followTo(CustomMessageDialogActivity.class, 10_000);
+        until("the server's greeting", () -> showsText(greeting, "Hi, I'm dan."));
+
+        greeting.findViewById(R.id.activityCustomMessageDialog_generateAiMsgTextView).performClick();
+
+        until("the next greeting, and no loading left", () -> showsText(greeting, "Hello! dan here.") && !greeting.isProgressDialogShowing());
+    }
+
+    /** #27: on his greeting list the server's AI greeting is saved among his own with a tap; the greeting panel then offers it. */
+    @Test
+    public void theAiGreetingIsSavedFromTheGreetingList() throws Exception {
+        OtherMember.join(server, "cleo@example.com", "F");
+        HomeActivity home = app.loginToHome(server, "dan@example.com", "secret1", "M");
+        cardsShown(home, "cleo");
+        home.findViewById(R.id.fragmentCard_greetButton).performClick();
+        CustomMessageActivity panel = app.followTo(CustomMessageActivity.class, 10_000);
+        until("the system greeting", () -> showsText(panel, "Hi, nice to meet you!"));
+        panel.findViewById(R.id.activityCustomMessage_setupView).performClick();
+        CustomMessageListActivity list = app.followTo(CustomMessageListActivity.class, 10_000);
+        until("the server's greeting", () -> showsText(list, "Hi, I'm dan."));
+
+        list.findViewById(R.id.activityCustomMessageList_aiMsgTextView).performClick();
+        until("the list closed", list::isFinishing);
+        panel.finish();
+        app.current = home;
+
+        home.findViewById(R.id.fragmentCard_greetButton).performClick();
+        CustomMessageActivity again = app.followTo(CustomMessageActivity.class, 10_000);
+        until("the AI greeting among his own", () -> showsText(again, "Hi, I'm dan."));
     }
 
     private static <T extends View> T findFirst(View view, Class<T> type) {

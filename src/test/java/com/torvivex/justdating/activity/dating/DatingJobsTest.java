@@ -25,6 +25,7 @@ import com.torvivex.justdating.activity.card.SearchSettingActivity;
 import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.purchase.winedrop.PurchaseWineDropActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
@@ -42,7 +43,7 @@ import stubs.server.StubServer;
  * Date posts: the dating tab lists another member's date (#29) and its detail opens from the list (#32), the search
  * settings (#20), the quick-apply dialog a new date of a liked member brings (#33), my date's boost, close and repost
  * (#36), accepting an applicant, then chatting with him (#37), a date made in the five steps (#34) and a quick date from
- * home's panel (#35).
+ * home's panel (#35); the dating tab's post (#34, #36) and its prompt to the nearby dates (#30).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatingJobsTest {
@@ -245,6 +246,65 @@ public class DatingJobsTest {
             app.step();
             return app.current instanceof ChatRoomActivity;
         });
+    }
+
+    /** #34: the dating tab's post, for a member without a date (the server's check says so), opens the five-step create screen. */
+    @Test
+    public void theDatingTabsPostOpensTheCreateScreenForAMemberWithoutADate() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        until("the tabs", () -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        app.step();
+
+        org.robolectric.Shadows.shadowOf(home).clickMenuItem(R.id.menuDating_postItem);
+
+        app.followTo(CreateDatingActivity.class, 10_000);
+    }
+
+    /** #36: my date's page, opened by a member without a date (as its link does), still lets her post one. */
+    @Test
+    public void myDatesPageLetsAMemberWithoutADatePost() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        ActivityNavigator.openMyDating(home);
+        MyDatingActivity mine = app.followTo(MyDatingActivity.class, 10_000);
+
+        mine.findViewById(R.id.activityMyDating_postTextView).performClick();
+
+        app.followTo(CreateDatingActivity.class, 10_000);
+    }
+
+    /** #36: boosting her date with too few wine drops (the server answers -3) opens the wine-drop purchase. */
+    @Test
+    public void boostingWithTooFewWineDropsOpensTheirPurchase() throws Exception {
+        OtherMember amyElsewhere = OtherMember.join(server, "amy@example.com", "F");
+        amyElsewhere.post("/want_to_date/add_date.php", "content", "Sushi on Friday");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret9", "F");
+        ActivityNavigator.openMyDating(home);
+        MyDatingActivity mine = app.followTo(MyDatingActivity.class, 10_000);
+        until("her date", () -> showsText(mine, "Sushi on Friday"));
+
+        mine.findViewById(R.id.activityMyDating_boostDatingView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        app.followTo(PurchaseWineDropActivity.class, 10_000);
+    }
+
+    /** #30: with dates nearby, the dating tab's prompt shows; it opens the nearby dates, which list them. */
+    @Test
+    public void theDatingTabsPromptOpensTheNearbyDates() throws Exception {
+        OtherMember.join(server, "bob@example.com", "M").post("/want_to_date/add_date.php", "content", "Coffee by the river");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        until("the tabs", () -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        View prompt = home.findViewById(R.id.fragmentHomeDating_promptLayout);
+        until("the prompt", () -> prompt.getVisibility() == View.VISIBLE);
+
+        prompt.performClick();
+
+        NearDatingListActivity nearby = app.followTo(NearDatingListActivity.class, 10_000);
+        until("bob's date nearby", () -> showsText(nearby, "Coffee by the river"));
     }
 
     /** The shown view whose text is exactly the given one. */

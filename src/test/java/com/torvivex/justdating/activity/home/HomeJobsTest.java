@@ -22,6 +22,8 @@ import com.torvivex.justdating.activity.dating.DatingFragment;
 import com.torvivex.justdating.activity.friend.NewFriendActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.other.PriorityDialogActivity;
+import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.receiver.fcm.MyFirebaseMessagingService;
@@ -143,5 +145,20 @@ public class HomeJobsTest {
 
         NewFriendActivity list = app.followTo(NewFriendActivity.class, 15_000);
         until("bob among the new friends", () -> showsText(list, "bob"));
+    }
+
+    /** #25: a man without VIP sees the upgrade banner over his new friends; it opens the VIP page. */
+    @Test
+    public void theNewFriendsUpgradeBannerOpensTheVipPage() throws Exception {
+        OtherMember.join(server, "cleo@example.com", "F");
+        HomeActivity home = app.loginToHome(server, "dan@example.com", "secret1", "M");
+        ActivityNavigator.openNewFriend(home); // as the new-friend push opens it
+        NewFriendActivity list = app.followTo(NewFriendActivity.class, 15_000);
+        View banner = list.findViewById(R.id.activityNewFriendItem_bannerFrameLayout);
+        until("cleo and the banner", () -> showsText(list, "cleo") && banner.getVisibility() == View.VISIBLE);
+
+        banner.performClick();
+
+        app.followTo(PurchaseVipActivity.class, 10_000);
     }
 }
