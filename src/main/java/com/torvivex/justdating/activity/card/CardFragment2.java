@@ -65,9 +65,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Card-swipe screen, the first page of the card tab (CardFragment): keeps a list of cards in the same order as the adapter, sends
- * like/dislike/vote/dating requests on each swipe, and rewinds the top card when a request is
- * refused or fails.
+ * Card-swipe screen, the first page of the card tab (CardFragment): keeps a list of cards in the
+ * same order as the adapter, sends like/dislike/vote/dating requests on each swipe, and rewinds the
+ * top card when a request is refused or fails.
  */
 public class CardFragment2
         extends BaseFragment
@@ -158,11 +158,16 @@ public class CardFragment2
     }
 
     private void loadCards() {
+        if (StringUtils.isEmpty(this.nextPageToken)) {
+            this.pendingSearch = new Gson().toJson(SearchSettings.getInstance().getSearchCondition());
+        }
         this.executeTask(new CardTask(new CardLoad(++this.cardLoadSerial), this.nextPageToken));
     }
 
     /** Counts the card loads; only the answer of the latest one is used. */
     private int cardLoadSerial;
+    /** The search settings (as JSON) of a first-page load on its way; null when none is. */
+    private String pendingSearch;
 
     /** Passes on the answer of one card load unless a later load has superseded it. */
     private final class CardLoad implements CardTask.CardTaskListener {
@@ -173,7 +178,11 @@ public class CardFragment2
         }
 
         private boolean isCurrent() {
-            return this.serial == cardLoadSerial;
+            if (this.serial != cardLoadSerial) {
+                return false;
+            }
+            pendingSearch = null;
+            return true;
         }
 
         @Override
@@ -835,6 +844,11 @@ public class CardFragment2
 
     @Override
     public void onRefreshSearchData() {
+        // A first-page load under the same search settings is on its way: its answer is the
+        // reload, so refreshes that come together (resume, init) make one load.
+        if (this.pendingSearch != null && this.pendingSearch.equals(new Gson().toJson(SearchSettings.getInstance().getSearchCondition()))) {
+            return;
+        }
         this.cards.clear();
         this.nextPageToken = "";
         this.refreshAdapter();

@@ -58,10 +58,13 @@ public class CardJobsTest {
         server.stop();
     }
 
+    /** The card stack is a page of the card tab, made once the tab has laid out: it is looked up while waiting. */
     private static RecyclerView cardsShown(HomeActivity home, String nick) throws InterruptedException {
-        RecyclerView cards = home.findViewById(R.id.fragmentCard_swipeCardRecyclerView);
-        until("the card of " + nick, () -> cards != null && cards.getChildCount() > 0 && showsText(cards, nick));
-        return cards;
+        until("the card of " + nick, () -> {
+            RecyclerView cards = home.findViewById(R.id.fragmentCard_swipeCardRecyclerView);
+            return cards != null && cards.getChildCount() > 0 && showsText(cards, nick);
+        });
+        return home.findViewById(R.id.fragmentCard_swipeCardRecyclerView);
     }
 
     /** #17: a woman likes the man on her top card; the server lists her among those who liked him. */
@@ -214,9 +217,8 @@ public class CardJobsTest {
         cardsShown(home, "bob");
 
         shadowOf(home).clickMenuItem(R.id.menuCard_switchItem);
-        RecyclerView near = home.findViewById(R.id.fragmentNearList_recyclerView);
-        until("bob on the nearby list", () -> near.getChildCount() > 0 && showsText(near, "bob"));
-        near.getChildAt(0).performClick();
+        until("bob on the nearby list", () -> showsText(home.findViewById(R.id.fragmentNearList_recyclerView), "bob"));
+        ((RecyclerView) home.findViewById(R.id.fragmentNearList_recyclerView)).getChildAt(0).performClick();
 
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 10_000);
         until("bob's profile", () -> showsText(profile, "bob"));
@@ -229,8 +231,7 @@ public class CardJobsTest {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         cardsShown(home, "bob");
         shadowOf(home).clickMenuItem(R.id.menuCard_switchItem);
-        RecyclerView near = home.findViewById(R.id.fragmentNearList_recyclerView);
-        until("bob on the nearby list", () -> showsText(near, "bob"));
+        until("bob on the nearby list", () -> showsText(home.findViewById(R.id.fragmentNearList_recyclerView), "bob"));
         OtherMember.join(server, "carl@example.com", "M");
 
         shadowOf(home).clickMenuItem(R.id.menuCard_searchItem);
@@ -239,7 +240,7 @@ public class CardJobsTest {
         settings.findViewById(R.id.activitySearchSetting_doneTextView).performClick();
         app.current = home;
 
-        until("carl on the reloaded list", () -> showsText(near, "carl"));
+        until("carl on the reloaded list", () -> showsText(home.findViewById(R.id.fragmentNearList_recyclerView), "carl"));
     }
 
     /** #27: the greeting pick before a man's first like shows the server's AI greeting; asking for a new one (paid in wine drops) shows the next. */
