@@ -255,7 +255,8 @@ public class DatingJobsTest {
         TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
         until("the tabs", () -> tabs.getTabCount() == 5);
         tabs.getTabAt(1).select();
-        app.step();
+        androidx.viewpager.widget.ViewPager pages = home.findViewById(R.id.activityHome_customViewPager);
+        until("the dating tab shown", () -> pages.getCurrentItem() == 1 && home.findViewById(R.id.fragmentHomeDating_recyclerView) != null);
 
         org.robolectric.Shadows.shadowOf(home).clickMenuItem(R.id.menuDating_postItem);
 
