@@ -103,6 +103,7 @@ final class Backend {
         account.register();
         profiles.register();
         new ChatRoomRoutes(this).register();
+        new MeetingRoutes(this).register();
         new ChatListRoutes(this).register();
     }
 

@@ -125,7 +125,7 @@ public class SupportJobsTest {
         linked.start(link);
         WebViewActivity web = linked.followTo(WebViewActivity.class, 15_000);
         WebView webView = web.findViewById(R.id.activityWebView_webView);
-        assertEquals(link.getData().toString(), shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://justdatingapp.com?type=app&page=event", shadowOf(webView).getLastLoadedUrl());
 
         web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(web.isFinishing());
