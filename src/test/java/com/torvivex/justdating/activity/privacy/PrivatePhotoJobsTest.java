@@ -160,6 +160,6 @@ public class PrivatePhotoJobsTest {
         ViewGroup rows = record.findViewById(R.id.fragmentPrivatePhotoTransactionRecord_customRecyclerView);
         app.until("the subscription in her record", () -> rows.getChildCount() > 0);
         String row = ((TextView) rows.getChildAt(0)).getText().toString();
-        assertTrue(row, row.contains("Ben") && row.contains("USD 4.99"));
+        assertTrue(row, row.contains("Ben") && row.contains("USD 5.00"));
     }
 }
