@@ -25,7 +25,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.StandInBillingClient;
 import com.torvivex.justdating.R;
-import com.torvivex.justdating.manager.VipOrderStore;
+import com.torvivex.justdating.manager.GooglePlayPurchasesManager;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
 import com.torvivex.justdating.webservice.task.purchase.PurchaseGooglePlaySuccessTask;
@@ -406,9 +406,9 @@ public abstract class BillingHelper {
     private static void saveOrderId(Purchase purchase) {
         // Stores the order id of a handled purchase.
 
-        List<String> consumedOrderIds = VipOrderStore.getInstance().getConsumedOrderIds();
+        List<String> consumedOrderIds = GooglePlayPurchasesManager.getInstance().getConsumeVipOrderIdList();
         consumedOrderIds.add(purchase.getOrderId());
-        VipOrderStore.getInstance().setConsumedOrderIds(consumedOrderIds);
+        GooglePlayPurchasesManager.getInstance().setConsumeVipOrderIdList(consumedOrderIds);
     }
 
     private static void consumeToken(Context context, BillingDialogListener listener, String purchaseToken) {
@@ -448,7 +448,7 @@ public abstract class BillingHelper {
         // Matches are collected first and removed afterwards, because removing from the list while
         // looping over it would fail.
         List<Purchase> toBeRemoved = new ArrayList<>();
-        List<String> savedOrderIds = VipOrderStore.getInstance().getConsumedOrderIds();
+        List<String> savedOrderIds = GooglePlayPurchasesManager.getInstance().getConsumeVipOrderIdList();
         for (String savedOrderId : savedOrderIds) {
             for (Purchase purchase : purchases) {
                 // Order ids are compared ignoring case.

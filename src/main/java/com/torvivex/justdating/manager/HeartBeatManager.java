@@ -87,6 +87,7 @@ public class HeartBeatManager implements HeartBeatTask.HeartBeatTaskListener, Ru
                 updatedBadgeData.getWalStory().getN()
         );
         badgeData.getUsrSrv().setN(updatedBadgeData.getUsrSrv().getN());
+        badgeData.getUsrGec().setN(updatedBadgeData.getUsrGec().getN());
         badgeData.getPayMsg().setN(updatedBadgeData.getPayMsg().getN());
         badgeData.getUsrInv().setN(updatedBadgeData.getUsrInv().getN());
         badgeData.getUnknownMsg().setN(updatedBadgeData.getUnknownMsg().getN());

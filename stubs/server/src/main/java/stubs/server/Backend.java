@@ -678,7 +678,7 @@ final class Backend {
                 "activity_url", "", "winedrop", u.winedrop, "winedrop_free", 0, "winedrop_paid", u.winedrop, "like_level", 0,
                 "like_day", "", "natureFilter", u.natureFilter, "palm_print_state", u.palmPrint, "chat_online_section", 0,
                 "chat_online_agent", u.chatOnlineOpen, "chat_online", 0, "chat_online_open", u.chatOnlineOpen,
-                "chat_online_open_show", 0, "enableSAS", u.enableSas, "settingSAS", 0, "footer_menu_tag", "",
+                "chat_online_open_show", u.male() ? 0 : 1, "chat_online_setting", ChatBarSettings.of(u), "enableSAS", u.enableSas, "settingSAS", 0, "footer_menu_tag", "",
                 "footer_menu_date_show", 1, "footer_menu_meet_switch", 0, "footer_menu_meet", "", "ad_banner", new JsonArray(),
                 "nearby_dist", 50, "open_mobile_auth", 0, "mobile_auth", u.mobile != null ? 1 : 0, "agoraCertificate", "",
                 "expert_consultation", 1, "nearby_block", 0, "chat_banner_arr", new JsonArray());

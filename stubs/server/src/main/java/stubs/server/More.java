@@ -1680,7 +1680,7 @@ final class More {
                     if (text != null) {
                         String dt = new java.util.Date(t.get("ts").getAsLong()).toString();
                         data.add(o("message", text, "sc_contents", text, "consultation", text, "dt", dt, "timestamp", dt,
-                                "reply", "", "expert_reply", "", "reply_dt", ""));
+                                "reply", "", "expert_reply", "", "reply_dt", "", "photo1", p.has("photo1") ? p.get("photo1").getAsString() : null));
                     }
                 }
             }

@@ -17,6 +17,8 @@ import app.fans.BadgeTabsFragment;
 import app.billing.BillingHelper;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -43,6 +45,7 @@ import androidx.fragment.app.Fragment;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.card.CardFragment;
 import com.torvivex.justdating.activity.dating.DatingFragment;
+import com.torvivex.justdating.activity.setting.AppLockPasswordActivity;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
 import com.torvivex.justdating.helper.DeepLinkHandler;
 import com.torvivex.justdating.helper.NotificationClickHandler;
@@ -71,7 +74,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -399,6 +404,10 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
         // Registered before checkUserStatus so broadcasts raised by the init flow reach this
         // activity.
         BroadcastReceiverHelper.addListener(this);
+        getApplication().registerActivityLifecycleCallbacks(appLock);
+        if (savedInstanceState == null) {
+            appLock.check(this);
+        }
         AppPreferences.getInstance().setLoggedIn(true);
         AppPreferences.getInstance().setVip(false);
         AppPreferences.getInstance().setUserId("");
@@ -423,6 +432,7 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
         // Cleanup mirrors onCreate: logged-in flag off, listener removed, billing released.
         AppPreferences.getInstance().setLoggedIn(false);
         BroadcastReceiverHelper.removeListener(this);
+        getApplication().unregisterActivityLifecycleCallbacks(appLock);
         BillingHelper.disconnect();
     }
 
@@ -986,6 +996,61 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
             datingTabBinding.icon.setVisibility(View.INVISIBLE);
             datingTabBinding.lottieView.setVisibility(View.VISIBLE);
             datingTabBinding.lottieView.playAnimation();
+        }
+    }
+
+    private final AppLockWatcher appLock = new AppLockWatcher();
+
+    /**
+     * Asks for the app lock PIN, when one is stored, as Home starts and when the app comes back
+     * from the background (after none of its screens was started any more). A wrong PIN stays on
+     * the PIN screen; leaving it closes Home (onAppLockPasswordFail).
+     */
+    private static final class AppLockWatcher implements Application.ActivityLifecycleCallbacks {
+        private final Set<Activity> started = new HashSet<>();
+        private boolean inBackground;
+
+        void check(Context context) {
+            if (!StringUtils.isEmpty(UserPreferences.getInstance().getAppLockPassword())) {
+                ActivityNavigator.openAppLockPassword(context, false);
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (started.isEmpty() && inBackground && !(activity instanceof AppLockPasswordActivity)) {
+                check(activity);
+            }
+            inBackground = false;
+            started.add(activity);
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            started.remove(activity);
+            if (started.isEmpty() && !activity.isChangingConfigurations()) {
+                inBackground = true;
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
         }
     }
 }

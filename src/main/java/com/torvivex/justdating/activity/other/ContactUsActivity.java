@@ -1,7 +1,5 @@
 package com.torvivex.justdating.activity.other;
 
-import com.torvivex.justdating.activity.base.BaseActivity;
-
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -13,15 +11,16 @@ import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.contact.ContactUsTask;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Contact-us form: a message to support, with the app version, system version and device model shown under it. A blank message is not sent; after the server takes it the
+ * Contact-us form: a message to support with up to three photos, with the app version, system version and device model shown under it. A blank message is not sent; after the server takes it the
  * screen closes and the replies list opens.
  */
-public class ContactUsActivity extends BaseActivity implements ContactUsTask.ContactUsTaskListener {
+public class ContactUsActivity extends PhotoFormActivity implements ContactUsTask.ContactUsTaskListener {
 
     private ActivityContactUsBinding binding;
+    private String message;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +33,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsTask.Con
         binding.systemVersionTextView.setText(android.os.Build.VERSION.RELEASE);
         binding.phoneModeTextView.setText(android.os.Build.MODEL);
         binding.sendTextView.setOnClickListener(v -> send());
+        setupPhotoList(binding.photoRecyclerView);
     }
 
     private String getAppVersionName() {
@@ -45,13 +45,18 @@ public class ContactUsActivity extends BaseActivity implements ContactUsTask.Con
     }
 
     private void send() {
-        String message = binding.messageEditText.getText().toString().trim();
+        message = binding.messageEditText.getText().toString().trim();
         if (isBusy() || StringUtils.isEmpty(message)) {
             return;
         }
         hideKeyboard();
         showProgressDialog("", getString(R.string.justdating_string00001669));
-        executeTask(new ContactUsTask(this, new ArrayList<>(), message));
+        uploadPhotosAndSend();
+    }
+
+    @Override
+    protected void sendForm(List<String> photoPaths) {
+        executeTask(new ContactUsTask(this, photoPaths, message));
     }
 
     @Override

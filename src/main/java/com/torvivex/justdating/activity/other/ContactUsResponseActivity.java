@@ -9,6 +9,8 @@ import app.adapter2.ResponseListItem;
 import app.binding2.ActivityContactUsResponseBinding;
 
 import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.task.heart.ClearOtherBadgeTask;
+import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.webservice.task.contact.ContactUsResponseListTask;
 import com.torvivex.justdating.webservice.task.contact.entity.ContactUsResponseItemEntity;
 
@@ -22,6 +24,13 @@ public class ContactUsResponseActivity extends ResponseListActivity<ContactUsRes
         super.onCreate(savedInstanceState);
         ActivityContactUsResponseBinding binding = ActivityContactUsResponseBinding.inflate(getLayoutInflater());
         setupList(binding.getRoot(), binding.toolbar, binding.customRecyclerView, new ResponseListItem(items));
+        // The replies are read: the "Me" hub's unread dot goes.
+        executeTask(new ClearOtherBadgeTask(null, "USR_SRV"));
+        binding.contactUsFrameLayout.setOnClickListener(v -> {
+            // The form opens the replies list again once its message is sent.
+            ActivityNavigator.openContactUs(this);
+            finish();
+        });
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.torvivex.justdating.activity.other;
 
-import com.torvivex.justdating.activity.base.BaseActivity;
-
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -13,15 +11,16 @@ import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.contact.GenderExpertTask;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Question to the gender expert. A blank message is not sent; after the server takes it the
+ * Question to the gender expert, with up to three photos. A blank message is not sent; after the server takes it the
  * screen closes and the replies list opens.
  */
-public class GenderExpertActivity extends BaseActivity implements GenderExpertTask.GenderExpertTaskListener {
+public class GenderExpertActivity extends PhotoFormActivity implements GenderExpertTask.GenderExpertTaskListener {
 
     private ActivityGenderExpertBinding binding;
+    private String message;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,16 +30,22 @@ public class GenderExpertActivity extends BaseActivity implements GenderExpertTa
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         binding.sendTextView.setOnClickListener(v -> send());
+        setupPhotoList(binding.photoRecyclerView);
     }
 
     private void send() {
-        String message = binding.messageEditText.getText().toString().trim();
+        message = binding.messageEditText.getText().toString().trim();
         if (isBusy() || StringUtils.isEmpty(message)) {
             return;
         }
         hideKeyboard();
         showProgressDialog("", getString(R.string.justdating_string00001669));
-        executeTask(new GenderExpertTask(this, new ArrayList<>(), message));
+        uploadPhotosAndSend();
+    }
+
+    @Override
+    protected void sendForm(List<String> photoPaths) {
+        executeTask(new GenderExpertTask(this, photoPaths, message));
     }
 
     @Override

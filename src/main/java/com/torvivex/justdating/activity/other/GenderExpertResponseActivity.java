@@ -9,6 +9,7 @@ import app.adapter2.GenderExpertResponseItem;
 import app.binding2.ActivityGenderExpertResponseBinding;
 
 import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.task.heart.ClearOtherBadgeTask;
 import com.torvivex.justdating.webservice.task.contact.GenderExpertResponseListTask;
 import com.torvivex.justdating.webservice.task.contact.entity.GenderExpertResponseItemEntity;
 
@@ -22,6 +23,8 @@ public class GenderExpertResponseActivity extends ResponseListActivity<GenderExp
         super.onCreate(savedInstanceState);
         ActivityGenderExpertResponseBinding binding = ActivityGenderExpertResponseBinding.inflate(getLayoutInflater());
         setupList(binding.getRoot(), binding.toolbar, binding.customRecyclerView, new GenderExpertResponseItem(items));
+        // The replies are read: the "Me" hub's unread dot goes.
+        executeTask(new ClearOtherBadgeTask(null, "USR_GEC"));
     }
 
     @Override

@@ -4,26 +4,51 @@ import app.util.StringUtils;
 
 import com.torvivex.justdating.activity.base.BaseActivity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.slider.Slider;
 
 import app.binding2.OtherActivityBinding;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.purchase.PurchasePageType;
 import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
+import com.torvivex.justdating.activity.guardian.rank.GuardianRankingActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
+import com.torvivex.justdating.helper.AppBroadcasts;
+import com.torvivex.justdating.helper.BroadcastReceiverHelper;
+import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
+import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.task.contact.ContactUsResponseListTask;
+import com.torvivex.justdating.webservice.task.contact.entity.ContactUsResponseItemEntity;
+import com.torvivex.justdating.webservice.task.heart.entity.BadgeDataEntity;
+import com.torvivex.justdating.webservice.task.heart.entity.HeartBeatEntity;
+import com.torvivex.justdating.webservice.task.init.entity.ChatBarSettingEntity;
+import com.torvivex.justdating.webservice.task.init.entity.ChatBarSliderEntity;
 import com.torvivex.justdating.webservice.task.init.entity.InitEntity;
+import com.torvivex.justdating.webservice.task.setting.SettingChatBarTask;
+import com.torvivex.justdating.webservice.task.setting.SettingShowFileTask;
+
+import java.util.List;
 
 /**
  * The "Me" hub opened from Home's toolbar photo: the user's photo, name and counters, and one
  * entry for each screen of the account (profile, purchases, verification, password, private
- * photos, chat-bar, gender expert, contact us, settings).
+ * photos, chat-bar, gender expert, contact us, settings), the verification states, and the
+ * chat-bar call settings (video and voice calls on or off, the wine-drop price step of a message,
+ * a video and a voice call, first message free, chat-bar open), which are sent at once and come
+ * back with the init data Home fetches again.
  */
-public class OtherActivity extends BaseActivity implements View.OnClickListener {
+public class OtherActivity extends BaseActivity implements View.OnClickListener,
+        SettingChatBarTask.SettingChatBarTaskListener, SettingShowFileTask.SettingShowFileTaskListener,
+        ContactUsResponseListTask.ContactUsResponseListTaskListener, BroadcastReceiverHelper.RefreshAllDataListener,
+        BroadcastReceiverHelper.HeartBeatListener {
 
     private OtherActivityBinding binding;
 
@@ -37,10 +62,32 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener 
                 binding.wineDropsLayout, binding.exchangeChatBarLayout, binding.femaleChatBarLayout,
                 binding.promptHotLevelChatBarLayout, binding.phoneAuthLayout, binding.photoAuthLayout,
                 binding.passwordLayout, binding.privatePhotoTextView, binding.genderExpertLayout,
-                binding.contactUsLayout, binding.closeProfileTextView, binding.otherLayout, binding.myFeedTextView};
+                binding.contactUsLayout, binding.closeProfileTextView, binding.otherLayout, binding.myFeedTextView,
+                binding.guardianRankingTextView, binding.videoSwitch, binding.voiceSwitch,
+                binding.firstMessageFreeSwitch, binding.wineDropsSwitch};
         for (View entry : entries) {
             entry.setOnClickListener(this);
         }
+        Slider.OnSliderTouchListener sliderListener = new Slider.OnSliderTouchListener() {
+            @Override
+            public void onStartTrackingTouch(@NonNull Slider slider) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(@NonNull Slider slider) {
+                sendChatBarSetting();
+            }
+        };
+        binding.chatWineDropsSlider.addOnSliderTouchListener(sliderListener);
+        binding.videoWineDropsSlider.addOnSliderTouchListener(sliderListener);
+        binding.voiceWineDropsSlider.addOnSliderTouchListener(sliderListener);
+        BroadcastReceiverHelper.addListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastReceiverHelper.removeListener(this);
     }
 
     @Override
@@ -48,6 +95,26 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener 
         super.onResume();
         // Re-read on every return, since the opened screens change what the init entity holds.
         bindUser(UserPreferences.getInstance().getInitEntity());
+        bindBadges(AppPreferences.getInstance().getBadgeData());
+    }
+
+    @Override
+    public void onRefreshAllData() {
+        bindUser(UserPreferences.getInstance().getInitEntity());
+    }
+
+    @Override
+    public void onHeartBeat(HeartBeatEntity heartBeatEntity) {
+        bindBadges(heartBeatEntity.getBadgeDataEntity());
+    }
+
+    /** The dots of replies not yet read: USR_SRV from support, USR_GEC from the gender expert. */
+    private void bindBadges(BadgeDataEntity badgeData) {
+        if (badgeData == null) {
+            return;
+        }
+        binding.unreadContactUsImageView.setVisibility(badgeData.getUsrSrv().getN() > 0 ? View.VISIBLE : View.GONE);
+        binding.unreadGenderExpertImageView.setVisibility(badgeData.getUsrGec().getN() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void setupToolbar() {
@@ -78,6 +145,152 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener 
         binding.exchangeChatBarLayout.setVisibility(isMale ? View.VISIBLE : View.GONE);
         binding.genderExpertLayout.setVisibility(initEntity.getGenderExpertType() == 1 ? View.VISIBLE : View.GONE);
         binding.genderExpertLine.setVisibility(binding.genderExpertLayout.getVisibility());
+        String account = UserPreferences.getInstance().getEmailAccount();
+        binding.loginAccountTextView.setText(StringUtils.isEmpty(account) ? UserPreferences.getInstance().getMobileAccount() : account);
+        binding.subFreeLikeTextView.setText(String.valueOf(initEntity.getSsvFreeLikeCount()));
+        binding.vipTitleTextView.setText(R.string.txt_activityOther_vipTitleTextView);
+        // The day the VIP (or super VIP) period ends; empty without one.
+        binding.vipDescriptionTextView.setText(initEntity.getSsv() == 1 ? initEntity.getSsvDay() : initEntity.getVipDay());
+        int progress = "1".equals(initEntity.getProfileFinish()) ? 100 : 0;
+        binding.profileProgressIndicator.setProgress(progress);
+        binding.profileProgressTextView.setText(progress + "%");
+        binding.authTitleTextView.setText(R.string.txt_activityOther_authTitleTextView);
+        binding.phoneAuthStatusTextView.setText(initEntity.getMobileAuthType() == 1
+                ? R.string.txt_activityOther_authVerified : R.string.txt_activityOther_authUnverified);
+        boolean photoVerified = initEntity.getPhotoAuthStatusEntity() != null && initEntity.getPhotoAuthStatusEntity().getAuthType() == 1;
+        binding.photoAuthStatusTextView.setText(photoVerified ? R.string.txt_activityOther_authVerified : R.string.txt_activityOther_authUnverified);
+        binding.photoAuthImageView.setVisibility(photoVerified ? View.VISIBLE : View.GONE);
+        bindChatBarSetting(initEntity);
+    }
+
+    private static void setVisible(boolean visible, View... views) {
+        for (View view : views) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The call switches and price sliders from the init data's chat-bar settings ("chat_online_setting"). */
+    private void bindChatBarSetting(InitEntity initEntity) {
+        ChatBarSettingEntity setting = initEntity.getChatBarSettingEntity();
+        setVisible(setting != null, binding.callSwitchLayout, binding.videoLayout, binding.videoSwitch, binding.voiceLayout,
+                binding.voiceSwitch, binding.voiceLine, binding.firstMessageFreeLayout, binding.firstMessageFreeSwitch);
+        if (setting != null) {
+            binding.videoSwitch.setChecked(setting.getVideoStatus() == 1);
+            binding.voiceSwitch.setChecked(setting.getVoiceStatus() == 1);
+            binding.firstMessageFreeSwitch.setChecked(setting.getSettingMessageFree() == 1);
+            bindSlider(binding.chatWineDropsSlider, setting.getMessageChatBarSliderEntityList(), setting.getSettingChat(),
+                    binding.chatWineDropsLayout, binding.chatWineDropsTextView, setting.getChatCost());
+            bindSlider(binding.videoWineDropsSlider, setting.getVideoChatBarSliderEntityList(), setting.getSettingVideo(),
+                    binding.videoWineDropsLayout, binding.videoWineDropsTextView, setting.getVideoCost());
+            bindSlider(binding.voiceWineDropsSlider, setting.getVoiceChatBarSliderEntityList(), setting.getSettingVoice(),
+                    binding.voiceWineDropsLayout, binding.voiceWineDropsTextView, setting.getVoiceCost());
+        } else {
+            setVisible(false, binding.chatWineDropsLayout, binding.chatWineDropsSlider, binding.chatWineDropsTextView,
+                    binding.videoWineDropsLayout, binding.videoWineDropsSlider, binding.videoWineDropsTextView,
+                    binding.voiceWineDropsLayout, binding.voiceWineDropsSlider, binding.voiceWineDropsTextView);
+        }
+        // The chat-bar open switch ("chat_online_open"), shown where the init data says ("chat_online_open_show").
+        setVisible(initEntity.getWineDropsShowType() == 1, binding.wineDropsSettingLayout, binding.wineDropsSettingTitleTextView,
+                binding.wineDropsSwitch, binding.wineDropsLine);
+        binding.wineDropsSwitch.setChecked(initEntity.getWineDropsSettingStatus() == 1);
+    }
+
+    /** One slider position a price step of the list; the chosen step's price under it. */
+    private static void bindSlider(Slider slider, List<ChatBarSliderEntity> steps, int step, View layout, android.widget.TextView costView, int cost) {
+        boolean shown = steps != null && steps.size() > 1;
+        setVisible(shown, layout, slider, costView);
+        if (shown) {
+            slider.setValueFrom(0);
+            slider.setValueTo(steps.size() - 1);
+            slider.setStepSize(1);
+            slider.setValue(Math.max(0, Math.min(steps.size() - 1, step)));
+            costView.setText(String.valueOf(cost));
+        }
+    }
+
+    /** Sends every call setting as the screen shows it. */
+    private void sendChatBarSetting() {
+        if (isBusy()) {
+            bindUser(UserPreferences.getInstance().getInitEntity());
+            return;
+        }
+        ChatBarSettingEntity entity = new ChatBarSettingEntity();
+        entity.setVideoStatus(binding.videoSwitch.isChecked() ? 1 : 0);
+        entity.setVoiceStatus(binding.voiceSwitch.isChecked() ? 1 : 0);
+        entity.setSettingChat((int) binding.chatWineDropsSlider.getValue());
+        entity.setSettingVideo((int) binding.videoWineDropsSlider.getValue());
+        entity.setSettingVoice((int) binding.voiceWineDropsSlider.getValue());
+        entity.setSettingMessageFree(binding.firstMessageFreeSwitch.isChecked() ? 1 : 0);
+        showProgressDialog();
+        executeTask(new SettingChatBarTask(this, entity));
+    }
+
+    @Override
+    public void onSettingChatBarTaskSuccess(boolean isWineDropsSetting) {
+        dismissProgressDialog();
+        // Home fetches the init data again; its answer rebinds this screen (onRefreshAllData).
+        AppBroadcasts.sendInitTask(this);
+    }
+
+    @Override
+    public void onSettingChatBarTaskFailed(int returnCode, String message) {
+        dismissProgressDialog();
+        bindUser(UserPreferences.getInstance().getInitEntity());
+        handleTaskFailed(returnCode, message);
+    }
+
+    @Override
+    public void onSettingChatBarTaskNetworkError(ErrorType errorType) {
+        dismissProgressDialog();
+        bindUser(UserPreferences.getInstance().getInitEntity());
+        handleNetworkError(errorType, false);
+    }
+
+    @Override
+    public void onSettingShowFileTaskSuccess(boolean isShow) {
+        dismissProgressDialog();
+        AppBroadcasts.sendShowFileStatusChange(this);
+        AppBroadcasts.sendInitTask(this);
+    }
+
+    @Override
+    public void onSettingShowFileTaskError(int retCode, String retDesc) {
+        dismissProgressDialog();
+        handleTaskFailed(retCode, retDesc);
+    }
+
+    @Override
+    public void onSettingShowFileTaskNetworkError(ErrorType errorType) {
+        dismissProgressDialog();
+        handleNetworkError(errorType, false);
+    }
+
+    @Override
+    public void onContactUsResponseListTaskSuccess(List<ContactUsResponseItemEntity> data) {
+        if (data == null || data.isEmpty()) {
+            onContactUsResponseListTaskEmpty();
+            return;
+        }
+        dismissProgressDialog();
+        ActivityNavigator.openContactUsResponse(this);
+    }
+
+    @Override
+    public void onContactUsResponseListTaskEmpty() {
+        dismissProgressDialog();
+        ActivityNavigator.openContactUs(this);
+    }
+
+    @Override
+    public void onContactUsResponseListTaskFailed(int returnCode, String systemDescription) {
+        dismissProgressDialog();
+        handleTaskFailed(returnCode, systemDescription);
+    }
+
+    @Override
+    public void onContactUsResponseListTaskNetworkError(ErrorType errorType) {
+        dismissProgressDialog();
+        handleNetworkError(errorType, false);
     }
 
     private void openPurchaseVip(PurchasePageType pageType) {
@@ -93,7 +306,27 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener 
         } else if (v == binding.purchaseVipLayout) {
             openPurchaseVip(PurchasePageType.LIKE);
         } else if (v == binding.closeProfileTextView) {
-            openPurchaseVip(PurchasePageType.CLOSE_PROFILE);
+            // VIPs close or open their profile here; others get the VIP page that offers it.
+            if (!UserPreferences.getInstance().isVip()) {
+                openPurchaseVip(PurchasePageType.CLOSE_PROFILE);
+            } else if (!isBusy()) {
+                showProgressDialog();
+                executeTask(new SettingShowFileTask(this, UserPreferences.getInstance().getInitEntity().getUser_show_file() == 0));
+            }
+        } else if (v == binding.videoSwitch || v == binding.voiceSwitch || v == binding.firstMessageFreeSwitch) {
+            sendChatBarSetting();
+        } else if (v == binding.wineDropsSwitch) {
+            if (isBusy()) {
+                binding.wineDropsSwitch.setChecked(!binding.wineDropsSwitch.isChecked());
+            } else {
+                showProgressDialog();
+                executeTask(new SettingChatBarTask(this, binding.wineDropsSwitch.isChecked() ? 1 : 0));
+            }
+        } else if (v == binding.guardianRankingTextView) {
+            InitEntity initEntity = UserPreferences.getInstance().getInitEntity();
+            startActivity(new Intent(this, GuardianRankingActivity.class)
+                    .putExtra("INPUT_STRING_TARGET_ID", initEntity.getNo())
+                    .putExtra("INPUT_STRING_TARGET_PHOTO_URL", initEntity.getImg()));
         } else if (v == binding.purchaseLikeLayout) {
             PurchaseInputDataEntity entity = new PurchaseInputDataEntity();
             entity.setPageType(PurchasePageType.MORE_LIKE);
@@ -118,9 +351,18 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener 
                 ActivityNavigator.openPrivatePhotoSetting(this);
             }
         } else if (v == binding.genderExpertLayout) {
-            ActivityNavigator.openGenderExpert(this);
+            // An unread reply opens the replies; otherwise the question form.
+            if (binding.unreadGenderExpertImageView.getVisibility() == View.VISIBLE) {
+                ActivityNavigator.openGenderExpertResponse(this);
+            } else {
+                ActivityNavigator.openGenderExpert(this);
+            }
         } else if (v == binding.contactUsLayout) {
-            ActivityNavigator.openContactUs(this);
+            // With earlier messages the replies list opens (its button leads to the form); without, the form.
+            if (!isBusy()) {
+                showProgressDialog();
+                executeTask(new ContactUsResponseListTask(this));
+            }
         } else if (v == binding.otherLayout) {
             ActivityNavigator.openSetting(this);
         } else if (v == binding.myFeedTextView) {

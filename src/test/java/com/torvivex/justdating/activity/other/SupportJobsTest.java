@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,18 +21,27 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -97,6 +111,46 @@ public class SupportJobsTest {
         ContactUsResponseActivity replies = app.followTo(ContactUsResponseActivity.class, 10_000);
         waitForText(replies.findViewById(R.id.activityContactUsResponse_customRecyclerView), "my photos vanished");
         assertTrue(contact.isFinishing());
+    }
+
+    @Test
+    public void aContactUsMessageTakesItsPhotoToTheServer() throws Exception {
+        // The JVM has no Fresco native image pipeline: the photo cell's preview stays blank instead of ending the run.
+        Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            if (!(failure instanceof LinkageError && thread.getName().startsWith("Fresco")) && appHandler != null) {
+                appHandler.uncaughtException(thread, failure);
+            }
+        });
+        openMeHub().findViewById(R.id.activityOther_contactUsLinearLayout).performClick();
+        ContactUsActivity contact = app.followTo(ContactUsActivity.class, 5_000);
+        RecyclerView photos = contact.findViewById(R.id.activityContactUs_photoCustomRecyclerView);
+        app.until("the add cell", () -> photos.getChildCount() == 1);
+        photos.getChildAt(0).findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView).performClick();
+
+        // The gallery, as a user picks it.
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        app.until("the camera or gallery choice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        File picked = new File(application.getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(contact).receiveResult(shadowOf(contact).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        ((EditText) contact.findViewById(R.id.activityContactUs_messageEditText)).setText("see the screenshot");
+        contact.findViewById(R.id.activityContactUs_sendTextView).performClick();
+        app.followTo(ContactUsResponseActivity.class, 15_000);
+        ChatMember amy = ChatMember.loggedIn(server, UserPreferences.getInstance().getMemberId(), UserPreferences.getInstance().getLoginToken());
+        JsonObject sent = amy.post("/user/app_user_sc.php", "type", "sel").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("see the screenshot", sent.get("message").getAsString());
+        assertTrue(sent.toString(), sent.has("photo1"));
+        assertNotNull(server.uploaded(sent.get("photo1").getAsString()));
     }
 
     @Test

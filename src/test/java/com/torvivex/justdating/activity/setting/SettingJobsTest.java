@@ -18,13 +18,21 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.login.LoginActivity;
+import com.torvivex.justdating.activity.login.LoginDialogActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.activity.profile.UserProfileActivity;
+import com.torvivex.justdating.activity.purchase.PurchasePageType;
+import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
+import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
+import com.torvivex.justdating.helper.AppBroadcasts;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
@@ -174,6 +182,129 @@ public class SettingJobsTest {
         press(lock, PIN_1234);
         assertTrue(lock.isFinishing());
         assertEquals("1234", UserPreferences.getInstance().getAppLockPassword());
+
+        clickEntry(setting, "activitySetting_appLockPasswordTextView");
+        assertEquals("", UserPreferences.getInstance().getAppLockPassword());
+    }
+
+    /** The member the app is logged in as, asking the server directly. */
+    private ChatMember me() {
+        return ChatMember.loggedIn(server, UserPreferences.getInstance().getMemberId(), UserPreferences.getInstance().getLoginToken());
+    }
+
+    private static SwitchCompat switchOf(Activity screen, String entry) {
+        return (SwitchCompat) screen.getWindow().getDecorView().findViewWithTag(entry);
+    }
+
+    /** Taps the entry and follows to the new screen of that type (not an earlier one the driver still holds). */
+    private <T extends Activity> T openAgain(View entry, Class<T> type) throws InterruptedException {
+        Activity before = app.current;
+        entry.performClick();
+        waitFor(type.getSimpleName() + " again", () -> app.current != before && type.isInstance(app.current));
+        return type.cast(app.current);
+    }
+
+    @Test
+    public void theMeHubsCallSwitchesChangeTheServersSettingsAndComeBackOnReopening() throws Exception {
+        app.tapHomePhoto(home);
+        OtherActivity other = app.followTo(OtherActivity.class, 5_000);
+        SwitchCompat video = other.findViewById(R.id.activityOther_videoSwitchCompat);
+        SwitchCompat open = other.findViewById(R.id.activityOther_wineDropsSwitchCompat);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        assertFalse(video.isChecked());
+
+        video.performClick();
+        waitFor("video setting sent", () -> !other.isBusy());
+        open.performClick();
+        waitFor("chat-bar open sent", () -> !other.isBusy());
+        JsonObject init = me().post("/init/init.php").getAsJsonObject("data");
+        assertEquals(1, init.getAsJsonObject("chat_online_setting").get("video_status").getAsInt());
+        assertEquals(0, init.getAsJsonObject("chat_online_setting").get("voice_status").getAsInt());
+        assertEquals(1, init.get("chat_online_open").getAsInt());
+        waitFor("init fetched again", () -> UserPreferences.getInstance().isVideoChatEnabled());
+
+        OtherActivity again = openAgain(home.findViewById(R.id.activityHome_photoFrescoImageView), OtherActivity.class);
+        assertTrue(((SwitchCompat) again.findViewById(R.id.activityOther_videoSwitchCompat)).isChecked());
+        assertFalse(((SwitchCompat) again.findViewById(R.id.activityOther_voiceSwitchCompat)).isChecked());
+        assertTrue(((SwitchCompat) again.findViewById(R.id.activityOther_wineDropsSwitchCompat)).isChecked());
+    }
+
+    @Test
+    public void settingsSwitchesChangeTheServersSettingsAndComeBackOnReopening() throws Exception {
+        server.setPaid(UserPreferences.getInstance().getMemberId(), "vip", 30);
+        AppBroadcasts.sendInitTask(home);
+        waitFor("VIP in the init data", () -> UserPreferences.getInstance().isVip());
+        SettingActivity setting = openSettings();
+        OtherActivity other = (OtherActivity) app.screens.get(app.screens.size() - 2);
+        SwitchCompat footprints = switchOf(setting, "activitySetting_hidePalmPrintSwitchCompat");
+        waitFor("settings loaded", switchOf(setting, "activitySetting_hideVipIconSwitchCompat")::isChecked);
+        assertFalse(footprints.isChecked());
+
+        footprints.performClick();
+        waitFor("footprints setting sent", () -> !setting.isBusy());
+        switchOf(setting, "activitySetting_natureFilterSwitchCompat").performClick();
+        waitFor("nature filter sent", () -> !setting.isBusy());
+        assertEquals(0, me().post("/init/init.php").getAsJsonObject("data").get("palm_print_state").getAsInt());
+        assertEquals(1, me().post("/init/init.php").getAsJsonObject("data").get("natureFilter").getAsInt());
+        waitFor("init fetched again", () -> UserPreferences.getInstance().getInitEntity().getNatureFilter() == 1);
+
+        SettingActivity again = openAgain(other.findViewById(R.id.activityOther_otherLinearLayout), SettingActivity.class);
+        waitFor("settings loaded again", switchOf(again, "activitySetting_hidePalmPrintSwitchCompat")::isChecked);
+        assertTrue(switchOf(again, "activitySetting_natureFilterSwitchCompat").isChecked());
+        assertFalse(switchOf(again, "activitySetting_closeProfileSwitchCompat").isChecked());
+    }
+
+    @Test
+    public void aNonVipWhoHidesFootprintsGetsTheVipPageAndNothingIsSent() throws Exception {
+        SettingActivity setting = openSettings();
+        SwitchCompat footprints = switchOf(setting, "activitySetting_hidePalmPrintSwitchCompat");
+        footprints.performClick();
+        PurchaseVipActivity vip = app.followTo(PurchaseVipActivity.class, 5_000);
+        PurchaseInputDataEntity input = new Gson().fromJson(vip.getIntent().getStringExtra("STRING_JSON_PURCHASE_INPUT_DATA_ENTITY"),
+                PurchaseInputDataEntity.class);
+        assertEquals(PurchasePageType.INVISIBILITY, input.getPageType());
+        assertFalse(footprints.isChecked());
+        assertEquals(1, me().post("/init/init.php").getAsJsonObject("data").get("palm_print_state").getAsInt());
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionAndLoggingInAgainReachesHome() throws Exception {
+        ChatMember before = me();
+        SettingActivity setting = openSettings();
+        clickEntry(setting, "activitySetting_logoutTextView");
+        LoginActivity login = app.followTo(LoginActivity.class, 15_000);
+        assertTrue(home.isFinishing());
+        assertTrue(setting.isFinishing());
+        assertTrue(before.post("/init/init.php").get("s").getAsInt() != 1);
+
+        login.findViewById(R.id.activityLogin_loginTextView).performClick();
+        LoginDialogActivity dialog = app.followTo(LoginDialogActivity.class, 5_000);
+        app.step();
+        ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText("amy@example.com");
+        ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText("secret1");
+        dialog.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
+        app.followTo(HomeActivity.class, 15_000);
+        assertEquals(1, me().post("/init/init.php").get("s").getAsInt());
+    }
+
+    @Test
+    public void aStoredPinIsAskedAfterARestartAndAWrongPinIsRefused() throws Exception {
+        SettingActivity setting = openSettings();
+        clickEntry(setting, "activitySetting_appLockPasswordTextView");
+        AppLockPasswordActivity lock = app.followTo(AppLockPasswordActivity.class, 5_000);
+        press(lock, PIN_1234);
+        press(lock, PIN_1234);
+        assertEquals("1234", UserPreferences.getInstance().getAppLockPassword());
+
+        AppDriver restarted = new AppDriver();
+        restarted.launch();
+        AppLockPasswordActivity check = restarted.followTo(AppLockPasswordActivity.class, 15_000);
+        press(check, PIN_5678);
+        assertFalse(check.isFinishing());
+        assertEquals(check.getString(R.string.justdating_string00001401), ShadowToast.getTextOfLatestToast());
+        press(check, PIN_1234);
+        assertTrue(check.isFinishing());
+        assertFalse(restarted.screens.get(restarted.screens.size() - 2).isFinishing());
     }
 
     @Test

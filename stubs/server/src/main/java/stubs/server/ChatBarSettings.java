@@ -1,0 +1,47 @@
+// Replacement of the app's backend: a member's chat-bar call settings as the init data carries them ("chat_online_setting").
+package stubs.server;
+
+import static stubs.server.StubServer.o;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import stubs.server.Model.User;
+
+/**
+ * The settings "/chat_online/app_setting.php" keeps (video/voice on or off, the price step chosen for a message, a video
+ * and a voice call, first message free), with each step's price list and the price of the chosen step.
+ */
+final class ChatBarSettings {
+    static final int[] CHAT = {0, 5, 10, 20};
+    static final int[] VIDEO = {20, 40, 60, 80};
+    static final int[] VOICE = {10, 20, 30, 40};
+
+    private ChatBarSettings() {
+    }
+
+    static JsonObject of(User u) {
+        return o("video_status", get(u, "video_status"), "voice_status", get(u, "voice_status"),
+                "setting_chat", get(u, "setting_chat"), "setting_video", get(u, "setting_video"),
+                "setting_voice", get(u, "setting_voice"), "setting_free", get(u, "setting_free"),
+                "chat_cost", cost(CHAT, get(u, "setting_chat")), "video_cost", cost(VIDEO, get(u, "setting_video")),
+                "voice_cost", cost(VOICE, get(u, "setting_voice")), "chat_class", steps(CHAT), "video_class", steps(VIDEO),
+                "voice_class", steps(VOICE), "integral", String.valueOf(u.winedrop), "winedrop", u.winedrop, "url", "");
+    }
+
+    private static int get(User u, String key) {
+        return u.chatBar.getOrDefault(key, 0);
+    }
+
+    private static int cost(int[] prices, int step) {
+        return prices[Math.max(0, Math.min(prices.length - 1, step))];
+    }
+
+    private static JsonArray steps(int[] prices) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < prices.length; i++) {
+            list.add(o("step", i, "cost", prices[i]));
+        }
+        return list;
+    }
+}
