@@ -7,6 +7,7 @@ import com.torvivex.justdating.activity.base.BaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -196,7 +197,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /** One slider position a price step of the list; the chosen step's price under it. */
-    private static void bindSlider(Slider slider, List<ChatBarSliderEntity> steps, int step, View layout, android.widget.TextView costView, int cost) {
+    private static void bindSlider(Slider slider, List<ChatBarSliderEntity> steps, int step, View layout, TextView costView, int cost) {
         boolean shown = steps != null && steps.size() > 1;
         setVisible(shown, layout, slider, costView);
         if (shown) {
