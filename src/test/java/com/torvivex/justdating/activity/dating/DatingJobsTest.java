@@ -299,10 +299,11 @@ public class DatingJobsTest {
         TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
         until("the tabs", () -> tabs.getTabCount() == 5);
         tabs.getTabAt(1).select();
-        View prompt = home.findViewById(R.id.fragmentHomeDating_promptLayout);
-        until("the prompt", () -> prompt.getVisibility() == View.VISIBLE);
+        // The tab's page is laid out once selected: its views are looked up inside the wait.
+        until("the prompt", () -> home.findViewById(R.id.fragmentHomeDating_promptLayout) != null
+                && home.findViewById(R.id.fragmentHomeDating_promptLayout).getVisibility() == View.VISIBLE);
 
-        prompt.performClick();
+        home.findViewById(R.id.fragmentHomeDating_promptLayout).performClick();
 
         NearDatingListActivity nearby = app.followTo(NearDatingListActivity.class, 10_000);
         until("bob's date nearby", () -> showsText(nearby, "Coffee by the river"));

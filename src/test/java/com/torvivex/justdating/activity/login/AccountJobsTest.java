@@ -268,8 +268,9 @@ public class AccountJobsTest {
         server.setUnverified("+886912345678");
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         String amy = UserPreferences.getInstance().getMemberId();
-        android.view.ViewGroup cards = home.findViewById(R.id.fragmentCard_swipeCardRecyclerView);
-        until(app, () -> cards.getChildCount() > 0, "the cards");
+        // The card stack is a page of the card tab, made once the tab has laid out: it is looked up while waiting.
+        until(app, () -> home.findViewById(R.id.fragmentCard_swipeCardRecyclerView) != null
+                && ((android.view.ViewGroup) home.findViewById(R.id.fragmentCard_swipeCardRecyclerView)).getChildCount() > 0, "the cards");
 
         home.findViewById(R.id.fragmentCard_yesButton).performClick();
         MobileAuthActivity auth = app.followTo(MobileAuthActivity.class, 5_000);
@@ -282,8 +283,8 @@ public class AccountJobsTest {
         AppDriver again = new AppDriver();
         again.launch();
         HomeActivity restarted = again.followTo(HomeActivity.class, 15_000);
-        android.view.ViewGroup next = restarted.findViewById(R.id.fragmentCard_swipeCardRecyclerView);
-        again.until("the next card", () -> next.getChildCount() > 0);
+        again.until("the next card", () -> restarted.findViewById(R.id.fragmentCard_swipeCardRecyclerView) != null
+                && ((android.view.ViewGroup) restarted.findViewById(R.id.fragmentCard_swipeCardRecyclerView)).getChildCount() > 0);
         restarted.findViewById(R.id.fragmentCard_yesButton).performClick();
         again.until("the second like", () -> likedBy(amy, "bob@example.com", "cy@example.com") == 2);
         assertEquals(1, java.util.Collections.frequency(app.names(), "MobileAuthActivity"));
