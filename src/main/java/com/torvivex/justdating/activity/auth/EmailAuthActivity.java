@@ -1,12 +1,9 @@
 package com.torvivex.justdating.activity.auth;
 
 import android.os.Bundle;
-import android.view.MenuItem;
-import android.widget.Toast;
 
 import app.binding2.EmailAuthBinding;
 import app.util.StringUtils;
-import com.torvivex.justdating.activity.base.BaseActivity;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.webservice.ErrorType;
@@ -16,7 +13,7 @@ import com.torvivex.justdating.webservice.task.auth.EmailAuthTask;
  * Email verification for a login answered -904: sends the email with the login data from that
  * answer to EmailAuthTask, shows the server's answer and closes on success.
  */
-public class EmailAuthActivity extends BaseActivity implements EmailAuthTask.EmailAuthTaskListener {
+public class EmailAuthActivity extends AuthBaseActivity implements EmailAuthTask.EmailAuthTaskListener {
 
     private EmailAuthBinding binding;
 
@@ -25,10 +22,7 @@ public class EmailAuthActivity extends BaseActivity implements EmailAuthTask.Ema
         super.onCreate(savedInstanceState);
         binding = EmailAuthBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(binding.toolbar);
         String loginData = getIntent().getStringExtra("STRING_LOGIN_DATA");
         binding.getAuthCodeTextView.setOnClickListener(view -> {
             String email = binding.emailEditText.getText().toString().trim();
@@ -41,32 +35,17 @@ public class EmailAuthActivity extends BaseActivity implements EmailAuthTask.Ema
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
     public void onEmailAuthTaskSuccess(String message) {
-        dismissProgressDialog();
-        if (!StringUtils.isEmpty(message)) {
-            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-        }
-        finish();
+        finishWithMessage(message);
     }
 
     @Override
     public void onEmailAuthTaskFailed(int returnCode, String sysDesc) {
-        dismissProgressDialog();
-        Toast.makeText(this, sysDesc, Toast.LENGTH_LONG).show();
+        showTaskFailure(sysDesc);
     }
 
     @Override
     public void onEmailAuthTaskNetworkError(ErrorType type) {
-        dismissProgressDialog();
-        handleNetworkError(type, false);
+        showTaskNetworkError(type);
     }
 }

@@ -1,12 +1,9 @@
 package com.torvivex.justdating.activity.auth;
 
 import android.os.Bundle;
-import android.view.MenuItem;
-import android.widget.Toast;
 
 import app.binding2.ActivityForgetEmailPasswordBinding;
 import app.util.StringUtils;
-import com.torvivex.justdating.activity.base.BaseActivity;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.webservice.ErrorType;
@@ -16,7 +13,7 @@ import com.torvivex.justdating.webservice.task.auth.ForgetEmailPasswordTask;
  * Forgotten email password: sends the account's email to ForgetEmailPasswordTask, shows the
  * server's answer and closes on success.
  */
-public class ForgetEmailPasswordActivity extends BaseActivity implements ForgetEmailPasswordTask.ForgetEmailPasswordTaskListener {
+public class ForgetEmailPasswordActivity extends AuthBaseActivity implements ForgetEmailPasswordTask.ForgetEmailPasswordTaskListener {
 
     private ActivityForgetEmailPasswordBinding binding;
 
@@ -25,10 +22,7 @@ public class ForgetEmailPasswordActivity extends BaseActivity implements ForgetE
         super.onCreate(savedInstanceState);
         binding = ActivityForgetEmailPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(binding.toolbar);
         binding.sendTextView.setOnClickListener(view -> {
             String email = binding.emailEditText.getText().toString().trim();
             if (StringUtils.isEmpty(email)) {
@@ -40,32 +34,17 @@ public class ForgetEmailPasswordActivity extends BaseActivity implements ForgetE
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
     public void onForgetEmailPasswordTaskSuccess(String message) {
-        dismissProgressDialog();
-        if (!StringUtils.isEmpty(message)) {
-            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-        }
-        finish();
+        finishWithMessage(message);
     }
 
     @Override
     public void onForgetEmailPasswordTaskFailed(int returnCode, String sysDesc) {
-        dismissProgressDialog();
-        Toast.makeText(this, sysDesc, Toast.LENGTH_LONG).show();
+        showTaskFailure(sysDesc);
     }
 
     @Override
     public void onForgetEmailPasswordTaskNetworkError(ErrorType type) {
-        dismissProgressDialog();
-        handleNetworkError(type, false);
+        showTaskNetworkError(type);
     }
 }

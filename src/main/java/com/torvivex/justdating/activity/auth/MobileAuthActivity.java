@@ -3,14 +3,11 @@ package com.torvivex.justdating.activity.auth;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import app.binding2.MobileAuthBinding;
 import app.util.StringUtils;
-import com.torvivex.justdating.activity.base.BaseActivity;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ActivityNavigator;
@@ -38,7 +35,7 @@ import java.util.List;
  * "reg" to registration, "reset" to the new-password screen, "login" back to the login sheet (a
  * login answered -903), and "auth" verifies the member's number and closes.
  */
-public class MobileAuthActivity extends BaseActivity implements CountryInfoListTask.CountryInfoListTaskListener,
+public class MobileAuthActivity extends AuthBaseActivity implements CountryInfoListTask.CountryInfoListTaskListener,
         MobileGetAuthCodeTask.MobileGetAuthCodeTaskListener, MobileSendAuthCodeTask.MobileSendAuthCodeTaskListener,
         VoiceAuthCodeTask.VoiceAuthCodeTaskListener {
 
@@ -58,10 +55,7 @@ public class MobileAuthActivity extends BaseActivity implements CountryInfoListT
         super.onCreate(savedInstanceState);
         binding = MobileAuthBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.activityMobileAuthToolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(binding.activityMobileAuthToolbar);
 
         actionType = getIntent().getStringExtra("STRING_MOBILE_AUTH_ACTION_TYPE");
         if (actionType == null) {
@@ -86,15 +80,6 @@ public class MobileAuthActivity extends BaseActivity implements CountryInfoListT
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     private CountryInfoEntity getSelectedCountry() {
@@ -181,20 +166,7 @@ public class MobileAuthActivity extends BaseActivity implements CountryInfoListT
         if (data != null) {
             countryList.addAll(data);
         }
-        List<String> labels = new ArrayList<>();
-        int selection = 0;
-        String savedCountryCode = UserPreferences.getInstance().getCountryCode();
-        for (int i = 0; i < countryList.size(); i++) {
-            CountryInfoEntity country = countryList.get(i);
-            labels.add(country.getName() + " +" + country.getPrefix());
-            if (country.getCode().equals(savedCountryCode)) {
-                selection = i;
-            }
-        }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, labels);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.activityMobileAuthCountryCodeSpinner.setAdapter(adapter);
-        binding.activityMobileAuthCountryCodeSpinner.setSelection(selection);
+        showCountries(this, binding.activityMobileAuthCountryCodeSpinner, countryList);
     }
 
     @Override
@@ -219,14 +191,12 @@ public class MobileAuthActivity extends BaseActivity implements CountryInfoListT
 
     @Override
     public void onMobileGetAuthCodeTaskFailed(int returnCode, String sysDesc, String failureCode) {
-        dismissProgressDialog();
-        Toast.makeText(this, sysDesc, Toast.LENGTH_LONG).show();
+        showTaskFailure(sysDesc);
     }
 
     @Override
     public void onMobileGetAuthCodeTaskNetworkError(ErrorType type) {
-        dismissProgressDialog();
-        handleNetworkError(type, false);
+        showTaskNetworkError(type);
     }
 
     @Override
@@ -263,14 +233,12 @@ public class MobileAuthActivity extends BaseActivity implements CountryInfoListT
 
     @Override
     public void onMobileSendAuthCodeTaskFailed(int returnCode, String sysDesc, String failureCode) {
-        dismissProgressDialog();
-        Toast.makeText(this, sysDesc, Toast.LENGTH_LONG).show();
+        showTaskFailure(sysDesc);
     }
 
     @Override
     public void onMobileSendAuthCodeTaskNetworkError(ErrorType type) {
-        dismissProgressDialog();
-        handleNetworkError(type, false);
+        showTaskNetworkError(type);
     }
 
     @Override

@@ -1,12 +1,8 @@
 package com.torvivex.justdating.activity.auth;
 
 import android.os.Bundle;
-import android.view.MenuItem;
-import android.widget.Toast;
 
 import app.binding2.ActivityResetMobilePasswordBinding;
-import app.util.StringUtils;
-import com.torvivex.justdating.activity.base.BaseActivity;
 
 import com.google.gson.Gson;
 import com.torvivex.justdating.R;
@@ -20,7 +16,7 @@ import com.torvivex.justdating.webservice.task.auth.entity.MobileSendAuthCodeRes
  * (member, number, reset token and time) comes as JSON from ActivityNavigator.openResetMobilePassword
  * and goes with the new password to ResetMobilePasswordTask. The two password fields must match.
  */
-public class ResetMobilePasswordActivity extends BaseActivity implements ResetMobilePasswordTask.ResetMobilePasswordTaskListener {
+public class ResetMobilePasswordActivity extends AuthBaseActivity implements ResetMobilePasswordTask.ResetMobilePasswordTaskListener {
 
     private ActivityResetMobilePasswordBinding binding;
     private MobileSendAuthCodeResponseEntity authCodeResponse;
@@ -30,10 +26,7 @@ public class ResetMobilePasswordActivity extends BaseActivity implements ResetMo
         super.onCreate(savedInstanceState);
         binding = ActivityResetMobilePasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(binding.toolbar);
         authCodeResponse = new Gson().fromJson(getIntent().getStringExtra("STRING_JSON_MOBILE_SEND_AUTH_CODE_RESPONSE_ENTITY"), MobileSendAuthCodeResponseEntity.class);
 
         binding.visiblePasswordImageView.setOnClickListener(view -> EmailLoginFragment.togglePasswordVisibility(view, binding.passwordEditText));
@@ -41,19 +34,9 @@ public class ResetMobilePasswordActivity extends BaseActivity implements ResetMo
         binding.sendTextView.setOnClickListener(view -> resetPassword());
     }
 
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
     private void resetPassword() {
-        String password = binding.passwordEditText.getText().toString();
-        String checkPassword = binding.checkPasswordEditText.getText().toString();
-        if (authCodeResponse == null || StringUtils.isEmpty(password) || !password.equals(checkPassword)) {
+        String password = matchedPassword(binding.passwordEditText, binding.checkPasswordEditText);
+        if (authCodeResponse == null || password == null) {
             return;
         }
         showProgressDialog(null, getString(R.string.justdating_string00001669));
@@ -69,13 +52,11 @@ public class ResetMobilePasswordActivity extends BaseActivity implements ResetMo
 
     @Override
     public void onResetMobilePasswordTaskFailed(int returnCode, String sysDesc) {
-        dismissProgressDialog();
-        Toast.makeText(this, sysDesc, Toast.LENGTH_LONG).show();
+        showTaskFailure(sysDesc);
     }
 
     @Override
     public void onResetMobilePasswordTaskNetworkError(ErrorType type) {
-        dismissProgressDialog();
-        handleNetworkError(type, false);
+        showTaskNetworkError(type);
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.binding2.FragmentMobileLoginBinding;
+import com.torvivex.justdating.activity.auth.AuthBaseActivity;
 
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
@@ -56,20 +56,7 @@ public class MobileLoginFragment extends Fragment implements CountryInfoListTask
         }
         countryList.clear();
         countryList.addAll(data);
-        List<String> labels = new ArrayList<>();
-        int selection = 0;
-        String savedCountryCode = UserPreferences.getInstance().getCountryCode();
-        for (int i = 0; i < countryList.size(); i++) {
-            CountryInfoEntity country = countryList.get(i);
-            labels.add(country.getName() + " +" + country.getPrefix());
-            if (country.getCode().equals(savedCountryCode)) {
-                selection = i;
-            }
-        }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, labels);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.fragmentMobileLoginCountryCodeSpinner.setAdapter(adapter);
-        binding.fragmentMobileLoginCountryCodeSpinner.setSelection(selection);
+        AuthBaseActivity.showCountries(requireContext(), binding.fragmentMobileLoginCountryCodeSpinner, countryList);
     }
 
     @Override

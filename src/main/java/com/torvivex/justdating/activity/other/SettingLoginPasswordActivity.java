@@ -1,12 +1,9 @@
 package com.torvivex.justdating.activity.other;
 
 import android.os.Bundle;
-import android.view.MenuItem;
-import android.widget.Toast;
 
 import app.binding2.ActivitySettingLoginPasswordBinding;
-import app.util.StringUtils;
-import com.torvivex.justdating.activity.base.BaseActivity;
+import com.torvivex.justdating.activity.auth.AuthBaseActivity;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.login.EmailLoginFragment;
@@ -19,7 +16,7 @@ import com.torvivex.justdating.webservice.task.auth.ResetMobilePasswordTask;
  * (ActivityNavigator.openResetPassword): the two fields must match, then the password alone goes
  * to ResetMobilePasswordTask and, once the server accepts it, is kept as the login password.
  */
-public class SettingLoginPasswordActivity extends BaseActivity implements ResetMobilePasswordTask.ResetMobilePasswordTaskListener {
+public class SettingLoginPasswordActivity extends AuthBaseActivity implements ResetMobilePasswordTask.ResetMobilePasswordTaskListener {
 
     private ActivitySettingLoginPasswordBinding binding;
 
@@ -28,28 +25,15 @@ public class SettingLoginPasswordActivity extends BaseActivity implements ResetM
         super.onCreate(savedInstanceState);
         binding = ActivitySettingLoginPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(binding.toolbar);
         binding.visiblePasswordImageView.setOnClickListener(view -> EmailLoginFragment.togglePasswordVisibility(view, binding.passwordEditText));
         binding.checkVisiblePasswordImageView.setOnClickListener(view -> EmailLoginFragment.togglePasswordVisibility(view, binding.checkPasswordEditText));
         binding.sendTextView.setOnClickListener(view -> sendPassword());
     }
 
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
     private void sendPassword() {
-        String password = binding.passwordEditText.getText().toString();
-        String checkPassword = binding.checkPasswordEditText.getText().toString();
-        if (StringUtils.isEmpty(password) || !password.equals(checkPassword)) {
+        String password = matchedPassword(binding.passwordEditText, binding.checkPasswordEditText);
+        if (password == null) {
             return;
         }
         showProgressDialog(null, getString(R.string.justdating_string00001669));
@@ -65,13 +49,11 @@ public class SettingLoginPasswordActivity extends BaseActivity implements ResetM
 
     @Override
     public void onResetMobilePasswordTaskFailed(int returnCode, String sysDesc) {
-        dismissProgressDialog();
-        Toast.makeText(this, sysDesc, Toast.LENGTH_LONG).show();
+        showTaskFailure(sysDesc);
     }
 
     @Override
     public void onResetMobilePasswordTaskNetworkError(ErrorType type) {
-        dismissProgressDialog();
-        handleNetworkError(type, false);
+        showTaskNetworkError(type);
     }
 }
