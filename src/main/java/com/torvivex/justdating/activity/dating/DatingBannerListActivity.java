@@ -1,5 +1,6 @@
 package com.torvivex.justdating.activity.dating;
 
+import app.adapter.DatingAdapter;
 import app.util.StringUtils;
 
 import com.torvivex.justdating.activity.base.BaseActivity;
@@ -34,7 +35,7 @@ import footer.LoadingAdapter;
 /**
  * Paged list of dating items for one banner, with a footer that shows loading or a retry error.
  */
-public class DatingBannerListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, CustomRecyclerView.CustomRecyclerViewScrollListener, FeedHeaderAdapter.FooterAdapterListener, DatingBannerListTask.DatingBannerListTaskListener, DatingItemAdapter.ReloadListener {
+public class DatingBannerListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, CustomRecyclerView.CustomRecyclerViewScrollListener, FeedHeaderAdapter.FooterAdapterListener, DatingBannerListTask.DatingBannerListTaskListener, DatingAdapter.Listener {
     private ActivityDatingBannerListBinding binding;
 
     private String bannerId;
@@ -81,7 +82,7 @@ public class DatingBannerListActivity extends BaseActivity implements SwipeRefre
         if (adapter == null) {
             List adapters = new ArrayList<>();
 
-            adapters.add(new DatingItemAdapter(this, datingItems));
+            adapters.add(new DatingAdapter(this, datingItems));
             adapters.add(headerAdapter = new FeedHeaderAdapter(this));
             adapters.add(loadingAdapter = new LoadingAdapter());
 

@@ -1,5 +1,6 @@
 package com.torvivex.justdating.activity.dating;
 
+import app.adapter.DatingAdapter;
 import app.util.StringUtils;
 
 import com.torvivex.justdating.activity.base.BaseFragment;
@@ -50,7 +51,7 @@ import footer.LoadingAdapter;
  */
 public class DatingFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         CustomRecyclerView.CustomRecyclerViewScrollListener, FeedHeaderAdapter.FooterAdapterListener,
-        DatingListTask.DatingListTaskListener, DatingItemAdapter.ReloadListener,
+        DatingListTask.DatingListTaskListener, DatingAdapter.Listener,
         DatingBannerAdapter.OnDatingBannerClickListener, BroadcastReceiverHelper.RefreshSearchDataListener,
         CheckDatingTask.CheckDatingTaskListener, NearByDatingListTask.NearByDatingListTaskListener {
 
@@ -202,7 +203,7 @@ public class DatingFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (adapter == null) {
             List adapters = new ArrayList<>();
             adapters.add(bannerAdapter = new DatingBannerAdapter(this, banner));
-            adapters.add(new DatingItemAdapter(this, datingItems));
+            adapters.add(new DatingAdapter(this, datingItems));
             adapters.add(headerAdapter = new FeedHeaderAdapter(this));
             adapters.add(loadingAdapter = new LoadingAdapter());
             adapter = new MultiTypeAdapter(getActivity(), adapters);
@@ -273,12 +274,7 @@ public class DatingFragment extends BaseFragment implements SwipeRefreshLayout.O
         }
         banner = datingBannerEntity;
         datingItems.clear();
-        datingItems.addAll(dateList);
-        pageToken = nextPage;
-        hasMore = !StringUtils.isEmpty(nextPage);
-        hasError = false;
-        showContentView();
-        updateAdapter();
+        onDatingListTaskNextPageSuccess(dateList, nextPage);
     }
 
     @Override
