@@ -1,45 +1,31 @@
 package com.torvivex.justdating.activity.feed;
 
-import com.torvivex.justdating.activity.base.BaseActivity;
-
 import app.binding2.ActivityFeedListBinding;
 import app.feed.adapter.FeedAdapter2;
 import app.util.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.torvivex.justdating.R;
-import com.torvivex.justdating.activity.feed.entity.FeedPrivacyDialogDataEntity;
-import com.torvivex.justdating.activity.feed.entity.FeedPrivateMessageDialogDataEntity;
 import com.torvivex.justdating.activity.feed.entity.FeedSingleDataEntity;
-import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.helper.AppBroadcasts;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.ui.recyclerview.CustomLinearLayoutManager;
-import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.feed.FeedListTask;
 import com.torvivex.justdating.webservice.task.feed.LikeFeedTask;
 import com.torvivex.justdating.webservice.task.feed.entity.FeedItemDataEntity;
-import com.torvivex.justdating.webservice.task.feed.entity.FeedPhotoItemEntity;
 import com.torvivex.justdating.webservice.task.story.StoryListTask;
 import com.torvivex.justdating.webservice.task.story.entity.StoryItemDataEntity;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import multitype.MultiTypeAdapter;
-
-import footer.FooterAdapter;
-import footer.LoadingAdapter;
 
 /**
  * The posts of one member (STRING_MEMBER_ID, titled with STRING_NICKNAME) or of one hashtag
@@ -47,12 +33,10 @@ import footer.LoadingAdapter;
  * A member's list shows the member's story above it while there is one: on the user's own list it
  * opens the story history, on another member's the story viewer.
  */
-public class FeedListActivity extends BaseActivity implements View.OnClickListener,
+public class FeedListActivity extends FeedBaseActivity implements View.OnClickListener,
         BroadcastReceiverHelper.AddFeedListener,
         BroadcastReceiverHelper.FeedDeleteListener,
         FeedAdapter2.FeedItemListener,
-        CustomRecyclerView.CustomRecyclerViewScrollListener,
-        FooterAdapter.FooterAdapterListener,
         FeedListTask.FeedListTaskListener,
         LikeFeedTask.LikeFeedTaskListener,
         StoryListTask.StoryListTaskListener,
@@ -65,13 +49,8 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
     private String memberId;
     private String tag;
     private String nextCursor;
-    private boolean hasMore;
-    private boolean loadError;
 
-    private MultiTypeAdapter adapter;
     private FeedAdapter2 feedAdapter;
-    private LoadingAdapter loadMoreAdapter;
-    private FooterAdapter errorAdapter;
 
     /** The member's stories (one group), or null while the member has none. */
     private StoryItemDataEntity memberStory;
@@ -89,7 +68,7 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
         tag = getIntent().getStringExtra("STRING_TAG");
         setupViews(StringUtils.isEmpty(tag) ? getIntent().getStringExtra("STRING_NICKNAME") : "#" + tag);
         showLoadingView();
-        loadFeeds();
+        loadPage();
         loadStory();
     }
 
@@ -104,7 +83,7 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
         hasMore = true;
         nextCursor = "";
         showLoadingView();
-        loadFeeds();
+        loadPage();
     }
 
     private boolean isMyList() {
@@ -135,7 +114,8 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
         binding.addMovieImageView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    private void loadFeeds() {
+    @Override
+    protected void loadPage() {
         FeedListTask.FeedListType type = StringUtils.isEmpty(tag) ? FeedListTask.FeedListType.USER_FEED_LIST : FeedListTask.FeedListType.PUBLIC_FEED_LIST;
         executeTask(new FeedListTask(this, type, memberId, tag, nextCursor));
     }
@@ -187,50 +167,13 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void finish() {
-        super.finish();
-        overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
-    }
-
-    private void refreshList() {
-        CustomRecyclerView recyclerView = binding.customRecyclerView;
+    protected void refreshList() {
         if (adapter == null) {
-            List list = new ArrayList();
-            list.add(feedAdapter = new FeedAdapter2(this, feedList, false));
-            list.add(errorAdapter = new FooterAdapter(this));
-            list.add(loadMoreAdapter = new LoadingAdapter());
-            adapter = new MultiTypeAdapter(this, list);
-            recyclerView.setAdapter(adapter);
+            feedAdapter = new FeedAdapter2(this, feedList, false);
         } else {
             feedAdapter.setItems(feedList);
         }
-        recyclerView.setCustomRecyclerViewScrollListener(hasMore && !loadError ? this : null);
-        loadMoreAdapter.setLoadingVisible(hasMore && !loadError);
-        errorAdapter.setErrorVisible(loadError);
-        adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean scrollBottom) {
-        if (hasMore && scrollBottom) {
-            customRecyclerView.setCustomRecyclerViewScrollListener(null);
-            loadFeeds();
-        }
-    }
-
-    @Override
-    public void onRetryClick() {
-        loadError = false;
-        refreshList();
-        loadFeeds();
+        refreshPagedList(binding.customRecyclerView, feedAdapter);
     }
 
     @Override
@@ -259,7 +202,7 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
         nextCursor = nextPage;
         hasMore = !StringUtils.isEmpty(nextPage);
         if (hasMore) {
-            loadFeeds();
+            loadPage();
         } else if (feedList.isEmpty()) {
             showStateView(null, R.drawable.icon_post_gr_44, -1, R.string.justdating_string00000247, -1, null);
         } else {
@@ -269,26 +212,12 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onFeedListTaskFailed(int returnCode, String sysDesc, boolean isFirstPage) {
-        hideLoadingView();
-        if (isFirstPage) {
-            showErrorView(sysDesc);
-            handleApiError(returnCode, sysDesc);
-        } else {
-            hasMore = false;
-            Toast.makeText(this, sysDesc, Toast.LENGTH_LONG).show();
-            refreshList();
-        }
+        onPageFailed(returnCode, sysDesc, isFirstPage);
     }
 
     @Override
     public void onFeedListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
-        hideLoadingView();
-        if (isFirstPage) {
-            handleNetworkError(errorType, false);
-        } else {
-            loadError = true;
-            refreshList();
-        }
+        onPageNetworkError(errorType, isFirstPage);
     }
 
     @Override
@@ -340,29 +269,12 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onPhotoClick2(int position) {
-        FeedItemDataEntity feed = feedAt(position);
-        if (feed == null || isRequesting()) return;
-        if (UserPreferences.getInstance().getInitEntity().getMobileAuthType() == 1) {
-            ActivityNavigator.openMobileAuth(this, "auth");
-        } else {
-            ActivityNavigator.openUserProfile(this, feed.getMemberId(), FromPageType.FEED_PAGE.getPageType());
-        }
+        openMemberProfile(feedAt(position));
     }
 
     @Override
     public void onLikeClick(int position) {
-        FeedItemDataEntity feed = feedAt(position);
-        if (feed == null) return;
-        if (StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), feed.getMemberId())) {
-            if (feed.getLikeCount() > 0) {
-                ActivityNavigator.openLikeFeedList(this, feed.getFeedId());
-            } else {
-                Toast.makeText(this, R.string.justdating_string00000814, Toast.LENGTH_SHORT).show();
-            }
-        } else if (feed.getLikeStatus() != 1) {
-            feed.setLikeStatus(1);
-            executeTask(new LikeFeedTask(this, feed.getFeedId(), feed.getMemberId()));
-        }
+        likeFeed(feedAt(position), this);
     }
 
     @Override
@@ -388,25 +300,7 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onShareClick(int position) {
-        FeedItemDataEntity feed = feedAt(position);
-        if (feed == null || isRequesting()) return;
-        if (StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), feed.getMemberId())) {
-            if (feed.getShareType() == 0) {
-                Toast.makeText(this, R.string.justdating_string00002018, Toast.LENGTH_SHORT).show();
-            } else if (!StringUtils.isEmpty(feed.getShareUrl())) {
-                ActivityNavigator.shareText(this, getString(R.string.justdating_string00000464), feed.getShareUrl());
-            }
-            return;
-        }
-        FeedPrivateMessageDialogDataEntity dataEntity = new FeedPrivateMessageDialogDataEntity();
-        dataEntity.setMemberId(feed.getMemberId());
-        dataEntity.setFeedId(feed.getFeedId());
-        List<FeedPhotoItemEntity> photos = feed.getFeedPhotoItemEntityList();
-        if (photos != null && !photos.isEmpty()) {
-            dataEntity.setPhotoUrl(photos.get(0).getPhotoUrl());
-        }
-        dataEntity.setIsAgent(feed.getChatBarSettingEntity() != null ? 1 : 0);
-        ActivityNavigator.openFeedPrivateMessageDialog(this, dataEntity);
+        shareFeed(feedAt(position));
     }
 
     @Override
@@ -420,15 +314,7 @@ public class FeedListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onMenuClick(int position) {
-        FeedItemDataEntity feed = feedAt(position);
-        if (feed == null || !StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), feed.getMemberId())) return;
-        FeedPrivacyDialogDataEntity dialogDataEntity = new FeedPrivacyDialogDataEntity();
-        dialogDataEntity.setFeedId(feed.getFeedId());
-        dialogDataEntity.setMessage(feed.getFeedContent());
-        dialogDataEntity.setFeedPrivacyType(FeedPrivacyType.getPrivacyType(feed.getPrivacyType()));
-        dialogDataEntity.setOpenType(feed.getOpenType());
-        dialogDataEntity.setShareType(feed.getShareType());
-        ActivityNavigator.openFeedMenuDialog(this, dialogDataEntity);
+        openFeedMenu(feedAt(position));
     }
 
     @Override

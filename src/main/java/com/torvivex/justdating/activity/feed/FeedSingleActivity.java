@@ -1,7 +1,5 @@
 package com.torvivex.justdating.activity.feed;
 
-import com.torvivex.justdating.activity.base.BaseActivity;
-
 import app.binding2.ActivityFeedSingleBinding;
 import app.feed.adapter.FeedAdapter2;
 import app.feed.adapter.FeedLineAdapter;
@@ -13,7 +11,6 @@ import app.util.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,8 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvivex.justdating.R;
-import com.torvivex.justdating.activity.feed.entity.FeedPrivacyDialogDataEntity;
-import com.torvivex.justdating.activity.feed.entity.FeedPrivateMessageDialogDataEntity;
 import com.torvivex.justdating.activity.feed.entity.FeedSingleDataEntity;
 import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.helper.ActivityNavigator;
@@ -37,7 +32,6 @@ import com.torvivex.justdating.webservice.task.feed.FeedReplyListTask;
 import com.torvivex.justdating.webservice.task.feed.FeedSingleTask;
 import com.torvivex.justdating.webservice.task.feed.LikeFeedTask;
 import com.torvivex.justdating.webservice.task.feed.entity.FeedItemDataEntity;
-import com.torvivex.justdating.webservice.task.feed.entity.FeedPhotoItemEntity;
 import com.torvivex.justdating.webservice.task.feed.entity.FeedReplyItemEntity;
 import com.google.gson.Gson;
 
@@ -51,7 +45,7 @@ import multitype.MultiTypeAdapter;
  * behind a "more" row, and a reply is written in the bottom bar or picked from the post's tags.
  * The post owner can answer a single reply; the reply's author and the post owner can delete it.
  */
-public class FeedSingleActivity extends BaseActivity implements View.OnClickListener,
+public class FeedSingleActivity extends FeedBaseActivity implements View.OnClickListener,
         FeedAdapter2.FeedItemListener,
         FeedReplyAdapter.ReplyActionListener,
         LoadMoreReplyAdapter.LoadMoreListener,
@@ -71,7 +65,6 @@ public class FeedSingleActivity extends BaseActivity implements View.OnClickList
     private final List<FeedReplyItemEntity> replyList = new ArrayList<>();
     private final List<String> tagList = new ArrayList<>();
 
-    private MultiTypeAdapter adapter;
     private FeedAdapter2 feedAdapter;
     private FeedReplyAdapter replyAdapter;
     private LoadMoreReplyAdapter loadMoreAdapter;
@@ -152,7 +145,13 @@ public class FeedSingleActivity extends BaseActivity implements View.OnClickList
         return StringUtils.isSameIgnoreCase(UserPreferences.getInstance().getMemberId(), inputEntity.getMemberId());
     }
 
-    private void refreshList() {
+    @Override
+    protected boolean isMyFeed(FeedItemDataEntity feed) {
+        return isMyFeed();
+    }
+
+    @Override
+    protected void refreshList() {
         if (adapter == null) {
             List list = new ArrayList();
             list.add(feedAdapter = new FeedAdapter2(this, feedList, true));
@@ -203,20 +202,6 @@ public class FeedSingleActivity extends BaseActivity implements View.OnClickList
         if (view.getId() == R.id.activityFeedSingle_sendImageView) {
             sendReply(binding.messageEditText.getText().toString().trim(), false);
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void finish() {
-        super.finish();
-        overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
     }
 
     // ----- the post -----
@@ -422,13 +407,7 @@ public class FeedSingleActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onPhotoClick2(int position) {
-        FeedItemDataEntity feed = feedAt(position);
-        if (feed == null || isRequesting()) return;
-        if (UserPreferences.getInstance().getInitEntity().getMobileAuthType() == 1) {
-            ActivityNavigator.openMobileAuth(this, "auth");
-        } else {
-            ActivityNavigator.openUserProfile(this, feed.getMemberId(), FromPageType.FEED_PAGE.getPageType());
-        }
+        openMemberProfile(feedAt(position));
     }
 
     @Override
@@ -438,19 +417,7 @@ public class FeedSingleActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onLikeClick(int position) {
-        FeedItemDataEntity feed = feedAt(position);
-        if (feed == null) return;
-        // On the user's own post the like button lists the likers, as in the feed list.
-        if (isMyFeed()) {
-            if (feed.getLikeCount() > 0) {
-                ActivityNavigator.openLikeFeedList(this, feed.getFeedId());
-            } else {
-                Toast.makeText(this, R.string.justdating_string00000814, Toast.LENGTH_SHORT).show();
-            }
-        } else if (feed.getLikeStatus() != 1) {
-            feed.setLikeStatus(1);
-            executeTask(new LikeFeedTask(this, feed.getFeedId(), feed.getMemberId()));
-        }
+        likeFeed(feedAt(position), this);
     }
 
     @Override
@@ -479,25 +446,7 @@ public class FeedSingleActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onShareClick(int position) {
-        FeedItemDataEntity feed = feedAt(position);
-        if (feed == null || isRequesting()) return;
-        if (isMyFeed()) {
-            if (feed.getShareType() == 0) {
-                Toast.makeText(this, R.string.justdating_string00002018, Toast.LENGTH_SHORT).show();
-            } else if (!StringUtils.isEmpty(feed.getShareUrl())) {
-                ActivityNavigator.shareText(this, getString(R.string.justdating_string00000464), feed.getShareUrl());
-            }
-            return;
-        }
-        FeedPrivateMessageDialogDataEntity dataEntity = new FeedPrivateMessageDialogDataEntity();
-        dataEntity.setMemberId(feed.getMemberId());
-        dataEntity.setFeedId(feed.getFeedId());
-        List<FeedPhotoItemEntity> photos = feed.getFeedPhotoItemEntityList();
-        if (photos != null && !photos.isEmpty()) {
-            dataEntity.setPhotoUrl(photos.get(0).getPhotoUrl());
-        }
-        dataEntity.setIsAgent(feed.getChatBarSettingEntity() != null ? 1 : 0);
-        ActivityNavigator.openFeedPrivateMessageDialog(this, dataEntity);
+        shareFeed(feedAt(position));
     }
 
     @Override
@@ -512,14 +461,6 @@ public class FeedSingleActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onMenuClick(int position) {
-        FeedItemDataEntity feed = feedAt(position);
-        if (feed == null || !isMyFeed()) return;
-        FeedPrivacyDialogDataEntity dialogDataEntity = new FeedPrivacyDialogDataEntity();
-        dialogDataEntity.setFeedId(feed.getFeedId());
-        dialogDataEntity.setMessage(feed.getFeedContent());
-        dialogDataEntity.setFeedPrivacyType(FeedPrivacyType.getPrivacyType(feed.getPrivacyType()));
-        dialogDataEntity.setOpenType(feed.getOpenType());
-        dialogDataEntity.setShareType(feed.getShareType());
-        ActivityNavigator.openFeedMenuDialog(this, dialogDataEntity);
+        openFeedMenu(feedAt(position));
     }
 }

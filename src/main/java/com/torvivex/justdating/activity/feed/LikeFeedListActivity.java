@@ -1,25 +1,17 @@
 package com.torvivex.justdating.activity.feed;
 
-import com.torvivex.justdating.activity.base.BaseActivity;
-
 import app.feed.adapter.NotificationAdapter;
 import app.binding2.ActivityLikeFeedListBinding;
 import app.util.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.torvivex.justdating.R;
-import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
-import com.torvivex.justdating.helper.ActivityNavigator;
-import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.ui.recyclerview.CustomLinearLayoutManager;
-import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.task.feed.LikeFeedListTask;
 import com.torvivex.justdating.webservice.task.feed.entity.FeedItemDataEntity;
@@ -27,20 +19,13 @@ import com.torvivex.justdating.webservice.task.feed.entity.FeedItemDataEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
-
-import footer.FooterAdapter;
-import footer.LoadingAdapter;
-
 /**
  * Members who liked one of the user's own posts, paged by page number (0 first). The rows are the
  * notification rows; a tap on a row or its photo opens that member's profile.
  */
-public class LikeFeedListActivity extends BaseActivity implements
+public class LikeFeedListActivity extends FeedBaseActivity implements
         BroadcastReceiverHelper.BlockUserListener,
         NotificationAdapter.NotificationListener,
-        CustomRecyclerView.CustomRecyclerViewScrollListener,
-        FooterAdapter.FooterAdapterListener,
         LikeFeedListTask.LikeFeedListTaskListener {
 
     private final List likers = new ArrayList<>();
@@ -51,17 +36,7 @@ public class LikeFeedListActivity extends BaseActivity implements
 
     private int nextPage;
 
-    private boolean hasMore;
-
-    private boolean loadError = false;
-
-    private MultiTypeAdapter adapter;
-
     private NotificationAdapter likerAdapter;
-
-    private LoadingAdapter loadMoreAdapter;
-
-    private FooterAdapter errorAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +49,7 @@ public class LikeFeedListActivity extends BaseActivity implements
         feedId = getIntent().getStringExtra("STRING_FEED_ID");
         setupViews();
         showLoadingView();
-        loadLikers();
+        loadPage();
     }
 
     @Override
@@ -88,7 +63,7 @@ public class LikeFeedListActivity extends BaseActivity implements
         hasMore = true;
         nextPage = 0;
         showLoadingView();
-        loadLikers();
+        loadPage();
     }
 
     private void setupViews() {
@@ -99,22 +74,9 @@ public class LikeFeedListActivity extends BaseActivity implements
         binding.activityLikeFeedListCustomRecyclerView.setLayoutManager(new CustomLinearLayoutManager(this));
     }
 
-    private void loadLikers() {
+    @Override
+    protected void loadPage() {
         executeTask(new LikeFeedListTask(this, feedId, nextPage));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void finish() {
-        super.finish();
-        overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
     }
 
     @Override
@@ -128,16 +90,7 @@ public class LikeFeedListActivity extends BaseActivity implements
     }
 
     private void openLikerProfile(int position) {
-        if (isRequesting() || position < 0 || position >= likers.size()) {
-            return;
-        }
-        // Users with mobile auth type 1 are sent to verification before they can view a profile.
-        if (UserPreferences.getInstance().getInitEntity().getMobileAuthType() == 1) {
-            ActivityNavigator.openMobileAuth(this, "auth");
-            return;
-        }
-        ActivityNavigator.openUserProfile(this, ((FeedItemDataEntity) likers.get(position)).getMemberId(),
-                FromPageType.FEED_PAGE.getPageType());
+        openMemberProfile(position < 0 || position >= likers.size() ? null : (FeedItemDataEntity) likers.get(position));
     }
 
     @Override
@@ -155,42 +108,14 @@ public class LikeFeedListActivity extends BaseActivity implements
         }
     }
 
-    private void refreshList() {
-        CustomRecyclerView recyclerView = binding.activityLikeFeedListCustomRecyclerView;
-
+    @Override
+    protected void refreshList() {
         if (adapter == null) {
-            List list = new ArrayList();
             likerAdapter = new NotificationAdapter(this, likers);
-            list.add(likerAdapter);
-            errorAdapter = new FooterAdapter(this);
-            list.add(errorAdapter);
-            loadMoreAdapter = new LoadingAdapter();
-            list.add(loadMoreAdapter);
-            adapter = new MultiTypeAdapter(this, list);
-            recyclerView.setAdapter(adapter);
         } else {
             likerAdapter.setItems(likers);
         }
-
-        recyclerView.setCustomRecyclerViewScrollListener(hasMore && !loadError ? this : null);
-        loadMoreAdapter.setLoadingVisible(hasMore && !loadError);
-        errorAdapter.setErrorVisible(loadError);
-        adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean scrollBottom) {
-        if (hasMore && scrollBottom) {
-            customRecyclerView.setCustomRecyclerViewScrollListener(null);
-            loadLikers();
-        }
-    }
-
-    @Override
-    public void onRetryClick() {
-        loadError = false;
-        refreshList();
-        loadLikers();
+        refreshPagedList(binding.activityLikeFeedListCustomRecyclerView, likerAdapter);
     }
 
     @Override
@@ -206,15 +131,7 @@ public class LikeFeedListActivity extends BaseActivity implements
 
     @Override
     public void onLikeFeedListTaskFailed(int errorCode, String errorMsg, boolean isFirstPage) {
-        hideLoadingView();
-        if (isFirstPage) {
-            showErrorView(errorMsg);
-            handleApiError(errorCode, errorMsg);
-        } else {
-            hasMore = false;
-            Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
-            refreshList();
-        }
+        onPageFailed(errorCode, errorMsg, isFirstPage);
     }
 
     @Override
@@ -230,13 +147,7 @@ public class LikeFeedListActivity extends BaseActivity implements
 
     @Override
     public void onLikeFeedListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
-        hideLoadingView();
-        if (isFirstPage) {
-            handleNetworkError(errorType, false);
-        } else {
-            loadError = true;
-            refreshList();
-        }
+        onPageNetworkError(errorType, isFirstPage);
     }
 
     @Override
