@@ -20,7 +20,7 @@ import com.torvivex.justdating.webservice.WebServiceTaskManager;
  * retry button) shown in place of the content container, error reporting and a double-tap guard.
  * The screens call these helpers under several names; the aliases below are the same helper.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements ScreenHelpers {
 
     private final StateViews.Progress progress = new StateViews.Progress();
     private int contentContainerId = View.NO_ID;
@@ -64,14 +64,6 @@ public class BaseActivity extends AppCompatActivity {
     // Progress dialog
     //-------------------------------------------------------------------------
 
-    public void showProgressDialog() {
-        showProgressDialog(null, getString(R.string.justdating_string00001669), false);
-    }
-
-    public void showProgressDialog(String title, String message) {
-        showProgressDialog(title, message, false);
-    }
-
     /**
      * One dialog at a time: a second call updates the texts of the one already showing.
      */
@@ -102,10 +94,6 @@ public class BaseActivity extends AppCompatActivity {
         showProgressDialog(title, message, cancelable);
     }
 
-    public void showDefaultProgressDialog() {
-        showProgressDialog();
-    }
-
     public void showProgress() {
         showProgressDialog();
     }
@@ -119,14 +107,6 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void dismissLoadingDialog() {
-        dismissProgressDialog();
-    }
-
-    public void dismissLoading() {
-        dismissProgressDialog();
-    }
-
-    public void hideProgress() {
         dismissProgressDialog();
     }
 
@@ -279,10 +259,6 @@ public class BaseActivity extends AppCompatActivity {
         state.loading = true;
     }
 
-    public void showLoading() {
-        showLoadingView();
-    }
-
     public void showLoadingPage() {
         showLoadingView();
     }
@@ -303,10 +279,6 @@ public class BaseActivity extends AppCompatActivity {
         showContentView();
     }
 
-    public void showContentContainer() {
-        showContentView();
-    }
-
     public void showContentPage() {
         showContentView();
     }
@@ -322,10 +294,6 @@ public class BaseActivity extends AppCompatActivity {
         if (state.loading) {
             showContentView();
         }
-    }
-
-    public void hideLoading() {
-        hideLoadingView();
     }
 
     public void hideErrorView() {
@@ -408,10 +376,6 @@ public class BaseActivity extends AppCompatActivity {
         handleNetworkError(errorType, showErrorView);
     }
 
-    public void showNetworkErrorView(ErrorType errorType, boolean showErrorView) {
-        handleNetworkError(errorType, showErrorView);
-    }
-
     public void showWebServiceError(ErrorType errorType, boolean showErrorView) {
         handleNetworkError(errorType, showErrorView);
     }
@@ -450,10 +414,6 @@ public class BaseActivity extends AppCompatActivity {
         handleReturnCode(returnCode, message);
     }
 
-    public void handleResponseError(int returnCode, String message) {
-        handleReturnCode(returnCode, message);
-    }
-
     public void handleTaskFailure(int returnCode, String message) {
         handleReturnCode(returnCode, message);
     }
@@ -466,15 +426,7 @@ public class BaseActivity extends AppCompatActivity {
         handleReturnCode(returnCode, message);
     }
 
-    public void handleErrorCode(int returnCode, String message) {
-        handleReturnCode(returnCode, message);
-    }
-
     public void handleFailedReturnCode(int returnCode, String message) {
-        handleReturnCode(returnCode, message);
-    }
-
-    public void handleApiError(int returnCode, String message) {
         handleReturnCode(returnCode, message);
     }
 
@@ -531,10 +483,6 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isClickBlocked() {
-        return isFastClick();
-    }
-
-    public boolean isClickBlock() {
         return isFastClick();
     }
 

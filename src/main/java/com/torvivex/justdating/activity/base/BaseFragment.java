@@ -19,7 +19,7 @@ import com.torvivex.justdating.webservice.WebServiceTaskManager;
  * a double-tap guard. The root view is kept across view recreation, so a fragment that finds it
  * set returns it again instead of inflating. The aliases below are the same helper.
  */
-public class BaseFragment extends Fragment {
+public class BaseFragment extends Fragment implements ScreenHelpers {
 
     private View rootView;
     private int contentContainerId = View.NO_ID;
@@ -128,14 +128,6 @@ public class BaseFragment extends Fragment {
     // Progress dialog
     //-------------------------------------------------------------------------
 
-    public void showProgressDialog() {
-        showProgressDialog(null, getString(R.string.justdating_string00001669), false);
-    }
-
-    public void showProgressDialog(String title, String message) {
-        showProgressDialog(title, message, false);
-    }
-
     public void showProgressDialog(String title, String message, boolean cancelable) {
         if (isUnavailable()) {
             return;
@@ -143,20 +135,8 @@ public class BaseFragment extends Fragment {
         progress.show(getActivity(), title, message, cancelable);
     }
 
-    public void showDefaultProgressDialog() {
-        showProgressDialog();
-    }
-
     public void dismissProgressDialog() {
         progress.dismiss();
-    }
-
-    public void dismissLoading() {
-        dismissProgressDialog();
-    }
-
-    public void hideProgress() {
-        dismissProgressDialog();
     }
 
     public boolean isRequesting() {
@@ -237,27 +217,15 @@ public class BaseFragment extends Fragment {
         state.loading = true;
     }
 
-    public void showLoading() {
-        showLoadingView();
-    }
-
     public void showContentView() {
         state.remove();
         StateViews.remove(null, getContentContainer());
-    }
-
-    public void showContentContainer() {
-        showContentView();
     }
 
     public void hideLoadingView() {
         if (state.loading) {
             showContentView();
         }
-    }
-
-    public void hideLoading() {
-        hideLoadingView();
     }
 
     public void hideLoadMore() {
@@ -300,10 +268,6 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    public void showNetworkErrorView(ErrorType errorType, boolean showErrorView) {
-        handleNetworkError(errorType, showErrorView);
-    }
-
     public void showErrorMessage(String message) {
         if (message != null && !message.isEmpty() && !isUnavailable()) {
             Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
@@ -316,18 +280,6 @@ public class BaseFragment extends Fragment {
      */
     public void handleReturnCode(int returnCode, String message) {
         ApiErrorReturnCodeHelper.checkReturnCode(getContext(), returnCode, message);
-    }
-
-    public void handleApiError(int returnCode, String message) {
-        handleReturnCode(returnCode, message);
-    }
-
-    public void handleErrorCode(int returnCode, String message) {
-        handleReturnCode(returnCode, message);
-    }
-
-    public void handleResponseError(int returnCode, String message) {
-        handleReturnCode(returnCode, message);
     }
 
     public void handleError(int returnCode, String message) {
@@ -349,10 +301,6 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean isRepeatedClick() {
-        return isClickBlocked();
-    }
-
-    public boolean isClickBlock() {
         return isClickBlocked();
     }
 

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.dating;
 import app.util.DensityUtils;
 
 import com.torvivex.justdating.activity.base.BaseActivity;
-import com.torvivex.justdating.activity.base.ViewPagerAdapter;
+import com.torvivex.justdating.activity.base.TabPagerAdapter;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -132,7 +132,7 @@ public class CreateDatingActivity extends BaseActivity implements CreateDatingTa
         // Keeps every page alive so each fragment's selections survive until submitDating reads
         // them; with five pages the limit is 4.
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
     }
 
     private DatingLocationFragment getLocationFragment() {

@@ -1,7 +1,7 @@
 package com.torvivex.justdating.activity.feed;
 
 import com.torvivex.justdating.activity.base.BaseActivity;
-import com.torvivex.justdating.activity.base.ViewPagerAdapter;
+import com.torvivex.justdating.activity.base.TabPagerAdapter;
 
 import app.feed.PhotoFragment;
 import app.binding2.ActivityFeedPhotoPreviewBinding;
@@ -100,7 +100,7 @@ public class FeedPhotoPreviewActivity extends BaseActivity implements View.OnCli
 
         // Keep all photo pages alive
         viewPager.setOffscreenPageLimit(fragmentList.size() - 1);
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentList);
+        TabPagerAdapter viewPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.setCurrentItem(startPosition);
     }
