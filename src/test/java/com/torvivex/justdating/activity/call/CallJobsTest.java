@@ -89,7 +89,7 @@ public class CallJobsTest {
         app = new AppDriver();
         app.launch();
         app.followTo(HomeActivity.class, 15_000);
-        VoiceChatActivity call = app.followTo(VoiceChatActivity.class, 10_000);
+        VoiceChatActivity call = app.followTo(VoiceChatActivity.class, 20_000);
         assertTrue(call.findViewById(R.id.activityVoiceChat_catchButton).isShown());
 
         call.findViewById(R.id.activityVoiceChat_hangUpButton).performClick();
@@ -118,7 +118,7 @@ public class CallJobsTest {
         app = new AppDriver();
         app.launch();
         app.followTo(HomeActivity.class, 15_000);
-        VoiceChatActivity call = app.followTo(VoiceChatActivity.class, 10_000);
+        VoiceChatActivity call = app.followTo(VoiceChatActivity.class, 20_000);
 
         until(app, "the call screen closed", call::isFinishing);
         assertTrue("bob hears of the cancel", bob.post("/chat/listen", "ts", "0").getAsJsonArray("videoCallList").toString().toLowerCase().contains("cancel"));

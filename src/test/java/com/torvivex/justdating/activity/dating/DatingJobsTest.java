@@ -218,7 +218,9 @@ public class DatingJobsTest {
 
         mine.findViewById(R.id.activityMyDating_actionView).performClick();
         until("the date out of the list", () -> listed(carl).size() == 0);
-        mine.findViewById(R.id.activityMyDating_actionView).performClick();
+        TextView action = mine.findViewById(R.id.activityMyDating_actionView);
+        until("the repost button", () -> action.getText().toString().equals(mine.getString(R.string.justdating_string00001985)));
+        action.performClick();
         until("the date back in the list", () -> listed(carl).toString().contains(mid));
     }
 

@@ -496,7 +496,7 @@ public class ProfileJobsTest {
         until(app, home.findViewById(R.id.activityHome_photoFrescoImageView)::hasOnClickListeners, "Home's init");
         EditProfileBriefActivity brief = app.followTo(EditProfileBriefActivity.class, 15_000);
         EditText line = brief.findViewById(R.id.activityEditProfileBrief_iceBreakEditText);
-        until(app, line::isShown, "the ice-break line");
+        until(app, () -> line.isShown() && brief.findViewById(R.id.activityEditProfileBrief_contentView).isShown(), "the ice-break line");
 
         line.setText("Ask me about jazz");
         brief.findViewById(R.id.activityEditProfileBrief_doneView).performClick();
