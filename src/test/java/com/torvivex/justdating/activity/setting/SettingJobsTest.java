@@ -221,7 +221,8 @@ public class SettingJobsTest {
         assertEquals(1, init.getAsJsonObject("chat_online_setting").get("video_status").getAsInt());
         assertEquals(0, init.getAsJsonObject("chat_online_setting").get("voice_status").getAsInt());
         assertEquals(1, init.get("chat_online_open").getAsInt());
-        waitFor("init fetched again", () -> UserPreferences.getInstance().isVideoChatEnabled());
+        waitFor("init fetched again", () -> UserPreferences.getInstance().isVideoChatEnabled()
+                && UserPreferences.getInstance().getInitEntity().getWineDropsSettingStatus() == 1);
 
         OtherActivity again = openAgain(home.findViewById(R.id.activityHome_photoFrescoImageView), OtherActivity.class);
         assertTrue(((SwitchCompat) again.findViewById(R.id.activityOther_videoSwitchCompat)).isChecked());
@@ -301,7 +302,8 @@ public class SettingJobsTest {
         AppLockPasswordActivity check = restarted.followTo(AppLockPasswordActivity.class, 15_000);
         press(check, PIN_5678);
         assertFalse(check.isFinishing());
-        assertEquals(check.getString(R.string.justdating_string00001401), ShadowToast.getTextOfLatestToast());
+        // the first run's answers still arriving may toast after it (a token the restart's login replaced)
+        assertTrue(ShadowToast.showedToast(check.getString(R.string.justdating_string00001401)));
         press(check, PIN_1234);
         assertTrue(check.isFinishing());
         assertFalse(restarted.screens.get(restarted.screens.size() - 2).isFinishing());
