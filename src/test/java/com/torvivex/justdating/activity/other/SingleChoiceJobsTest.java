@@ -58,7 +58,8 @@ public class SingleChoiceJobsTest {
         home.findViewById(R.id.fragmentCard_greetButton).performClick();
         CustomMessageActivity panel = app.followTo(CustomMessageActivity.class, 5_000);
         TextView greeting = panel.findViewById(R.id.activityCustomMessage_systemMessageTextView);
-        waitFor("the server's greetings", () -> greeting.getText().length() > 0 && !panel.isBusy());
+        String placeholder = panel.getString(R.string.txt_activityCustomMessage_systemMessageTextView);
+        waitFor("the server's greetings", () -> !placeholder.contentEquals(greeting.getText()) && !panel.isBusy());
         String first = greeting.getText().toString();
 
         greeting.performClick();
