@@ -485,6 +485,13 @@ public final class StubServer {
         }
     }
 
+    /** The link the verification mail to this address holds (opened, it verifies the address), or null. */
+    public String verificationLinkFor(String address) {
+        synchronized (backend) {
+            return backend.account.links.get(address.toLowerCase());
+        }
+    }
+
     /** The device ids of the first opens announced with the push token (/user/app_open_push.php), in order. */
     public java.util.List<String> firstOpens() {
         synchronized (backend) {

@@ -29,6 +29,9 @@ import com.torvivex.justdating.webservice.task.login.EmailLoginTask;
 import com.torvivex.justdating.webservice.task.login.LoginTaskListener;
 import com.torvivex.justdating.webservice.task.login.entity.LoginResponseEntity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -301,9 +304,12 @@ public class AccountJobsTest {
         app.followTo(HomeActivity.class, 15_000);
     }
 
-    /** #12: a login whose address the server holds unverified (-904) opens the e-mail verification, which sends the mail. */
+    /**
+     * #12: a login whose address the server holds unverified (-904) opens the e-mail verification, which sends the mail;
+     * once the mail's link is opened, the next login goes to Home.
+     */
     @Test
-    public void anUnverifiedAddressLoginOpensTheEmailVerification() throws Exception {
+    public void anUnverifiedAddressIsVerifiedByTheMailedLink() throws Exception {
         String jo = server.createUser("jo@example.com", "secret1", "Jo", "F", "19950301");
         server.setUnverified("jo@example.com");
         LoginDialogActivity sheet = openLoginSheet(app);
@@ -317,6 +323,12 @@ public class AccountJobsTest {
         until(app, verify::isFinishing, "the mail to be sent");
         assertEquals(jo, server.verificationMailFor("jo@example.com"));
         assertFalse(app.names().contains("HomeActivity"));
+
+        try (InputStream page = new URL(server.verificationLinkFor("jo@example.com")).openStream()) { // the mail's reader opens it
+            assertEquals("jo@example.com is verified", new String(page.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        sheet.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
+        app.followTo(HomeActivity.class, 15_000);
     }
 
     /** #1: a tap beside the register sheet closes it, as its close icon does. */

@@ -287,7 +287,7 @@ public class ProfileJobsTest {
         return null;
     }
 
-    /** #63: a subscriber finds the owner in the "Me" hub's private albums, opens her photo and votes it good; the server counts the vote. */
+    /** #63: a subscriber finds the owner in the "Me" hub's private albums, opens her photo and votes it good (the photo shows the counts); the server counts the vote. */
     @Test
     public void subscriberVotesAPrivatePhotoGood() throws Exception {
         String lia = server.createUser("lia@example.com", "secret1", "Lia", "F", "19960101");
@@ -313,6 +313,7 @@ public class ProfileJobsTest {
         View good = photo.findViewById(R.id.activityFeedDetail_goodTextView);
         until(app, good::hasOnClickListeners, "the vote buttons");
         good.performClick();
+        assertEquals("1", ((TextView) good).getText().toString());
 
         String photoId = photo.getIntent().getStringExtra("STRING_PHOTO_ID");
         long end = System.currentTimeMillis() + 10_000;
@@ -323,6 +324,9 @@ public class ProfileJobsTest {
         }
         until(app, () -> "1".contentEquals(((TextView) rowWith(photos, R.id.adapterPrivatePhotoGrid_goodTextView)
                 .findViewById(R.id.adapterPrivatePhotoGrid_goodTextView)).getText()), "the count in her album");
+        TextView bad = photo.findViewById(R.id.activityFeedDetail_badTextView);
+        bad.performClick(); // a dislike replaces the like: both counts are redrawn
+        assertEquals("0 1", ((TextView) good).getText() + " " + bad.getText());
         app.quiet();
     }
 

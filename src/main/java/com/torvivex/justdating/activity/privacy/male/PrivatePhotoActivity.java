@@ -178,6 +178,8 @@ public class PrivatePhotoActivity extends BaseActivity implements PrivatePhotoSi
 		this.photoItem.setGoodCount(this.adjustCount(this.photoItem.getGoodCount(), this.photoItem.getPushStatus() == 1 ? -1 : 0));
 		this.photoItem.setBadCount(this.adjustCount(this.photoItem.getBadCount(), 1));
 		this.photoItem.setPushStatus(-1);
+		this.updateGoodButton();
+		this.updateBadButton();
 		this.showProgressDialog();
 		this.pushGoodBad(-1);
 	}
@@ -193,6 +195,8 @@ public class PrivatePhotoActivity extends BaseActivity implements PrivatePhotoSi
 			this.photoItem.setBadCount(this.adjustCount(this.photoItem.getBadCount(), this.photoItem.getPushStatus() == -1 ? -1 : 0));
 			// The status is set before the request so a second tap while busy cannot count twice.
 			this.photoItem.setPushStatus(1);
+			this.updateGoodButton();
+			this.updateBadButton();
 			this.showProgressDialog();
 			this.pushGoodBad(1);
 		}
