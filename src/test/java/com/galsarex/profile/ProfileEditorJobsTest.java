@@ -12,10 +12,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.ed.mvc.activity.MyProfileActivity;
 import com.ed.mvc.activity.OldAccountJobsTest;
+import com.ed.mvc.activity.OtherProfileV2;
 import com.ed.mvc.activity.ProfileEditorActivity;
+import com.ed.mvc.fragment.HomeOtherFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -27,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** O20: the older profile screen's edit button opens the older profile editor, whose save the server keeps. */
+/**
+ * O20: the older profile screen's edit button opens the older profile editor, whose save the server keeps; the older
+ * account tab's photo opens that screen; the older profile of a member the server can't show is shown closed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditorJobsTest {
 
@@ -75,5 +81,33 @@ public class ProfileEditorJobsTest {
         JsonObject kept = OldAccountJobsTest.serverProfile(server, OldAccountJobsTest.olderSession());
         assertEquals("170", kept.get("height").getAsString());
         assertEquals("60", kept.get("weight").getAsString());
+    }
+
+    /** O21: the older account tab (which nothing in the app opens) keeps the server's profile; its photo opens her profile, drawn first from that copy. */
+    @Test
+    public void accountTabPhotoOpensTheProfileFromItsCopy() throws Exception {
+        String no = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
+        HomeActivity home = OldAccountJobsTest.olderSplashLogsIn(app, no, "amy@example.com", "secret1");
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeOtherFragment.getInstance()).commitNow();
+        View photo = home.findViewById(R.id.fragmentHomeOther_photoImageView);
+        app.until("the account tab's profile", photo::hasOnClickListeners);
+        photo.performClick();
+
+        TextView name = app.followTo(MyProfileActivity.class, 5_000).findViewById(R.id.bigname);
+        app.until("her profile", () -> "amy".contentEquals(name.getText()));
+    }
+
+    /** The older profile of a member whose account is closed shows the closed-profile view. */
+    @Test
+    public void aClosedMembersProfileShowsClosed() throws Exception {
+        String no = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
+        String zoe = server.createUser("zoe@example.com", "secret1", "zoe", "F", "19960301");
+        server.closeAccount(zoe);
+        OldAccountJobsTest.olderSplashLogsIn(app, no, "amy@example.com", "secret1");
+
+        OtherProfileV2 profile = (OtherProfileV2) app.start(new Intent(context, OtherProfileV2.class).putExtra("Tno", Integer.parseInt(zoe)));
+        View loading = profile.findViewById(R.id.progress);
+        app.until("the closed profile", () -> loading.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.div_close_file).getVisibility());
     }
 }

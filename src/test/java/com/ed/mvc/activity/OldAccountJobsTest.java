@@ -26,6 +26,7 @@ import com.torvivex.justdating.helper.StartActivityHelper;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.LoginManager;
 import com.ed.mvc.application.JustDatingApplication;
+import com.ed.mvc.model.justfuns.JustFansConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -49,7 +50,7 @@ import org.apache.http.impl.cookie.BasicClientCookie;
 
 import stubs.server.StubServer;
 
-/** Older account jobs through the older HTTP stack (HttpLoader → AppConfig.serverUrl → the replacement server): O1, O3, O4. */
+/** Older account jobs through the older HTTP stack (HttpLoader → AppConfig.serverUrl → the replacement server): O1, O3, O4, the album's earnings. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAccountJobsTest {
 
@@ -190,5 +191,22 @@ public class OldAccountJobsTest {
         assertEquals("F", saved.getString("gender", ""));
         assertNotEquals("earlier", olderSession());
         assertEquals(no, serverProfile(server, olderSession()).get("no").getAsString());
+    }
+
+    /** #64 on the older album screens: her settings show her share of the subscriptions in her records (70% of two at USD 5). */
+    @Test
+    public void albumSettingsShowHerShareOfTheSubscriptions() throws Exception {
+        String hana = server.createUser("hana@example.com", "secret1", "hana", "F", "19950301");
+        for (String man : new String[]{"ben", "leo"}) {
+            server.setPaid(server.createUser(man + "@example.com", "secret1", man, "M", "19900101"), "sub:" + hana, 30);
+        }
+        olderSplashLogsIn(app, hana, "hana@example.com", "secret1");
+        JFSelfProfileActivity album = (JFSelfProfileActivity) app.start(new Intent(context, JFSelfProfileActivity.class));
+        app.until("her album's settings", () -> !JustFansConfig.getInstance().subLevelItemHashMap.isEmpty());
+        album.findViewById(R.id.iv_setting).performClick();
+
+        TextView waiting = app.followTo(JFSettingActivity.class, 5_000).findViewById(R.id.tv_price);
+        app.until("her earnings", () -> "USD 7".contentEquals(waiting.getText()));
+        assertEquals("70", JustFansConfig.getInstance().sub_run);
     }
 }

@@ -1580,8 +1580,14 @@ final class More {
                         "praise_rate", votes == 0 ? "0" : String.valueOf(100 * good / votes), "sub_member", String.valueOf(subscribers(me.no).size()),
                         "broadcast_ts", 0, "subLevel", me.jfSubLevel, "subLevelItems", subLevelItems());
             }
-            case "cash_init.php":
-                return o("s", 1, "wait_amount", "0", "wait_currency", "USD", "sub-run", String.valueOf(subscribers(me.no).size()));
+            case "cash_init.php": { // her share of the subscriptions in her records (nothing is paid out here), and that share in percent
+                double waiting = 0;
+                for (JsonObject record : b.profiles.records) {
+                    waiting += record.get("channel_uno").getAsString().equals(me.no) ? record.get("sub_profit").getAsDouble() : 0;
+                }
+                return o("s", 1, "wait_amount", ProfileRoutes.money(waiting), "wait_currency", "USD",
+                        "sub-run", String.valueOf(Math.round(ProfileRoutes.PROFIT_SHARE * 100)));
+            }
             case "member.php": {
                 JsonArray data = new JsonArray();
                 if ("give_likes".equals(r.p("type"))) { // every member with a private album, newest album first
