@@ -3,6 +3,9 @@ package chat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +23,7 @@ import com.torvivex.justdating.activity.chat.list.adapter.ChatListBarViewType;
 import com.torvivex.justdating.activity.chat.list.adapter.ChatListDatingViewType;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
+import com.torvivex.justdating.manager.HeartBeatManager;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
 import com.torvivex.justdating.webservice.task.chat.ChatListTask;
@@ -29,6 +33,7 @@ import com.torvivex.justdating.webservice.task.chat.entity.ChatListPinChatEntity
 import com.torvivex.justdating.webservice.task.chat.entity.ChatResponseEntity;
 import com.torvivex.justdating.webservice.task.dating.NearByDatingChatListTask;
 import com.torvivex.justdating.webservice.task.dating.entity.DatingItemEntity;
+import com.torvivex.justdating.webservice.task.heart.ClearChatAllUnreadTask;
 import com.torvivex.justdating.webservice.task.heart.entity.EventEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.HeartBeatEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.PPL;
@@ -46,12 +51,14 @@ import multitype.MultiTypeAdapter;
  * Home's chat tab: the member's conversations from /chat list (ChatListTask), newest first, paged
  * with nextKey, under the chat banners, the chat-bar row, the strip of nearby dates
  * (NearByDatingChatListTask) and the pinned row of unknown senders. Pull to refresh reloads the
- * first page; a row opens its chat room; each heartbeat's chat events update or add rows.
+ * first page; a row opens its chat room; each heartbeat's chat events update or add rows. The tab's menu (items of
+ * Home's toolbar) opens the edit list of the tab's conversations and reads them all (ClearChatAllUnreadTask).
  */
 public class ChatFragment extends Fragment implements ChatListTask.ChatListTaskListener,
         BroadcastReceiverHelper.RefreshChatListListener, ChatListItemAdapter.ItemClickListener,
         BroadcastReceiverHelper.HeartBeatListener, BroadcastReceiverHelper.ClearChatListUnreadListener,
-        NearByDatingChatListTask.NearByDatingChatListTaskListener, RemovePinChatTask.RemovePinChatTaskListener {
+        NearByDatingChatListTask.NearByDatingChatListTaskListener, RemovePinChatTask.RemovePinChatTaskListener,
+        ClearChatAllUnreadTask.ClearChatAllUnreadTaskListener {
 
     private FragmentHomeChatListBinding binding;
     private final List<ChatListItemEntity> items = new ArrayList<>();
@@ -69,6 +76,7 @@ public class ChatFragment extends Fragment implements ChatListTask.ChatListTaskL
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         binding = FragmentHomeChatListBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -137,6 +145,39 @@ public class ChatFragment extends Fragment implements ChatListTask.ChatListTaskL
         loading = true;
         WebServiceTaskManager.getInstance().startTask(new ChatListTask(ChatListTask.FilterType.All, null, this), this);
         WebServiceTaskManager.getInstance().startTask(new NearByDatingChatListTask(this, null), this);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_chat, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.menuChat_editItem) {
+            ActivityNavigator.openEditChatList(this, ChatListTask.FilterType.All.getValue());
+            return true;
+        }
+        if (item.getItemId() == R.id.menuChat_readAllItem) {
+            WebServiceTaskManager.getInstance().startTask(new ClearChatAllUnreadTask(this), this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** All read on the server: the list is read again, and a heartbeat now brings the badge's new count. */
+    @Override
+    public void onClearChatAllUnreadTaskSuccess() {
+        refreshList();
+        HeartBeatManager.getInstance().startHeartBeatIfReady();
+    }
+
+    @Override
+    public void onClearChatAllUnreadTaskFailed(int returnCode, String msg) {
+    }
+
+    @Override
+    public void onClearChatAllUnreadTaskNetworkError(ErrorType errorType) {
     }
 
     public void scrollToTop() {

@@ -33,6 +33,11 @@ final class ChatBarSettings {
         return u.chatBar.getOrDefault(key, 0);
     }
 
+    /** The price of the step the member chose for a message, a video or a voice call ("chat", "video", "voice"). */
+    static int cost(User u, String kind) {
+        return cost(kind.equals("chat") ? CHAT : kind.equals("video") ? VIDEO : VOICE, get(u, "setting_" + kind));
+    }
+
     private static int cost(int[] prices, int step) {
         return prices[Math.max(0, Math.min(prices.length - 1, step))];
     }

@@ -112,8 +112,8 @@ final class ChatRoomRoutes {
         if (o.chatOnlineOpen != 1) {
             return;
         }
-        answer.add("chatBarPoint", o("agentInfo", b.ppl(o), "chatCost", o.chatBar.getOrDefault("chat_cost", 0),
-                "videoCost", o.chatBar.getOrDefault("video_cost", 0), "voiceCost", o.chatBar.getOrDefault("voice_cost", 0),
+        answer.add("chatBarPoint", o("agentInfo", b.ppl(o), "chatCost", ChatBarSettings.cost(o, "chat"),
+                "videoCost", ChatBarSettings.cost(o, "video"), "voiceCost", ChatBarSettings.cost(o, "voice"),
                 "winedrop", me.winedrop));
         int qty = 0, favor = 0;
         for (JsonObject g : b.more.gifts) {

@@ -45,7 +45,7 @@ final class Model {
         int ageHide;
         int palmPrint = 1;
         int showFile = 1;
-        int vipTag = 1;
+        int vipTag;
         int natureFilter;
         int enableSas;
         int unknownMsgStatus = 1;

@@ -562,8 +562,8 @@ final class More {
                 return o("s", 1, "data", o("adjustSec", 0, "nextSec", 30, "wineNotice", 0));
             case "/chat/reqChatBarCall": {
                 User o = b.user(r.p("uId"));
-                return o("s", 1, "data", o("agentInfo", b.ppl(o), "chatCost", o.chatBar.getOrDefault("chat_cost", 0),
-                        "videoCost", o.chatBar.getOrDefault("video_cost", 0), "voiceCost", o.chatBar.getOrDefault("voice_cost", 0),
+                return o("s", 1, "data", o("agentInfo", b.ppl(o), "chatCost", ChatBarSettings.cost(o, "chat"),
+                        "videoCost", ChatBarSettings.cost(o, "video"), "voiceCost", ChatBarSettings.cost(o, "voice"),
                         "winedrop", me.winedrop));
             }
             default: // videoCallStatus

@@ -52,6 +52,8 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
         BroadcastReceiverHelper.HeartBeatListener {
 
     private OtherActivityBinding binding;
+    /** The call settings last sent (SettingChatBarTask), until the server refuses them. */
+    private ChatBarSettingEntity sentSetting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,8 +158,9 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
         binding.profileProgressIndicator.setProgress(progress);
         binding.profileProgressTextView.setText(progress + "%");
         binding.authTitleTextView.setText(R.string.txt_activityOther_authTitleTextView);
+        // mobile_auth 1: the number still has to be verified.
         binding.phoneAuthStatusTextView.setText(initEntity.getMobileAuthType() == 1
-                ? R.string.txt_activityOther_authVerified : R.string.txt_activityOther_authUnverified);
+                ? R.string.txt_activityOther_authUnverified : R.string.txt_activityOther_authVerified);
         boolean photoVerified = initEntity.getPhotoAuthStatusEntity() != null && initEntity.getPhotoAuthStatusEntity().getAuthType() == 1;
         binding.photoAuthStatusTextView.setText(photoVerified ? R.string.txt_activityOther_authVerified : R.string.txt_activityOther_authUnverified);
         binding.photoAuthImageView.setVisibility(photoVerified ? View.VISIBLE : View.GONE);
@@ -173,17 +176,19 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
     /** The call switches and price sliders from the init data's chat-bar settings ("chat_online_setting"). */
     private void bindChatBarSetting(InitEntity initEntity) {
         ChatBarSettingEntity setting = initEntity.getChatBarSettingEntity();
+        // The setting this screen last sent stands over the init data, which may have been computed before it arrived.
+        ChatBarSettingEntity shown = sentSetting != null ? sentSetting : setting;
         setVisible(setting != null, binding.callSwitchLayout, binding.videoLayout, binding.videoSwitch, binding.voiceLayout,
                 binding.voiceSwitch, binding.voiceLine, binding.firstMessageFreeLayout, binding.firstMessageFreeSwitch);
         if (setting != null) {
-            binding.videoSwitch.setChecked(setting.getVideoStatus() == 1);
-            binding.voiceSwitch.setChecked(setting.getVoiceStatus() == 1);
-            binding.firstMessageFreeSwitch.setChecked(setting.getSettingMessageFree() == 1);
-            bindSlider(binding.chatWineDropsSlider, setting.getMessageChatBarSliderEntityList(), setting.getSettingChat(),
+            binding.videoSwitch.setChecked(shown.getVideoStatus() == 1);
+            binding.voiceSwitch.setChecked(shown.getVoiceStatus() == 1);
+            binding.firstMessageFreeSwitch.setChecked(shown.getSettingMessageFree() == 1);
+            bindSlider(binding.chatWineDropsSlider, setting.getMessageChatBarSliderEntityList(), shown.getSettingChat(),
                     binding.chatWineDropsLayout, binding.chatWineDropsTextView, setting.getChatCost());
-            bindSlider(binding.videoWineDropsSlider, setting.getVideoChatBarSliderEntityList(), setting.getSettingVideo(),
+            bindSlider(binding.videoWineDropsSlider, setting.getVideoChatBarSliderEntityList(), shown.getSettingVideo(),
                     binding.videoWineDropsLayout, binding.videoWineDropsTextView, setting.getVideoCost());
-            bindSlider(binding.voiceWineDropsSlider, setting.getVoiceChatBarSliderEntityList(), setting.getSettingVoice(),
+            bindSlider(binding.voiceWineDropsSlider, setting.getVoiceChatBarSliderEntityList(), shown.getSettingVoice(),
                     binding.voiceWineDropsLayout, binding.voiceWineDropsTextView, setting.getVoiceCost());
         } else {
             setVisible(false, binding.chatWineDropsLayout, binding.chatWineDropsSlider, binding.chatWineDropsTextView,
@@ -222,6 +227,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
         entity.setSettingVideo((int) binding.videoWineDropsSlider.getValue());
         entity.setSettingVoice((int) binding.voiceWineDropsSlider.getValue());
         entity.setSettingMessageFree(binding.firstMessageFreeSwitch.isChecked() ? 1 : 0);
+        sentSetting = entity;
         showProgressDialog();
         executeTask(new SettingChatBarTask(this, entity));
     }
@@ -236,6 +242,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onSettingChatBarTaskFailed(int returnCode, String message) {
         dismissProgressDialog();
+        sentSetting = null;
         bindUser(UserPreferences.getInstance().getInitEntity());
         handleTaskFailed(returnCode, message);
     }
@@ -243,6 +250,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onSettingChatBarTaskNetworkError(ErrorType errorType) {
         dismissProgressDialog();
+        sentSetting = null;
         bindUser(UserPreferences.getInstance().getInitEntity());
         handleNetworkError(errorType, false);
     }

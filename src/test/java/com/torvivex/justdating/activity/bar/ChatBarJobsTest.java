@@ -3,7 +3,12 @@ package com.torvivex.justdating.activity.bar;
 import static com.torvivex.justdating.activity.chat.ChatMember.shows;
 import static com.torvivex.justdating.activity.chat.ChatMember.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvivex.justdating.AppDriver;
@@ -13,8 +18,10 @@ import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.other.ChatBarHotLevelPromptDialogActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
+import com.torvivex.justdating.activity.purchase.winedrop.PurchaseWineDropActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.HeartBeatManager;
+import com.torvivex.justdating.manager.UserPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -74,6 +82,28 @@ public class ChatBarJobsTest {
         users.getChildAt(0).findViewById(R.id.adapterChatBarUser_photoFrescoImageView).performClick();
         ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
         assertEquals(bob.no, room.getIntent().getStringExtra("INPUT_STRING_USER_ID"));
+    }
+
+    /**
+     * #47, #49: a guest's video call to the host asks the price the host chose on her hub (step 3: 80 wine drops); short
+     * of them, the guest gets the wine-drop purchase page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aGuestSeesTheHostsVideoPriceAndShortOfWineDropsGetsThePurchasePage() throws Exception {
+        bob.post("/chat_online/app_setting.php", "video_status", "1", "setting_video", "3");
+        app.current.findViewById(R.id.activityOther_videoSwitchCompat).performClick(); // amy's own video calls on
+        until(app, "amy's video calls on", () -> UserPreferences.getInstance().isVideoChatEnabled());
+        app.current.findViewById(R.id.activityOther_femaleChatBarLinearLayout).performClick();
+        RecyclerView users = listedMembers(app.followTo(ChatBarListActivity.class, 5_000));
+
+        users.getChildAt(0).findViewById(R.id.adapterChatBarUser_videoImageView).performClick();
+        until(app, "the price dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog price = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) price.findViewById(android.R.id.message)).getText().toString().contains("80"));
+        price.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(app, "the wine-drop purchase page", () -> app.current instanceof PurchaseWineDropActivity);
     }
 
     /** #50: the hot-level prompt explains the heat level; its chat-bar button opens the chat bar and closes the prompt. */

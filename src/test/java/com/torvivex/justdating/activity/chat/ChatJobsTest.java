@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
-import com.torvivex.justdating.activity.chat.list.EditChatListActivity;
 import com.torvivex.justdating.activity.chat.list.UnknownMsgListActivity;
 import com.torvivex.justdating.activity.chat.photo.ChatPhotoListActivity;
 import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
@@ -171,24 +170,6 @@ public class ChatJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    @Test
-    public void editListDeletesTheCheckedConversation() throws Exception {
-        bob.send(amyNo, "hello amy");
-        ChatFragment chat = reopenOnChatTab();
-
-        ActivityNavigator.openEditChatList(chat, "0");
-        EditChatListActivity edit = app.followTo(EditChatListActivity.class, 5_000);
-        RecyclerView rows = list(edit.getWindow().getDecorView(), R.id.activityEditChatList_recyclerView);
-        until(app, "the edit list shows the conversation", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        edit.findViewById(R.id.activityEditChatList_deleteTextView).performClick();
-
-        until(app, "the edit list closed", edit::isFinishing);
-        until(app, "the chat tab refreshed without the conversation",
-                () -> list(chat.getView(), R.id.fragmentHomeChatList_recyclerView).getAdapter().getItemCount() == 0);
-        assertEquals("bob keeps his side of it", 1, bob.post("/chat/list").getAsJsonArray("data").size());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.torvivex.justdating.activity.chat.ChatMember.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.chat.list.EditChatListActivity;
 import com.torvivex.justdating.activity.chat.list.UnknownMsgListActivity;
 import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
 import com.torvivex.justdating.activity.dating.DatingDetailActivity;
@@ -153,5 +155,45 @@ public class ChatListJobsTest {
         ((View) chat.getView().findViewById(R.id.adapterChatListBar_contentTextView).getParent()).performClick();
 
         app.followTo(com.torvivex.justdating.activity.bar.ChatBarListActivity.class, 5_000);
+    }
+
+    /** #39: the tab's edit item lists its conversations; the checked one, deleted, leaves the tab (bob keeps his side). */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theEditItemDeletesTheCheckedConversation() throws Exception {
+        bob.send(amy.no, "hello amy");
+        ChatFragment chat = reopenOnChatTab();
+        until(app, "the conversation", () -> shows(chat.getView(), "hello amy"));
+
+        shadowOf(home).clickMenuItem(R.id.menuChat_editItem);
+        EditChatListActivity edit = app.followTo(EditChatListActivity.class, 5_000);
+        RecyclerView rows = edit.findViewById(R.id.activityEditChatList_recyclerView);
+        until(app, "the edit list shows the conversation", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        edit.findViewById(R.id.activityEditChatList_deleteTextView).performClick();
+
+        until(app, "the edit list closed", edit::isFinishing);
+        RecyclerView tab = chat.getView().findViewById(R.id.fragmentHomeChatList_recyclerView);
+        until(app, "the tab refreshed without the conversation", () -> tab.getAdapter().getItemCount() == 0);
+        assertEquals("bob keeps his side of it", 1, bob.post("/chat/list").getAsJsonArray("data").size());
+    }
+
+    /** #39: the tab's read-all item reads every conversation on the server; the list, read again, counts none unread. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void readAllLeavesNoConversationUnread() throws Exception {
+        bob.send(amy.no, "hello amy");
+        ChatFragment chat = reopenOnChatTab();
+        until(app, "bob's row counts an unread message", () -> unreadCountShown(chat));
+
+        shadowOf(home).clickMenuItem(R.id.menuChat_readAllItem);
+
+        until(app, "the row counts none", () -> shows(chat.getView(), "hello amy") && !unreadCountShown(chat));
+        assertEquals(0, amy.post("/chat/list").getAsJsonArray("data").get(0).getAsJsonObject().get("unread").getAsInt());
+    }
+
+    private static boolean unreadCountShown(ChatFragment chat) {
+        View unread = chat.getView().findViewById(R.id.adapterChatList_unreadTextView);
+        return unread != null && unread.isShown();
     }
 }

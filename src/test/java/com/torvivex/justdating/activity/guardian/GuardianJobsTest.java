@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.guardian.favorability.ChatGuardianInfoActivity;
+import com.torvivex.justdating.activity.guardian.favorability.viewmodel.ChatGuardianInfoViewModel;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
@@ -14,6 +15,7 @@ import com.torvivex.justdating.webservice.task.profile.entity.ChatOnlineFavorEnt
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +59,21 @@ public class GuardianJobsTest {
         app.followTo(ChatGuardianInfoActivity.class, 5_000);
         compose.waitUntil(10_000, () -> !compose.onAllNodes(androidx.compose.ui.test.FiltersKt.hasText("Rose", false, false), true)
                 .fetchSemanticsNodes(false, "").isEmpty()); // the server's first gift
+    }
+
+    /** #51: with the chat's favor open, a member who doesn't host the chat bar (no missions to show) keeps the gift gallery. */
+    @Test
+    public void anOrdinaryMembersOpenFavorKeepsTheGiftGallery() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        ChatOnlineFavorEntity favor = new ChatOnlineFavorEntity();
+        favor.setOpen(1);
+        ActivityNavigator.openChatGuardianInfo(app.current, bob.no, "", favor);
+        ChatGuardianInfoActivity info = app.followTo(ChatGuardianInfoActivity.class, 5_000);
+        ChatGuardianInfoViewModel model = new ViewModelProvider(info).get(ChatGuardianInfoViewModel.class);
+        ChatMember.until(app, "the gifts to send", () -> !model.giftItems().isEmpty());
+
+        compose.waitUntil(10_000, () -> !compose.onAllNodes(FiltersKt.hasText("Rose", false, false), true)
+                .fetchSemanticsNodes(false, "").isEmpty());
     }
 
     /** #52: the ranking screen (its entry is the "Me" hub's) lists the view model's rows, first place on top. */

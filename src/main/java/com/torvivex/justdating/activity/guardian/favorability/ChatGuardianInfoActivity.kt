@@ -23,8 +23,8 @@ import com.torvivex.justdating.webservice.task.profile.entity.ChatOnlineFavorEnt
 /**
  * Guardian info of a chat partner (ActivityNavigator.openChatGuardianInfo): the partner's id and photo and the
  * favor entity come as extras; the gift gallery (common gifts and event groups) is loaded with GiftGalleryTask.
- * The page follows the view model's favorStatus: the gift list, or, while the favor entity is open, the missions
- * with the gifts of GiftListTask, whose send button sends the chosen gift with SendGiftTask.
+ * The page follows the view model's favorStatus: the gift list, or, while the favor entity is open and the member
+ * hosts the chat bar, the missions with the gifts of GiftListTask, whose send button sends the chosen gift with SendGiftTask.
  */
 class ChatGuardianInfoActivity : BaseActivity(), GiftGalleryTask.GiftGalleryTaskListener,
     SendGiftTask.SendGiftTaskListener, GiftListTask.GiftListTaskListener {
@@ -70,7 +70,10 @@ class ChatGuardianInfoActivity : BaseActivity(), GiftGalleryTask.GiftGalleryTask
             viewModel.setFavorData(emptyList(), emptyList(), null, it, emptyList(),
                 UserPreferences.getInstance().defaultInitEntity.wineDrop.toLong())
         }
-        viewModel.favorStatus.value = GuardianScreen.MissionScreen
+        // Only a chat-bar host's missions are filled (the gifts' layer); anyone else keeps the gift gallery.
+        if (UserPreferences.getInstance().chatBarVip) {
+            viewModel.favorStatus.value = GuardianScreen.MissionScreen
+        }
     }
 
     override fun onGiftListTaskFailed(returnCode: Int, sysDesc: String?) {
