@@ -36,6 +36,7 @@ import com.torvivex.justdating.helper.AppBroadcasts;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
+import com.torvivex.justdating.webservice.task.init.entity.InitEntity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -230,11 +231,46 @@ public class SettingJobsTest {
         assertTrue(((SwitchCompat) again.findViewById(R.id.activityOther_wineDropsSwitchCompat)).isChecked());
     }
 
+    /** #86: an init answer computed before a tap reached the server, arriving late, doesn't undo the tap on the next one. */
+    @Test
+    public void aLateInitAnswerDoesNotUndoACallSwitch() throws Exception {
+        app.tapHomePhoto(home);
+        OtherActivity other = app.followTo(OtherActivity.class, 5_000);
+        other.findViewById(R.id.activityOther_videoSwitchCompat).performClick();
+        waitFor("video on in the init data", () -> UserPreferences.getInstance().isVideoChatEnabled());
+        InitEntity beforeVoice = UserPreferences.getInstance().getInitEntity();
+        SwitchCompat voice = other.findViewById(R.id.activityOther_voiceSwitchCompat);
+        voice.performClick();
+        waitFor("voice on in the init data", () -> UserPreferences.getInstance().isVoiceChatEnabled());
+
+        home.onInitTaskSuccess(beforeVoice, true); // the answer of an init sent before the voice setting, late
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(voice.isChecked());
+        other.findViewById(R.id.activityOther_firstMessageFreeSwitchCompat).performClick();
+        waitFor("first message free sent", () -> !other.isBusy());
+        assertEquals(1, me().post("/init/init.php").getAsJsonObject("data").getAsJsonObject("chat_online_setting")
+                .get("voice_status").getAsInt());
+    }
+
+    /** #6: the Me hub reads init's mobile_auth 1 as a number still to verify. */
+    @Test
+    public void theMeHubShowsANumberStillToVerifyAsUnverified() throws Exception {
+        server.setMobile(UserPreferences.getInstance().getMemberId(), "0911222333");
+        server.setUnverified("0911222333");
+        AppBroadcasts.sendInitTask(home);
+        waitFor("init fetched again", () -> UserPreferences.getInstance().getInitEntity().getMobileAuthType() == 1);
+        app.tapHomePhoto(home);
+        OtherActivity other = app.followTo(OtherActivity.class, 5_000);
+        assertEquals(other.getString(R.string.txt_activityOther_authUnverified),
+                ((TextView) other.findViewById(R.id.activityOther_phoneAuthStatusTextView)).getText().toString());
+    }
+
     @Test
     public void settingsSwitchesChangeTheServersSettingsAndComeBackOnReopening() throws Exception {
         server.setPaid(UserPreferences.getInstance().getMemberId(), "vip", 30);
         AppBroadcasts.sendInitTask(home);
         waitFor("VIP in the init data", () -> UserPreferences.getInstance().isVip());
+        me().post("/gt/me/index.php", "type", "set_vipTAG", "vipTAG", "1"); // amy hid her VIP icon: the sign the settings loaded
         SettingActivity setting = openSettings();
         OtherActivity other = (OtherActivity) app.screens.get(app.screens.size() - 2);
         SwitchCompat footprints = switchOf(setting, "activitySetting_hidePalmPrintSwitchCompat");
