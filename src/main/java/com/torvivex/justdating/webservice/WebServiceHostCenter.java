@@ -48,6 +48,8 @@ public class WebServiceHostCenter {
 
     private static final String UPLOAD_PRIVATE_PHOTO_PATH = "https://media-cdn.example/chat/Upload/Video/";
 
+    private static final String TENOR_HOST = "https://tenor.googleapis.com";
+
     private static final String TERMS_PATH = "https://www.matchsite.example/rules_clause.php";
     private static final String PRIVACY_PATH = "https://www.matchsite.example/rules_protect.php";
     private static final String SUBSCRIPTION_PATH = "https://www.matchsite.example/rules_autopay.php";
@@ -187,6 +189,11 @@ public class WebServiceHostCenter {
     // Upload Loop Video
     public static String getUploadLoopVideoPath() {
         return toServer(UPLOAD_LOOP_VIDEO_PATH);
+    }
+
+    // Tenor (the chat room's GIF search)
+    public static String getTenorHost(String servicePath) {
+        return toServer(TENOR_HOST + servicePath);
     }
 
     public static String getTermsUrl() {

@@ -940,11 +940,12 @@ final class Backend {
                 unread++;
             }
         }
+        String preview = ChatListRoutes.preview(text, type);
         push(to, "chat", o("task", "chat", "uId", to.no, "otherUId", from.no, "detailUId", from.no, "detailMsg", text,
-                "roomMsg", text, "ts", m.ts, "type", type, "self", 0, "unread", unread, "favorite", to.favorites.contains(from.no) ? 1 : 0,
+                "roomMsg", preview, "ts", m.ts, "type", type, "self", 0, "unread", unread, "favorite", to.favorites.contains(from.no) ? 1 : 0,
                 "like", liked(to.no, from.no) ? 1 : 0, "likeMsg", 0, "point", 0, "vip", from.vip() ? 1 : 0), from.no);
         push(from, "chat", o("task", "chat", "uId", from.no, "otherUId", to.no, "detailUId", to.no, "detailMsg", text,
-                "roomMsg", text, "ts", m.ts, "type", type, "self", 1, "unread", 0, "favorite", from.favorites.contains(to.no) ? 1 : 0,
+                "roomMsg", preview, "ts", m.ts, "type", type, "self", 1, "unread", 0, "favorite", from.favorites.contains(to.no) ? 1 : 0,
                 "like", liked(from.no, to.no) ? 1 : 0, "likeMsg", 0, "point", 0, "vip", to.vip() ? 1 : 0), to.no);
         return m;
     }

@@ -4,6 +4,7 @@ package stubs.server;
 import static stubs.server.StubServer.o;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -20,6 +21,8 @@ import stubs.server.StubServer.Req;
  * "/chat/list" answers as Backend.chatList does; the first page of the whole list (no filter) also carries "pinChat":
  * the latest conversation of an unknown sender (one the member never wrote to, matched or accepted), which the app
  * pins over the list with the unknown count, unless the member unpinned that sender ("/chat/removePinChat", uId).
+ * A row's "msg" (and a pin's, and a chat event's "roomMsg") is a short preview: a non-text message's kind in brackets,
+ * the "content" of a reply, feed or story message, a text as it is.
  */
 final class ChatListRoutes {
 
@@ -40,6 +43,10 @@ final class ChatListRoutes {
                 if (pin != null) {
                     answer.add("pinChat", pin);
                 }
+            }
+            for (JsonElement row : answer.getAsJsonArray("data")) {
+                JsonObject item = row.getAsJsonObject();
+                item.addProperty("msg", preview(item.get("msg").getAsString(), item.get("type").getAsInt()));
             }
             return answer;
         }, "/chat/list");
@@ -81,7 +88,19 @@ final class ChatListRoutes {
         if (unpinned.getOrDefault(b.me(r).no, Set.of()).contains(sender.no)) {
             return null;
         }
-        return o("uId", sender.no, "title", sender.nick, "msg", row.get("msg").getAsString(), "userImage", sender.photo());
+        return o("uId", sender.no, "title", sender.nick, "msg", preview(row.get("msg").getAsString(), row.get("type").getAsInt()),
+                "userImage", sender.photo());
+    }
+
+    static final Map<Integer, String> KINDS = Map.of(2, "[Sticker]", 3, "[Photo]", 4, "[Voice message]", 5, "[Private photo request]",
+            9, "[Instagram request]", 14, "[GIF]", 16, "[Video]", 17, "[View-once media]", 21, "[Gift]", 22, "[Date invitation]");
+
+    static String preview(String msg, int type) {
+        if (KINDS.containsKey(type)) {
+            return KINDS.get(type);
+        }
+        JsonObject body = ChatRoomRoutes.json(msg);
+        return type != 1 && body.has("content") ? body.get("content").getAsString() : msg;
     }
 
     Object removePin(Req r) {

@@ -8,11 +8,17 @@ import com.google.gson.JsonParser;
 
 import stubs.server.Model.Msg;
 import stubs.server.Model.User;
+import stubs.server.StubServer.Fail;
 import stubs.server.StubServer.Req;
 
 /**
  * - "/chat/reqPrivate" (a private-photo request, sent from a profile) also puts a type 5 message {"content", "status": "0"}
  *   into the conversation, where the owner grants it; "/chat/authPrivate" then marks the requests of that member "status" 1.
+ *   "/chat/reqInstagram" and "/chat/authInstagram" do the same with a type 9 message.
+ * - "/chat/dateMatch" (type, msgTs): "req" puts a date invitation, a type 22 message {"content", "sender", "receiver",
+ *   "status": 0}, into the conversation; "accept" and "reject" answer the other member's pending invitation sent at msgTs
+ *   ("status" 1 or -1), "cancel" ends the asker's own pending one (-1).
+ * - "/v2/search": the GIF search (GifSearch).
  * - "/chat/viewBurnMessage": the view-once message's "view" count goes up by one.
  * - "/chat/sendMsg" of a reply (type 13): "replyUId" names the quoted message as "sender-ts"; the message kept carries it as
  *   "oriMsg" {msg, sender, type, replyType}, which the reply rows show.
@@ -30,26 +36,14 @@ final class ChatRoomRoutes {
     }
 
     void register() {
-        Backend.H request = b.routes.get(Backend.norm("/chat/reqPrivate"));
+        request("/chat/reqPrivate", "/chat/authPrivate", 5);
+        request("/chat/reqInstagram", "/chat/authInstagram", 9);
+        Backend.H dateMatch = b.routes.get(Backend.norm("/chat/dateMatch"));
         b.on(r -> {
-            Object answer = request.run(r);
-            User me = b.me(r);
-            b.deliver(me, b.user(r.p("uId", "")), StubServer.GSON.toJson(o("content", me.nick, "status", "0")), 5);
-            return answer;
-        }, "/chat/reqPrivate");
-        Backend.H grant = b.routes.get(Backend.norm("/chat/authPrivate"));
-        b.on(r -> {
-            Object answer = grant.run(r);
-            String me = b.me(r).no, uid = r.p("uId", "");
-            for (Msg m : b.msgs) {
-                if (m.type == 5 && m.from.equals(uid) && m.to.equals(me)) {
-                    JsonObject body = json(m.msg);
-                    body.addProperty("status", "1");
-                    m.msg = body.toString();
-                }
-            }
-            return answer;
-        }, "/chat/authPrivate");
+            dateMatch(r);
+            return dateMatch.run(r);
+        }, "/chat/dateMatch");
+        new GifSearch(b).register();
         Backend.H burn = b.routes.get(Backend.norm("/chat/viewBurnMessage"));
         b.on(r -> {
             Object answer = burn.run(r);
@@ -74,6 +68,54 @@ final class ChatRoomRoutes {
             }
             return answer;
         }, "/chat/detail");
+    }
+
+    /** A request (ask) puts a message of this type into the conversation; its grant marks that member's requests "status" 1. */
+    void request(String ask, String grant, int type) {
+        Backend.H request = b.routes.get(Backend.norm(ask));
+        b.on(r -> {
+            Object answer = request.run(r);
+            User me = b.me(r);
+            b.deliver(me, b.user(r.p("uId", "")), StubServer.GSON.toJson(o("content", me.nick, "status", "0")), type);
+            return answer;
+        }, ask);
+        Backend.H granted = b.routes.get(Backend.norm(grant));
+        b.on(r -> {
+            Object answer = granted.run(r);
+            String me = b.me(r).no, uid = r.p("uId", "");
+            for (Msg m : b.msgs) {
+                if (m.type == type && m.from.equals(uid) && m.to.equals(me)) {
+                    JsonObject body = json(m.msg);
+                    body.addProperty("status", "1");
+                    m.msg = body.toString();
+                }
+            }
+            return answer;
+        }, grant);
+    }
+
+    void dateMatch(Req r) {
+        User me = b.me(r), other = b.user(r.p("uId", ""));
+        String type = r.p("type", "");
+        if (type.equals("req")) {
+            b.deliver(me, other, StubServer.GSON.toJson(o("content", me.nick, "sender", me.no, "receiver", other.no, "status", 0)), 22);
+            return;
+        }
+        long ts = Backend.parseLong(r.p("msgTs", ""), 0);
+        boolean answered = false;
+        for (Msg m : b.msgs) {
+            boolean asked = type.equals("cancel") ? m.from.equals(me.no) && m.to.equals(other.no)
+                    : m.ts == ts && m.from.equals(other.no) && m.to.equals(me.no);
+            JsonObject body = json(m.msg);
+            if (m.type == 22 && asked && body.has("status") && body.get("status").getAsInt() == 0) {
+                body.addProperty("status", type.equals("accept") ? 1 : -1);
+                m.msg = body.toString();
+                answered = true;
+            }
+        }
+        if (!answered && !type.equals("cancel")) {
+            throw new Fail(-1, "no such invitation");
+        }
     }
 
     static JsonObject json(String text) {

@@ -462,7 +462,8 @@ final class More {
                 break;
             case "/chat/dateMatch": {
                 User o = b.user(uid);
-                b.task(o, "dateMatchDialog", me.no, "uId", o.no, "otherUId", me.no, "type", 0, "data", r.p("type", ""), "msgTs", ts);
+                b.task(o, "dateMatchDialog", me.no, "uId", o.no, "otherUId", me.no, "type", 0, "data", r.p("type", ""), "msgTs", ts,
+                        "msg", me.nick);
                 break;
             }
             case "/chat/deleteMessage":

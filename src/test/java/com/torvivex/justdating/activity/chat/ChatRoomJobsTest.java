@@ -29,10 +29,11 @@ import com.torvivex.justdating.manager.UserPreferences;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -42,8 +43,10 @@ import stubs.server.StubServer;
  * checked on the replacement server (through the members' own requests) and on the room's screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp")
 public class ChatRoomJobsTest {
+
+    @Rule
+    public final TestName test = new TestName();
 
     private StubServer server;
     private AppDriver app;
@@ -57,7 +60,8 @@ public class ChatRoomJobsTest {
         server = StubServer.start(0);
         AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
         app = new AppDriver();
-        app.loginToHome(server, "amy@example.com", "secret1", "F");
+        // a date invitation goes to a man: its test logs in as one
+        app.loginToHome(server, "amy@example.com", "secret1", test.getMethodName().startsWith("aDateInvitation") ? "M" : "F");
         amyNo = UserPreferences.getInstance().getMemberId();
         amy = ChatMember.loggedIn(server, amyNo, UserPreferences.getInstance().getLoginToken());
         bob = ChatMember.create(server, "bob@example.com", "bob", "M");
@@ -332,7 +336,7 @@ public class ChatRoomJobsTest {
         assertTrue(body.get("cover").getAsString().startsWith(server.baseUrl()));
     }
 
-    /** #41: a gift picked in the gift panel is paid from amy's balance and arrives in bob's conversation. */
+    /** #41: ten of a gift (the count popup) picked in the gift panel are paid from amy's balance and arrive in bob's conversation. */
     @Test
     public void aGiftPickedInThePanelIsPaidAndSent() throws Exception {
         server.setPaid(amyNo, "winedrop", 100);
@@ -342,11 +346,16 @@ public class ChatRoomJobsTest {
         RecyclerView panel = room.findViewById(R.id.activityChatRoom_giftRecyclerView);
         until(app, "the panel lists the gifts", () -> panel.getChildCount() > 0);
         panel.getChildAt(0).performClick();
+        room.findViewById(R.id.activityChatRoom_giftSendCountLayout).performClick();
+        android.widget.PopupWindow counts = org.robolectric.Shadows.shadowOf(room.getApplication()).getLatestPopupWindow();
+        counts.getContentView().findViewById(R.id.viewMenuChatGiftSendCountItem_number10TextView).performClick();
+        assertTrue(shows(room.findViewById(R.id.activityChatRoom_giftSendCountTextView), "10"));
         room.findViewById(R.id.activityChatRoom_giftSendTextView).performClick();
 
         until(app, "bob has the gift", () -> bobsHistory().get(0).getAsJsonObject().get("type").getAsInt() == 21);
         JsonObject received = amy.post("/chat_online/app_gift.php", "agent_uno", bob.no).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(1, received.get("gift_qty").getAsInt());
+        assertEquals(10, received.get("gift_qty").getAsInt());
+        assertEquals("ten roses of 10 paid", "0", ((android.widget.TextView) room.findViewById(R.id.activityChatRoom_giftPointTextView)).getText().toString());
         until(app, "the room's history has the gift row", () -> rows(room).getAdapter().getItemCount() == 2
                 && rows(room).getAdapter().getItemViewType(1) == 21);
         assertEquals(View.GONE, room.findViewById(R.id.activityChatRoom_giftContainer).getVisibility());
@@ -419,5 +428,72 @@ public class ChatRoomJobsTest {
         until(app, "the draft row", () -> row.isShown() && row.getChildCount() == 1);
         row.getChildAt(0).findViewById(R.id.adapterChatSocial_contentTextView).performClick();
         assertEquals("see you at eight", ((EditText) room.findViewById(R.id.activityChatRoom_msgEditText)).getText().toString());
+    }
+
+    /** #41: a sticker bob sent shows its picture; one picked in the sticker panel reaches him, and her row shows it too. */
+    @Test
+    public void aStickerPickedInThePanelIsSentAndBothSeeIt() throws Exception {
+        bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"id\":\"smile_2\"}", "type", "2"); // sendSticker
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        until(app, "bob's sticker shows its picture", () -> rows(room).getChildCount() == 1
+                && picture(rows(room).getChildAt(0), R.id.adapterChatRoomItem_yourMsgImageView));
+
+        room.findViewById(R.id.activityChatRoom_stickerImageView).performClick();
+        RecyclerView stickers = room.findViewById(R.id.activityChatRoom_stickerRecyclerView);
+        until(app, "the panel shows the first group's stickers", () -> stickers.getChildCount() == 3);
+        stickers.getChildAt(0).performClick();
+
+        until(app, "bob has her sticker", () -> bobsHistory().size() == 2);
+        JsonObject sticker = bobsHistory().get(0).getAsJsonObject();
+        assertEquals(2, sticker.get("type").getAsInt());
+        assertEquals("heart_1", JsonParser.parseString(sticker.get("msg").getAsString()).getAsJsonObject().get("id").getAsString());
+        assertEquals("[Sticker]", amy.post("/chat/list").getAsJsonArray("data").get(0).getAsJsonObject().get("msg").getAsString());
+        until(app, "her row shows its picture", () -> {
+            RecyclerView.ViewHolder mine = rows(room).findViewHolderForAdapterPosition(1);
+            return mine != null && picture(mine.itemView, R.id.adapterChatRoomItem_myMsgImageView);
+        });
+    }
+
+    /** A picture the row loaded (the layout's placeholder is a shape). */
+    private static boolean picture(View row, int image) {
+        return ((android.widget.ImageView) row.findViewById(image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+    }
+
+    /** #41: the GIF panel finds the server's GIFs by a word; a tapped one reaches bob as a GIF message. */
+    @Test
+    public void aGifFoundByAWordIsSent() throws Exception {
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        room.findViewById(R.id.activityChatRoom_gifTabImageView).performClick();
+        EditText search = room.findViewById(R.id.activityChatRoom_gifSearchEditText);
+        search.setText("cat");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView gifs = room.findViewById(R.id.activityChatRoom_gifSearchRecyclerView);
+        until(app, "the two cat GIFs", () -> gifs.getChildCount() == 2);
+        gifs.getChildAt(1).findViewById(R.id.adapterGifItem_imageView).performClick();
+
+        until(app, "bob has the GIF", () -> bobsHistory().size() == 2);
+        JsonObject gif = bobsHistory().get(0).getAsJsonObject();
+        assertEquals(14, gif.get("type").getAsInt());
+        assertEquals(server.baseUrl() + "/files/gif/2.gif",
+                JsonParser.parseString(gif.get("msg").getAsString()).getAsJsonObject().get("url").getAsString());
+    }
+
+    /** A date invitation bob sent is accepted on its row: the server keeps it accepted, and the row shows it so. */
+    @Test
+    public void aDateInvitationIsAcceptedOnItsRow() throws Exception {
+        bob.post("/chat/dateMatch", "uId", amyNo, "type", "req");
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        until(app, "the invitation offers to agree", () -> {
+            View agree = room.findViewById(R.id.adapterChatRoomItemDatingMatch_agreeTextView);
+            return agree != null && agree.isShown();
+        });
+        room.findViewById(R.id.adapterChatRoomItemDatingMatch_agreeTextView).performClick();
+
+        until(app, "the server keeps it accepted", () -> JsonParser.parseString(bobsHistory().get(0).getAsJsonObject().get("msg").getAsString())
+                .getAsJsonObject().get("status").getAsInt() == 1);
+        until(app, "the row shows it accepted", () -> room.findViewById(R.id.adapterChatRoomItemDatingMatch_datingMatchContentTextView).isShown());
     }
 }

@@ -9,11 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.torvivex.justdating.activity.chat.room.adapter.ChatRoomAdapter;
+import com.torvivex.justdating.activity.chat.room.adapter.StickerAdapter;
+import com.torvivex.justdating.activity.chat.room.adapter.StickerGroupAdapter;
 import com.torvivex.justdating.activity.chat.room.ui.ChatRoomScreen;
 import com.torvivex.justdating.activity.profile.FromPageType;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.helper.AppBroadcasts;
 import com.torvivex.justdating.helper.BroadcastReceiverHelper;
+import com.torvivex.justdating.manager.StickerManager;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
@@ -21,6 +24,7 @@ import com.torvivex.justdating.R;
 import com.torvivex.justdating.webservice.task.chat.ChatAcceptUnknownMessageTask;
 import com.torvivex.justdating.webservice.task.chat.ChatAuthPrivatePhotoTask;
 import com.torvivex.justdating.webservice.task.chat.ChatClearUnreadTask;
+import com.torvivex.justdating.webservice.task.chat.ChatDateMatchTask;
 import com.torvivex.justdating.webservice.task.chat.ChatReadMsgTask;
 import com.torvivex.justdating.webservice.task.chat.ChatUnsendMsgTask;
 import com.torvivex.justdating.webservice.task.chat.IgAuthTask;
@@ -45,6 +49,8 @@ import com.torvivex.justdating.webservice.task.chat.ChatDetailTask;
 import com.torvivex.justdating.webservice.task.chat.SendChatMsgTask;
 import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomItemEntity;
 import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomResponseEntity;
+import com.torvivex.justdating.webservice.task.chat.entity.ChatStickerGroupEntity;
+import com.torvivex.justdating.webservice.task.chat.entity.StickerEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.ChatEventDataEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.EventEntity;
 import com.torvivex.justdating.webservice.task.heart.entity.HeartBeatEntity;
@@ -52,12 +58,17 @@ import com.torvivex.justdating.webservice.task.heart.entity.PPL;
 import com.torvivex.justdating.webservice.task.photo.UploadPhotoTask;
 import com.torvivex.justdating.webservice.task.photo.entity.PhotoResponseEntity;
 import com.torvivex.justdating.webservice.task.quiz.ChatReplyQuizTask;
+import com.torvivex.justdating.webservice.task.tenor.TenorSearchTask;
+import com.torvivex.justdating.webservice.task.tenor.entity.MediaObject;
+import com.torvivex.justdating.webservice.task.tenor.entity.ResultsItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding2.ChatGiftSendCountBinding;
 import app.binding2.ChatRoomBinding;
+import app.gif.GifListAdapter;
 import app.quiz.ChatRoomViewModel;
 import com.torvivex.justdating.activity.base.BaseActivity;
 import kotlin.Unit;
@@ -70,7 +81,8 @@ import kotlin.Unit;
  * broadcast. With "INPUT_BOOLEAN_IS_TARGET_UNKNOWN_MSG" the bottom bar asks to accept or delete the
  * conversation first. Opening the room and each message arriving in it mark the conversation read.
  * The rows' actions (onItemAction) and the heartbeat's task events about this conversation (onRoomTask)
- * act on the messages; the bottom panels send gifts, voice notes, emoji, drafts and AI messages.
+ * act on the messages; the bottom panels send gifts (a count picked in the count popup), stickers (StickerManager's
+ * groups), GIFs (searched through TenorSearchTask), voice notes, emoji, drafts and AI messages.
  */
 public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.ChatDetailTaskListener,
         SendChatMsgTask.SendChatMsgTaskListener, BroadcastReceiverHelper.HeartBeatListener,
@@ -82,7 +94,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         ChatAuthPrivatePhotoTask.ChatAuthPrivatePhotoTaskListener, IgAuthTask.IgAuthTaskListener,
         UploadVideoTask.UploadVideoTaskListener, ViewBurnMsgTask.ViewBurnMsgTaskListener,
         UploadAudioTask.AddChatAudioTaskListener, GiftListTask.GiftListTaskListener, SendGiftTask.SendGiftTaskListener,
-        ChatQuizListTask.ChatQuizListTaskListener {
+        ChatQuizListTask.ChatQuizListTaskListener, ChatDateMatchTask.ChatDateMatchTaskListener,
+        TenorSearchTask.TenorSearchTaskListener {
 
     private ChatRoomBinding binding;
     private ChatRoomViewModel viewModel;
@@ -104,6 +117,14 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     /** The gift panel's list (GiftListTask) and the gift picked in it. */
     private final List<GiftItemEntity> gifts = new ArrayList<>();
     private GiftItemEntity pickedGift;
+    private int giftQty = 1;
+    /** The stickers of the group picked in the sticker panel. */
+    private final List<StickerEntity> stickers = new ArrayList<>();
+    /** The GIF panel's results: the words searched, the position of the next page (null on the last) and a page asked. */
+    private GifListAdapter gifAdapter;
+    private String gifQuery;
+    private String gifNext;
+    private boolean gifLoading;
     /** The voice note being recorded (helper/AudioRecorder) and when it started. */
     private java.io.File recording;
     private long recordingSince;
@@ -160,6 +181,35 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
             return Unit.INSTANCE;
         }));
         binding.giftContainer.setVisibility(View.GONE);
+        binding.giftSendCountTextView.setText(String.valueOf(giftQty));
+        binding.giftSendCountLayout.setOnClickListener(v -> showGiftCounts());
+        binding.stickerImageView.setOnClickListener(v -> showStickers(binding.stickerLayout.getVisibility() != View.VISIBLE));
+        binding.stickerGroupRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.stickerGroupRecyclerView.setAdapter(new multitype.MultiTypeAdapter(this, java.util.Collections.singletonList(
+                new StickerGroupAdapter(StickerManager.getInstance().getGroups(), this::onStickerAction))));
+        binding.stickerRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 4));
+        binding.stickerRecyclerView.setAdapter(new multitype.MultiTypeAdapter(this, java.util.Collections.singletonList(
+                new StickerAdapter(stickers, this::onStickerAction))));
+        binding.gifTabImageView.setOnClickListener(v -> binding.gifLayout.setVisibility(
+                binding.gifLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        gifAdapter = new GifListAdapter(gif -> {
+            sendGif(gif);
+            return Unit.INSTANCE;
+        });
+        binding.gifSearchRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 3));
+        binding.gifSearchRecyclerView.setAdapter(gifAdapter);
+        binding.gifSearchEditText.setOnEditorActionListener((v, actionId, event) -> {
+            searchGifs(v.getText().toString().trim(), null);
+            return true;
+        });
+        binding.gifSearchRecyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && gifNext != null) {
+                    searchGifs(gifQuery, gifNext);
+                }
+            }
+        });
         binding.recordAudioImageView.setOnClickListener(v -> binding.recordAudioLayout.setVisibility(
                 binding.recordAudioLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.recordAudioRecordButton.setOnClickListener(v -> {
@@ -446,8 +496,113 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     private void sendGift() {
         if (pickedGift != null) {
             WebServiceTaskManager.getInstance().startTask(new SendGiftTask(targetId, UserPreferences.getInstance().getMemberId(),
-                    pickedGift.getGiftId(), 1, pickedGift, this), this);
+                    pickedGift.getGiftId(), giftQty, pickedGift, this), this);
         }
+    }
+
+    /** The count popup under the gift count: the count picked shows in it and goes with the next gift. */
+    private void showGiftCounts() {
+        ChatGiftSendCountBinding counts = ChatGiftSendCountBinding.inflate(getLayoutInflater());
+        android.widget.PopupWindow popup = new android.widget.PopupWindow(counts.getRoot(),
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        android.widget.TextView[] items = {counts.viewMenuChatGiftSendCountItemNumber1TextView, counts.viewMenuChatGiftSendCountItemNumber10TextView,
+                counts.viewMenuChatGiftSendCountItemNumber20TextView, counts.viewMenuChatGiftSendCountItemNumber50TextView,
+                counts.viewMenuChatGiftSendCountItemNumber100TextView};
+        int[] qty = {1, 10, 20, 50, 100};
+        for (int i = 0; i < items.length; i++) {
+            int count = qty[i];
+            items[i].setText(String.valueOf(count));
+            items[i].setOnClickListener(v -> {
+                giftQty = count;
+                binding.giftSendCountTextView.setText(String.valueOf(count));
+                popup.dismiss();
+            });
+        }
+        popup.showAsDropDown(binding.giftSendCountLayout);
+    }
+
+    /** Opens the sticker panel (on the first group when none is picked yet) or closes it. */
+    private void showStickers(boolean show) {
+        binding.stickerLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show && stickers.isEmpty()) {
+            showStickerGroup(StickerManager.getInstance().getGroups().get(0));
+        }
+    }
+
+    private void showStickerGroup(ChatStickerGroupEntity group) {
+        for (ChatStickerGroupEntity each : StickerManager.getInstance().getGroups()) {
+            each.setSelected(each == group);
+        }
+        stickers.clear();
+        stickers.addAll(group.getImgUrlList());
+        binding.stickerGroupRecyclerView.getAdapter().notifyDataSetChanged();
+        binding.stickerRecyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    /** The sticker panel's actions: a group's tab shows its stickers, a sticker goes out. */
+    private Unit onStickerAction(Object action, Object entity) {
+        if ("ACTION_CLICK_STICKER_GROUP_ITEM".equals(action)) {
+            showStickerGroup((ChatStickerGroupEntity) entity);
+        } else if ("ACTION_CLICK_STICKER_ITEM".equals(action)) {
+            ChatRoomItemEntity item = ownMessage(2);
+            SendChatMsgTask task = SendChatMsgTask.sendSticker(targetId, ((StickerEntity) entity).getStickerId(), item, this);
+            addMessage(item);
+            WebServiceTaskManager.getInstance().startTask(task, this);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A page of GIFs for the words searched: the first (pos null) replaces the results, a next page adds to them. */
+    private void searchGifs(String query, String pos) {
+        if (gifLoading || query.isEmpty()) {
+            return;
+        }
+        gifLoading = true;
+        gifQuery = query;
+        binding.gifLoadingProgressBar.setVisibility(View.VISIBLE);
+        WebServiceTaskManager.getInstance().startTask(new TenorSearchTask(query, pos, this), this);
+    }
+
+    @Override
+    public void onTenorSearchTaskSuccess(List<ResultsItem> results, String next, String pos) {
+        gifLoading = false;
+        binding.gifLoadingProgressBar.setVisibility(View.GONE);
+        gifNext = next == null || next.isEmpty() ? null : next;
+        List<ResultsItem> shown = new ArrayList<>(pos == null ? java.util.Collections.emptyList() : gifAdapter.getCurrentList());
+        shown.addAll(results);
+        gifAdapter.submitList(shown);
+    }
+
+    @Override
+    public void onTenorSearchTaskNetworkError(ErrorType errorType) {
+        gifLoading = false;
+        binding.gifLoadingProgressBar.setVisibility(View.GONE);
+    }
+
+    /** A GIF tapped in the results goes out as a GIF message: its "gif" rendition's url and size. */
+    private void sendGif(ResultsItem gif) {
+        MediaObject media = gif.getMediaFormats().get("gif");
+        ChatRoomItemEntity item = ownMessage(14);
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("url", media.getUrl());
+        body.addProperty("width", media.getDims().get(0));
+        body.addProperty("height", media.getDims().get(1));
+        item.setMsg(body.toString());
+        addMessage(item);
+        WebServiceTaskManager.getInstance().startTask(SendChatMsgTask.sendGifMsg(targetId, media.getUrl(),
+                media.getDims().get(0), media.getDims().get(1), item, this), this);
+        binding.gifLayout.setVisibility(View.GONE);
+    }
+
+    /** A message of hers of this type, being sent now. */
+    private ChatRoomItemEntity ownMessage(int type) {
+        ChatRoomItemEntity item = new ChatRoomItemEntity();
+        item.setType(type);
+        item.setSelf(1);
+        item.setTs(System.currentTimeMillis());
+        item.setOtherUId(targetId);
+        item.setStatus(ChatRoomItemEntity.SendStatus.SENDING);
+        return item;
     }
 
     private void startRecording() {
@@ -625,14 +780,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
                 break;
             case "ACTION_ITEM_VIEW_DATING_AGREE_VIEW_CLICK":
             case "ACTION_ITEM_VIEW_DATING_REJECT_VIEW_CLICK":
-                // the request row answers for the date-match tip: the view model sends the answer for this message
-                viewModel.showDateMatchDialog(item.getDatingMatchItem() != null && item.getDatingMatchItem().getContent() != null
-                        ? item.getDatingMatchItem().getContent() : "", targetId, item.getTs());
-                if (action.equals("ACTION_ITEM_VIEW_DATING_AGREE_VIEW_CLICK")) {
-                    viewModel.requestDateMatch();
-                } else {
-                    viewModel.cancelDateMatch();
-                }
+                // the invitation row's answer names the invitation by its time
+                WebServiceTaskManager.getInstance().startTask(new ChatDateMatchTask(targetId, action.equals("ACTION_ITEM_VIEW_DATING_AGREE_VIEW_CLICK")
+                        ? ChatDateMatchTask.ChatDateMatchType.DATE_MATCH_ACCEPT : ChatDateMatchTask.ChatDateMatchType.DATE_MATCH_REJECT,
+                        item.getTs(), item, this), this);
                 break;
             case "ACTION_ITEM_ROLE_OPEN_LINK":
                 if (roomAnswer != null && roomAnswer.getRoleLink() != null && !roomAnswer.getRoleLink().isEmpty()) {
@@ -1121,6 +1272,21 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onSendGiftTaskNetworkError(ErrorType errorType) {
+    }
+
+    /** The invitation answered shows its new state (the server keeps it in the message). */
+    @Override
+    public void onChatDateMatchTaskSuccess(ChatRoomItemEntity item, ChatDateMatchTask.ChatDateMatchType type) {
+        loadFirstPage();
+        AppBroadcasts.sendRefreshChatList(this);
+    }
+
+    @Override
+    public void onChatDateMatchTaskNetworkError(ErrorType error) {
+    }
+
+    @Override
+    public void onChatDateMatchTaskFailed(int returnCode, String desc) {
     }
 
     @Override
