@@ -171,6 +171,10 @@ public class ChatRoomJobsTest {
         ChatRoomActivity room = openRoom("hello amy");
         type(room, "oops");
         until(app, "bob has amy's message", () -> bobsHistory().size() == 2);
+        until(app, "her row shows it sent", () -> {
+            View mine = find(room, "oops");
+            return mine != null && mine.findViewById(R.id.adapterChatRoomItem_myTimeTextView).isShown();
+        });
 
         menu(room, row(room, "oops").findViewById(R.id.adapterChatRoomItem_myMsgLayout), R.string.chat_room_menu_unsend);
         until(app, "the server no longer has it", () -> bobsHistory().size() == 1);
@@ -355,7 +359,8 @@ public class ChatRoomJobsTest {
         until(app, "bob has the gift", () -> bobsHistory().get(0).getAsJsonObject().get("type").getAsInt() == 21);
         JsonObject received = amy.post("/chat_online/app_gift.php", "agent_uno", bob.no).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(10, received.get("gift_qty").getAsInt());
-        assertEquals("ten roses of 10 paid", "0", ((android.widget.TextView) room.findViewById(R.id.activityChatRoom_giftPointTextView)).getText().toString());
+        android.widget.TextView balance = room.findViewById(R.id.activityChatRoom_giftPointTextView);
+        until(app, "her balance: ten roses of 10 paid", () -> "0".contentEquals(balance.getText()));
         until(app, "the room's history has the gift row", () -> rows(room).getAdapter().getItemCount() == 2
                 && rows(room).getAdapter().getItemViewType(1) == 21);
         assertEquals(View.GONE, room.findViewById(R.id.activityChatRoom_giftContainer).getVisibility());
