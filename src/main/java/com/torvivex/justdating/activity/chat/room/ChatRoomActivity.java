@@ -114,7 +114,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     private int mediaSendOption;
     private String mediaCaption;
     private ChatRoomItemEntity captionAfter;
-    /** The gift panel's list (GiftListTask) and the gift picked in it. */
+    /** The gift panel's list (GiftListTask), the gift picked in it and the count picked in the count popup. */
     private final List<GiftItemEntity> gifts = new ArrayList<>();
     private GiftItemEntity pickedGift;
     private int giftQty = 1;
