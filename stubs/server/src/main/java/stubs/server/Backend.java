@@ -1149,7 +1149,7 @@ final class Backend {
                 "match", match(me.no, u.no) ? 1 : 0, "mbti_type", u.mbti, "meet_day", "", "monthly_free_likes", 0, "nature", 0,
                 "new_cover", 0, "nicknameModify", 1, "photo", u.photos, "photo_auth", 0, "photo_i", u.photos,
                 "photo_media", media, "photo_open", open, "photo_open_i", u.photos, "photo_ori", u.photos, "photo_s", u.photos,
-                "post_album", new JsonArray(), "profileFinish", u.photos.isEmpty() ? "0" : "1", "race", "", "race_c", "",
+                "post_album", more.postAlbum(u, me), "profileFinish", u.photos.isEmpty() ? "0" : "1", "race", "", "race_c", "",
                 "regular_free_likes", 0, "ssv_day", day(u.ssvUntil), "ssv_free_likes", 0, "user_last_login_date", "",
                 "user_logintime_viewable", "1", "vip_day", day(u.vipUntil), "want_to_date", more.hasDate(u.no) ? 1 : 0,
                 "weight", u.weight, "winedrop_ratio", 0, "winedrop", me == u ? u.winedrop : 0, "winedrop_free", 0,

@@ -280,7 +280,9 @@ final class More {
                 JsonObject resp = o("s", 1, "sysDesc", "", "counts", list.size(), "new_watch", 0);
                 JsonArray data = new JsonArray();
                 for (User u : b.page(list, r, r.i("size", 54), resp)) {
-                    data.add(b.brief(u, me));
+                    JsonObject friend = b.brief(u, me);
+                    friend.addProperty("blur", me.vip() || !me.male() ? 0 : 1); // rows are blurred for a viewer neither VIP nor female
+                    data.add(friend);
                 }
                 resp.add("data", data);
                 return resp;
@@ -593,6 +595,23 @@ final class More {
             }
         }
         return out;
+    }
+
+    /** A member's profile album (post_album): her posts with a photo that the viewer may see, newest first; each opens its post. */
+    JsonArray postAlbum(User u, User viewer) {
+        List<Feed> posts = new ArrayList<>();
+        for (Feed f : feeds.values()) {
+            boolean hidden = f.open == 0 || "1".equals(f.type) || "2".equals(f.type);
+            if (f.owner.equals(u.no) && !f.images.isEmpty() && (u == viewer || !hidden || b.match(viewer.no, u.no) && !"1".equals(f.type))) {
+                posts.add(f);
+            }
+        }
+        posts.sort(Comparator.comparingLong((Feed f) -> -Long.parseLong(f.t)));
+        JsonArray album = new JsonArray();
+        for (Feed f : posts) {
+            album.add(o("_album", f.images.get(0), "_id", f.t, "_no", u.no, "_open", 0, "source", "dynamic", "_valid_cnt", posts.size()));
+        }
+        return album;
     }
 
     static List<String> tags(String msg) {

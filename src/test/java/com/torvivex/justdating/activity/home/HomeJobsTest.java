@@ -4,6 +4,7 @@ import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
@@ -147,17 +148,20 @@ public class HomeJobsTest {
         until("bob among the new friends", () -> showsText(list, "bob"));
     }
 
-    /** #25: a man without VIP sees the upgrade banner over his new friends; it opens the VIP page. */
+    /** #25: a man without VIP sees his new friends blurred (the server's flag) under the upgrade banner; a row opens the VIP page. */
     @Test
-    public void theNewFriendsUpgradeBannerOpensTheVipPage() throws Exception {
+    public void aManWithoutVipSeesHisNewFriendsBlurredAndTheirRowsOpenTheVipPage() throws Exception {
         OtherMember.join(server, "cleo@example.com", "F");
         HomeActivity home = app.loginToHome(server, "dan@example.com", "secret1", "M");
         ActivityNavigator.openNewFriend(home); // as the new-friend push opens it
         NewFriendActivity list = app.followTo(NewFriendActivity.class, 15_000);
         View banner = list.findViewById(R.id.activityNewFriendItem_bannerFrameLayout);
-        until("cleo and the banner", () -> showsText(list, "cleo") && banner.getVisibility() == View.VISIBLE);
+        until("cleo's row and the banner", () -> list.findViewById(R.id.adapterNewFriendItem_cardView) != null
+                && banner.getVisibility() == View.VISIBLE);
+        assertTrue(list.findViewById(R.id.adapterNewFriendItem_noVipInfoLayout).isShown());
+        assertFalse(list.findViewById(R.id.adapterNewFriendItem_dataLayout).isShown());
 
-        banner.performClick();
+        list.findViewById(R.id.adapterNewFriendItem_cardView).performClick();
 
         app.followTo(PurchaseVipActivity.class, 10_000);
     }

@@ -26,7 +26,9 @@ import com.google.gson.JsonElement;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.feed.FeedSingleActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.profile.ai.AIBriefActivity;
 import com.torvivex.justdating.activity.privacy.female.PrivatePhotoSettingActivity;
@@ -116,6 +118,24 @@ public class ProfileJobsTest {
             }
             app.step();
         }
+    }
+
+    /** #73: another member's profile shows her posts' photos as its album (the server's post_album); one opens its post. */
+    @Test
+    public void theProfileAlbumOpensTheMembersPost() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        new OtherDevice(server).login("amy@example.com", "secret1")
+                .post("/moodpost/add_msg.php", "msg", "Beach day", "type", "8", "image", server.baseUrl() + "/upload/beach.jpg");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        View photo = profile.findViewById(R.id.activityUserProfile_feedImageView1);
+        until(app, () -> photo.isShown() && photo.hasOnClickListeners(), "her album");
+
+        photo.performClick();
+        FeedSingleActivity post = app.followTo(FeedSingleActivity.class, 5_000);
+        until(app, () -> OtherMember.showsText(post, "Beach day"), "her post");
     }
 
     /** #57: the brief written on its edit screen is the one the server then gives back. */
