@@ -44,6 +44,8 @@ final class More {
     final List<JsonObject> requests = new ArrayList<>();          // instagram/private/call requests and other records
     final Map<String, Map<String, Integer>> votes = new HashMap<>(); // event -> candidate -> votes
     final Map<String, JsonObject> calls = new HashMap<>();        // callee -> pending call event
+    final Map<String, JsonObject> dateEvents = new LinkedHashMap<>(); // the dating list's staff events: even_id -> action_even
+    final Map<String, List<String>> eventDates = new HashMap<>();      // even_id -> the dates (mid) it lists
     int nextId = 1;
     static final String[][] GIFTS = {{"1", "Rose", "10"}, {"2", "Coffee", "30"}, {"3", "Cake", "50"}, {"4", "Ring", "200"}};
     static final String[][] PRODUCTS = {
@@ -1223,6 +1225,9 @@ final class More {
                     if ("get_interest_all.php".equals(op) && !d.applies.containsKey(me.no)) {
                         continue;
                     }
+                    if ("action_even.php".equals(op) && !eventDates.getOrDefault(r.p("even_id", ""), List.of()).contains(d.mid)) {
+                        continue;
+                    }
                     if ("get_msg_chat.php".equals(op) && !b.match(me.no, d.owner)) {
                         continue;
                     }
@@ -1237,6 +1242,7 @@ final class More {
                 }
                 list.sort(Comparator.comparingLong((Dating d) -> -(d.topUntil > System.currentTimeMillis() ? Long.MAX_VALUE / 2 : 0) - d.ts));
                 JsonObject resp = o("s", 1, "sysDesc", "", "has_online_post", hasDate(me.no) ? 1 : 0, "can_post", 1, "can_post_ts", "0");
+                dateEvents.values().stream().reduce((first, last) -> last).ifPresent(ev -> resp.add("action_even", ev)); // the latest event heads the list
                 JsonArray data = new JsonArray();
                 for (Dating d : b.page(list, r, 20, resp)) {
                     data.add(dateJson(d, me, false));

@@ -90,6 +90,16 @@ public final class StubServer {
         }
     }
 
+    /** A staff event of the dating list: its banner heads the list and opens the given dates (/want_to_date/action_even.php); returns its even_id. */
+    public String addDatingEvent(String bannerUrl, String... dateIds) {
+        synchronized (backend) {
+            String id = String.valueOf(backend.more.nextId++);
+            backend.more.dateEvents.put(id, o("even_id", id, "even_outside", 0, "even_url", "", "even_type", "date", "even_banner", bannerUrl));
+            backend.more.eventDates.put(id, java.util.List.of(dateIds));
+            return id;
+        }
+    }
+
     /** The last SMS code issued for a full number such as "+886912345678" (there is no SMS here). */
     public String lastAuthCode(String number) {
         synchronized (backend) {

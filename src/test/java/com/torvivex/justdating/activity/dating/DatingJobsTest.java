@@ -2,6 +2,7 @@ package com.torvivex.justdating.activity.dating;
 
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
 
@@ -79,6 +80,25 @@ public class DatingJobsTest {
         row.performClick();
         DatingDetailActivity detail = app.followTo(DatingDetailActivity.class, 10_000);
         until("the detail's text", () -> showsText(detail, "Coffee by the river"));
+    }
+
+    /** #31: a staff event heads the dating tab as a banner; it opens the list of the dates the server files under it. */
+    @Test
+    public void theDatingBannerOpensTheDatesOfItsEvent() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/want_to_date/add_date.php", "content", "Coffee by the river");
+        String party = bob.post("/want_to_date/add_date.php", "content", "Rooftop party").get("mid").getAsString();
+        server.addDatingEvent(server.baseUrl() + "/upload/summer.jpg", party);
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        until("the tabs", () -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        until("the banner", () -> home.findViewById(R.id.adapterDatingBannerItem_photoImageView) != null);
+
+        home.findViewById(R.id.adapterDatingBannerItem_photoImageView).performClick();
+        DatingBannerListActivity event = app.followTo(DatingBannerListActivity.class, 10_000);
+        until("the event's date", () -> showsText(event, "Rooftop party"));
+        assertFalse(showsText(event, "Coffee by the river"));
     }
 
     /**
