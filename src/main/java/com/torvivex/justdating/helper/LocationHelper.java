@@ -29,7 +29,7 @@ public abstract class LocationHelper {
     /**
      * 先確認系統定位服務已開啟且已取得定位權限, 再請求位置更新
      */
-    public static void requestLocation(final Context context) {
+    public static void requestLocation(final Context context, final Runnable onLocation) {
         final LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
         // 檢查 GPS 和 Network 定位服務是否開啟
@@ -64,6 +64,7 @@ public abstract class LocationHelper {
                         // 將經緯度的double類型轉為String存到UserPreferences
                         UserPreferences.getInstance().setLatitude(String.valueOf(latitude));
                         UserPreferences.getInstance().setLongitude(String.valueOf(longitude));
+                        onLocation.run(); // the caller's answers can now use the fix
                     }
                 }
             }, Looper.getMainLooper());

@@ -75,10 +75,10 @@ public class NearListFragment extends BaseFragment implements SwipeRefreshLayout
         BroadcastReceiverHelper.removeListener(this);
     }
 
-    /** The first time the page is shown: asks for a fresh location and loads the first page. */
+    /** The first time the page is shown: asks for a fresh location and loads the first page, again once the fix arrives. */
     @Override
     protected void onFirstLoad() {
-        LocationHelper.requestLocation(getActivity());
+        LocationHelper.requestLocation(getActivity(), this::onRefresh);
         loadNearList();
     }
 
