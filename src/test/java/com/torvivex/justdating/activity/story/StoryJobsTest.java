@@ -2,6 +2,7 @@ package com.torvivex.justdating.activity.story;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.chat.room.ChatSendMediaPreviewActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.other.OtherActivity;
+import com.torvivex.justdating.activity.feed.FeedListActivity;
 import com.google.gson.JsonObject;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import javax.imageio.ImageIO;
@@ -251,5 +255,42 @@ public class StoryJobsTest {
         app.current = home;
         waitFor(() -> home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout) != null
                 && home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout).isShown(), "carl's own story in the row");
+    }
+
+    /** #80: each cell of the member's story history opens its own story: the newer cell the newer, the older the older. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void eachCellOfTheStoryHistoryOpensItsOwnStory() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        app.quiet();
+        ChatMember amyPhone = ChatMember.loggedIn(server, UserPreferences.getInstance().getMemberId(),
+                UserPreferences.getInstance().getLoginToken());
+        postStory(amyPhone, "Morning");
+        postStory(amyPhone, "Evening");
+        app.tapHomePhoto(home);
+        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_myFeedTextView).performClick();
+        FeedListActivity page = app.followTo(FeedListActivity.class, 5_000);
+        waitFor(() -> page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).isShown(), "her story");
+        page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).performClick();
+        StoryHistoryActivity history = app.followTo(StoryHistoryActivity.class, 5_000);
+        RecyclerView cells = history.findViewById(R.id.activityStoryHistoryActivity_customRecyclerView);
+        waitFor(() -> cells.getChildCount() >= 2, "a cell for each story");
+
+        // A story shows for 3 s before the viewer moves on: the member's time passes a frame at a time.
+        ShadowChoreographer.setPaused(true);
+        String[] shown = {"Evening", "Morning"}; // the server lists the newer story first
+        for (int i = 0; i < 2; i++) {
+            app.current = history;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            cells.getChildAt(i).performClick();
+            StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
+            String story = shown[i];
+            OtherMember.until("the story of cell " + i, () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                return OtherMember.showsText(viewer, story);
+            });
+            assertFalse(OtherMember.showsText(viewer, shown[1 - i]));
+            viewer.finish();
+        }
     }
 }
