@@ -44,6 +44,8 @@ final class More {
     final List<JsonObject> requests = new ArrayList<>();          // instagram/private/call requests and other records
     final Map<String, Map<String, Integer>> votes = new HashMap<>(); // event -> candidate -> votes
     final Map<String, JsonObject> calls = new HashMap<>();        // callee -> pending call event
+    final Map<String, JsonObject> dateEvents = new LinkedHashMap<>(); // the dating list's staff events: even_id -> action_even
+    final Map<String, List<String>> eventDates = new HashMap<>();      // even_id -> the dates (mid) it lists
     int nextId = 1;
     static final String[][] GIFTS = {{"1", "Rose", "10"}, {"2", "Coffee", "30"}, {"3", "Cake", "50"}, {"4", "Ring", "200"}};
     static final String[][] PRODUCTS = {
@@ -280,7 +282,9 @@ final class More {
                 JsonObject resp = o("s", 1, "sysDesc", "", "counts", list.size(), "new_watch", 0);
                 JsonArray data = new JsonArray();
                 for (User u : b.page(list, r, r.i("size", 54), resp)) {
-                    data.add(b.brief(u, me));
+                    JsonObject friend = b.brief(u, me);
+                    friend.addProperty("blur", me.vip() || !me.male() ? 0 : 1); // rows are blurred for a viewer neither VIP nor female
+                    data.add(friend);
                 }
                 resp.add("data", data);
                 return resp;
@@ -594,6 +598,23 @@ final class More {
             }
         }
         return out;
+    }
+
+    /** A member's profile album (post_album): her posts with a photo that the viewer may see, newest first; each opens its post. */
+    JsonArray postAlbum(User u, User viewer) {
+        List<Feed> posts = new ArrayList<>();
+        for (Feed f : feeds.values()) {
+            boolean hidden = f.open == 0 || "1".equals(f.type) || "2".equals(f.type);
+            if (f.owner.equals(u.no) && !f.images.isEmpty() && (u == viewer || !hidden || b.match(viewer.no, u.no) && !"1".equals(f.type))) {
+                posts.add(f);
+            }
+        }
+        posts.sort(Comparator.comparingLong((Feed f) -> -Long.parseLong(f.t)));
+        JsonArray album = new JsonArray();
+        for (Feed f : posts) {
+            album.add(o("_album", f.images.get(0), "_id", f.t, "_no", u.no, "_open", 0, "source", "dynamic", "_valid_cnt", posts.size()));
+        }
+        return album;
     }
 
     static List<String> tags(String msg) {
@@ -1205,6 +1226,9 @@ final class More {
                     if ("get_interest_all.php".equals(op) && !d.applies.containsKey(me.no)) {
                         continue;
                     }
+                    if ("action_even.php".equals(op) && !eventDates.getOrDefault(r.p("even_id", ""), List.of()).contains(d.mid)) {
+                        continue;
+                    }
                     if ("get_msg_chat.php".equals(op) && !b.match(me.no, d.owner)) {
                         continue;
                     }
@@ -1219,6 +1243,7 @@ final class More {
                 }
                 list.sort(Comparator.comparingLong((Dating d) -> -(d.topUntil > System.currentTimeMillis() ? Long.MAX_VALUE / 2 : 0) - d.ts));
                 JsonObject resp = o("s", 1, "sysDesc", "", "has_online_post", hasDate(me.no) ? 1 : 0, "can_post", 1, "can_post_ts", "0");
+                dateEvents.values().stream().reduce((first, last) -> last).ifPresent(ev -> resp.add("action_even", ev)); // the latest event heads the list
                 JsonArray data = new JsonArray();
                 for (Dating d : b.page(list, r, 20, resp)) {
                     data.add(dateJson(d, me, false));
