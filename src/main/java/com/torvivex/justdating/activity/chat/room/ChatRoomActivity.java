@@ -1146,9 +1146,14 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onLikeChatMsgTaskSuccess(ChatRoomItemEntity item) {
-        item.setLikeMsg(item.getLikeMsg() > 0 ? 0 : 1);
-        item.setStartLikeMsgAnimation(item.getLikeMsg());
-        adapter.notifyItemChanged(items.indexOf(item));
+        int like = item.getLikeMsg() > 0 ? 0 : 1;
+        // The tapped row's message, as the list holds it now (a history page may have replaced the rows since the tap).
+        ChatRoomItemEntity shown = findItem(item.getTs());
+        if (shown != null) {
+            shown.setLikeMsg(like);
+            shown.setStartLikeMsgAnimation(like);
+            adapter.notifyItemChanged(items.indexOf(shown));
+        }
     }
 
     @Override
