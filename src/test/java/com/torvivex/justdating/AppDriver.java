@@ -21,7 +21,10 @@ import com.torvivex.justdating.activity.login.LoginActivity;
 import com.torvivex.justdating.activity.login.LoginDialogActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -33,6 +36,7 @@ public final class AppDriver {
 
     public final List<Activity> screens = new ArrayList<>();
     public Activity current;
+    private final Set<Activity> reachedBefore = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** Starts the activity that the manifest names as the launcher. */
     public Activity launch() {
@@ -51,10 +55,13 @@ public final class AppDriver {
         return current;
     }
 
-    /** Runs the main looper, starting what the app starts, until an activity of the given type is the current one. */
+    /**
+     * Runs the main looper, starting what the app starts, until {@link #reached} the given type: a start the app asks for
+     * at the same time as another may come before or after it.
+     */
     public <T extends Activity> T followTo(Class<T> target, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
-        while (!target.isInstance(current)) {
+        while (!reached(target)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("never reached " + target.getSimpleName() + "; screens: " + names());
             }
@@ -63,6 +70,21 @@ public final class AppDriver {
             }
         }
         return target.cast(current);
+    }
+
+    /**
+     * True when the newest started activity of the given type that no wait has reached before, else the current one, is
+     * of that type and not finishing; that one becomes the current one.
+     */
+    public boolean reached(Class<? extends Activity> target) {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity screen = screens.get(i);
+            if (target.isInstance(screen) && !screen.isFinishing() && reachedBefore.add(screen)) {
+                current = screen;
+                return true;
+            }
+        }
+        return target.isInstance(current) && !current.isFinishing();
     }
 
     /** One turn of the main looper; true when it started another activity. */

@@ -89,8 +89,8 @@ public class OldAccountJobsTest {
         app.launch();
         LoginActivity login = app.followTo(LoginActivity.class, 15_000);
         StartActivityHelper.startLandingActivity(login, login.getIntent());
-        until(() -> app.current instanceof LandingActivity);
-        until(() -> app.current instanceof LoginActivity);
+        until(() -> app.reached(LandingActivity.class));
+        until(() -> app.reached(LoginActivity.class));
         assertEquals(app.names().toString(), "LandingActivity", app.names().get(app.names().size() - 2));
     }
 
@@ -99,7 +99,7 @@ public class OldAccountJobsTest {
     public void phoneCodeOpensTheOlderRegisterScreen() throws Exception {
         app.launch();
         MobileAuthActivity.lunch(app.followTo(LoginActivity.class, 15_000), "reg");
-        until(() -> app.current instanceof MobileAuthActivity);
+        until(() -> app.reached(MobileAuthActivity.class));
         MobileAuthActivity auth = (MobileAuthActivity) app.current;
         until(() -> auth.findViewById(R.id.tv_mobile_code).getTag() != null);
         assertEquals("+886", ((TextView) auth.findViewById(R.id.tv_mobile_code)).getText().toString());
@@ -119,7 +119,7 @@ public class OldAccountJobsTest {
 
         ((EditText) auth.findViewById(R.id.edt_authcode)).setText(code);
         auth.findViewById(R.id.tv_continue).performClick();
-        until(() -> app.current instanceof RegisterV2Activity);
+        until(() -> app.reached(RegisterV2Activity.class));
         Intent reg = app.current.getIntent();
         assertEquals("+886912345678", reg.getStringExtra("phonenumber"));
         assertFalse(reg.getStringExtra("reg_token").isEmpty());

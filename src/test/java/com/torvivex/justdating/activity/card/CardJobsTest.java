@@ -119,7 +119,7 @@ public class CardJobsTest {
         home.findViewById(R.id.fragmentCard_yesButton).performClick();
         until("the match screen", () -> {
             app.step();
-            return app.current instanceof LikeMatchActivity;
+            return app.reached(LikeMatchActivity.class);
         });
         until("her name on it", () -> showsText(app.current, "cleo"));
     }

@@ -149,7 +149,7 @@ public class DatingJobsTest {
 
         until("the quick-apply dialog from the heartbeat", () -> {
             app.step();
-            return app.current instanceof FastApplyDateDialogActivity;
+            return app.reached(FastApplyDateDialogActivity.class);
         });
         FastApplyDateDialogActivity dialog = (FastApplyDateDialogActivity) app.current;
         until("the date's text", () -> showsText(dialog, "Picnic in the park"));
@@ -246,7 +246,7 @@ public class DatingJobsTest {
         until("the row marked", () -> {
             list.getChildAt(0).performClick();
             app.step();
-            return app.current instanceof ChatRoomActivity;
+            return app.reached(ChatRoomActivity.class);
         });
     }
 

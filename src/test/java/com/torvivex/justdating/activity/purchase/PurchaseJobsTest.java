@@ -181,7 +181,8 @@ public class PurchaseJobsTest {
 
         refreshHome(home);
         PurchaseVipSuccessDialogActivity welcome = app.followTo(PurchaseVipSuccessDialogActivity.class, 10_000);
-        assertTrue(UserPreferences.getInstance().isVip());
+        // Home's first init may have answered before the grant and its panel after it: the refreshed init carries the period.
+        waitFor(UserPreferences.getInstance()::isVip, "Home's init with the VIP period");
         ((ViewGroup) welcome.findViewById(android.R.id.content)).getChildAt(0).performClick(); // a tap beside the panel
         assertTrue(welcome.isFinishing());
 

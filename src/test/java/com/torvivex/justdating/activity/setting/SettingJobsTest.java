@@ -200,7 +200,7 @@ public class SettingJobsTest {
     private <T extends Activity> T openAgain(View entry, Class<T> type) throws InterruptedException {
         Activity before = app.current;
         entry.performClick();
-        waitFor(type.getSimpleName() + " again", () -> app.current != before && type.isInstance(app.current));
+        waitFor(type.getSimpleName() + " again", () -> app.reached(type) && app.current != before);
         return type.cast(app.current);
     }
 
