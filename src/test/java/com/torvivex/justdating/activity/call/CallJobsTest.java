@@ -10,7 +10,6 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
-import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.HeartBeatManager;
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -29,10 +27,9 @@ import stubs.server.StubServer;
  * Calls (#47, #48) up to the point where the RTC engine would start: Agora's native libraries don't load on the
  * host JVM, so the tests check the requests the screens make and the call state the server keeps. The screens
  * start without the camera/microphone permissions granted, so they wait on the permission request instead of
- * creating the engine. The stand-in layouts stack all of a screen's views in one column, hence the tall screen.
+ * creating the engine.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp")
 public class CallJobsTest {
 
     private StubServer server;
@@ -85,11 +82,8 @@ public class CallJobsTest {
         // HeartBeatManager opens an incoming call's screen only for a caller who has his chat bar open (an agent)
         bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
         bob.post("/chat/reqVideoCall", "uId", amyNo, "type", "audioStart");
-        ChatMember.close(app);
-        app = new AppDriver();
-        app.launch();
-        app.followTo(HomeActivity.class, 15_000);
-        VoiceChatActivity call = app.followTo(VoiceChatActivity.class, 20_000);
+        until(app, "amy's heartbeat opens the call screen", () -> app.reached(VoiceChatActivity.class));
+        VoiceChatActivity call = (VoiceChatActivity) app.current;
         assertTrue(call.findViewById(R.id.activityVoiceChat_catchButton).isShown());
 
         call.findViewById(R.id.activityVoiceChat_hangUpButton).performClick();
@@ -114,11 +108,8 @@ public class CallJobsTest {
                 .grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
         bob.post("/chat/reqVideoCall", "uId", amyNo, "type", "audioStart");
-        ChatMember.close(app);
-        app = new AppDriver();
-        app.launch();
-        app.followTo(HomeActivity.class, 15_000);
-        VoiceChatActivity call = app.followTo(VoiceChatActivity.class, 20_000);
+        until(app, "amy's heartbeat opens the call screen", () -> app.reached(VoiceChatActivity.class));
+        VoiceChatActivity call = (VoiceChatActivity) app.current;
 
         until(app, "the call screen closed", call::isFinishing);
         assertTrue("bob hears of the cancel", bob.post("/chat/listen", "ts", "0").getAsJsonArray("videoCallList").toString().toLowerCase().contains("cancel"));

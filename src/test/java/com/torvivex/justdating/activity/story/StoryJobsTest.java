@@ -42,7 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import javax.imageio.ImageIO;
@@ -55,7 +55,6 @@ import stubs.server.StubServer;
  * are posted from the members' phones through the server's story routes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp")
 public class StoryJobsTest {
 
     private StubServer server;
@@ -70,6 +69,7 @@ public class StoryJobsTest {
 
     @After
     public void tearDown() throws InterruptedException {
+        ShadowChoreographer.setPaused(false);
         app.quiet();
         server.stop();
     }
@@ -147,6 +147,8 @@ public class StoryJobsTest {
     }
 
     // In the story viewer the member looks a second before each tap (the viewer ignores taps within 500 ms of the last).
+    // Robolectric's frames otherwise run an animation to its end in one turn of the looper: while the viewer shows, they
+    // go with the clock, so that a story's progress bar takes its seconds as on a phone.
 
     @Test
     public void aLikeOnAnotherMembersStoryReachesItsViewerList() throws Exception {
@@ -156,6 +158,7 @@ public class StoryJobsTest {
         openFeedTab(home);
         waitFor(() -> storyOf(home, "bob") != null, "bob's story in the row");
 
+        ShadowChoreographer.setPaused(true);
         storyOf(home, "bob").performClick();
         StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -182,10 +185,13 @@ public class StoryJobsTest {
         OtherMember.until("amy's own story", () -> home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout) != null
                 && home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout).getVisibility() == View.VISIBLE);
 
+        ShadowChoreographer.setPaused(true);
         home.findViewById(R.id.adapterFeedStoryItem_myStoryPhotoFrescoImageView).performClick();
         StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        viewer.findViewById(R.id.activityStoryViewer_viewerCountTextView).performClick();
+        viewer.findViewById(R.id.activityStoryViewer_viewerCountTextView).performClick(); // the story pauses under the list
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // the frame that was due
         waitFor(() -> viewer.getSupportFragmentManager().findFragmentByTag("storyViewerListFragment") != null
                 && OtherMember.showsText(viewer.getSupportFragmentManager().findFragmentByTag("storyViewerListFragment").getView(), "bob"),
                 "bob among the viewers");
@@ -213,6 +219,7 @@ public class StoryJobsTest {
         openFeedTab(home);
         waitFor(() -> storyOf(home, "bob") != null, "bob's story in the row");
 
+        ShadowChoreographer.setPaused(true);
         storyOf(home, "bob").performClick();
         StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
