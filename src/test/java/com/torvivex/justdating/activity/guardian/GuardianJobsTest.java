@@ -74,7 +74,6 @@ public class GuardianJobsTest {
      * the missions their gift layer); the chosen gift, sent, is paid to bob on the server.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp") // the send button lies below a phone's screen
     public void anOpenFavorShowsTheMissionsWhoseSendPaysTheChosenGift() throws Exception {
         ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
         String amyNo = UserPreferences.getInstance().getMemberId();
@@ -95,7 +94,7 @@ public class GuardianJobsTest {
         ChatMember.until(app, "the gifts to send", () -> clickable().size() >= 4);
         int count = clickable().size();
         ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasClickAction(), true).get(1)); // the first gift
-        ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasClickAction(), true).get(count - 1));
+        ActionsKt.performClick(ActionsKt.performScrollTo(compose.onAllNodes(FiltersKt.hasClickAction(), true).get(count - 1))); // the send button, below the gifts
 
         ChatMember.until(app, "bob got the rose", () -> {
             try {
