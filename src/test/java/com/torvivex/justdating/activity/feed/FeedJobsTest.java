@@ -64,7 +64,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,7 +74,6 @@ import stubs.server.StubServer;
  * and the story row's posting gate (#79/#81), from the launcher against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp")
 public class FeedJobsTest {
 
     private StubServer server;
@@ -90,6 +88,7 @@ public class FeedJobsTest {
 
     @After
     public void tearDown() throws InterruptedException {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         app.quiet();
         server.stop();
     }
@@ -106,9 +105,39 @@ public class FeedJobsTest {
         return home;
     }
 
-    /** The visible feed row whose text is the given message, or null. */
+    /** The feed row whose text is the given message, or null; as a user does, it scrolls the lists on the screen down to it. */
     private static View feedRow(Activity screen, String message) {
-        return find(screen.getWindow().getDecorView(), message);
+        return seek(screen, root -> find(root, message));
+    }
+
+    /** What the finder finds under the screen's window, or null, scrolling each list from its top down until it does. */
+    private static View seek(Activity screen, java.util.function.UnaryOperator<View> finder) {
+        View found = finder.apply(screen.getWindow().getDecorView());
+        for (RecyclerView list : lists(screen.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            if (found == null) {
+                list.scrollBy(0, -1_000_000); // to its top
+                found = finder.apply(screen.getWindow().getDecorView());
+            }
+            for (int offset = -1; found == null && list.canScrollVertically(1) && offset != list.computeVerticalScrollOffset(); ) {
+                offset = list.computeVerticalScrollOffset();
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                found = finder.apply(screen.getWindow().getDecorView());
+            }
+        }
+        return found;
+    }
+
+    /** The shown lists that scroll up and down. */
+    private static List<RecyclerView> lists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && view.isShown() && (view.canScrollVertically(1) || view.canScrollVertically(-1))) {
+            lists.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+        return lists;
     }
 
     private static View find(View view, String message) {
@@ -238,7 +267,7 @@ public class FeedJobsTest {
         app.current = home;
         rowOf(feedRow(home, "Who wants coffee?"), R.id.adapterFeedItem_singleFeedView).performClick();
         FeedSingleActivity again = app.followTo(FeedSingleActivity.class, 5_000);
-        waitFor(() -> hasText(again.getWindow().getDecorView(), "Me!"), "the stored reply");
+        waitFor(() -> seek(again, root -> hasText(root, "Me!") ? root : null) != null, "the stored reply");
     }
 
     private static boolean hasText(View view, String text) {
@@ -372,6 +401,7 @@ public class FeedJobsTest {
         assertNull(feedRow(page, "Amy's own post"));
         waitFor(() -> page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).isShown(), "bob's story");
 
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames go with the clock: the story shows its seconds (StoryJobsTest)
         page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).performClick();
         StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
         assertTrue(OtherMember.showsText(viewer, "On the summit"));
