@@ -21,17 +21,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
 /**
  * Chat bar (#49) and its hot-level prompt (#50), reached from the "me" hub that the home screen's photo opens.
  * Bob opens his chat bar from his own app; the server lists the members whose chat bar is open.
- * The stand-in layouts stack all of a screen's views in one column, hence the tall screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp")
 public class ChatBarJobsTest {
 
     private StubServer server;

@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -42,10 +41,8 @@ import chat.ChatFragment;
 
 /**
  * Chat jobs (#38-#41, #45-#46) against the replacement server: amy uses the app, bob is a second member with his own requests.
- * The stand-in layouts stack all of a screen's views in one column, so a tall screen leaves the lists room to lay out rows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp")
 public class ChatJobsTest {
 
     private StubServer server;

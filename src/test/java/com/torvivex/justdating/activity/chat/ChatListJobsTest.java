@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import chat.ChatFragment;
 import stubs.server.StubServer;
@@ -36,7 +35,6 @@ import stubs.server.StubServer;
  * a match's dates. Amy uses the app; bob is a second member with his own requests.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp")
 public class ChatListJobsTest {
 
     private StubServer server;
