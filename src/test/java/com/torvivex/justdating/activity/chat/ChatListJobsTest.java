@@ -38,7 +38,6 @@ import stubs.server.StubServer;
  * a match's dates. Amy uses the app; bob is a second member with his own requests.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp")
 public class ChatListJobsTest {
 
     private StubServer server;
