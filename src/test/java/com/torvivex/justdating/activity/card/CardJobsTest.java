@@ -4,7 +4,11 @@ import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.torvivex.justdating.AppDriver;
@@ -25,13 +33,19 @@ import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.ui.swipecard.SwipeCardLayoutManager;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import stubs.server.StubServer;
 
@@ -222,6 +236,50 @@ public class CardJobsTest {
 
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 10_000);
         until("bob's profile", () -> showsText(profile, "bob"));
+    }
+
+    /** Play services' location client, which Robolectric lacks: it keeps the callback the app asks for updates with. */
+    @Implements(LocationServices.class)
+    public static class ShadowLocationServices {
+        static LocationCallback callback;
+
+        @Implementation
+        public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                    new Class<?>[] {FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("requestLocationUpdates")) {
+                            callback = (LocationCallback) args[1];
+                        }
+                        return null;
+                    });
+        }
+    }
+
+    /** #18: when the location fix arrives the nearby list reloads: the server measures from it and drops a member beyond the nearby distance. */
+    @Test
+    @Config(shadows = ShadowLocationServices.class, instrumentedPackages = "com.google.android.gms.location")
+    public void theNearbyListReloadsWhenTheLocationFixArrives() throws Exception {
+        OtherMember.join(server, "bob@example.com", "M").locatedAt(25.04, 121.56);
+        OtherMember.join(server, "carl@example.com", "M").locatedAt(22.63, 120.30);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        cardsShown(home, "bob");
+        shadowOf(home).clickMenuItem(R.id.menuCard_switchItem);
+        until("carl on the list and the location asked", () ->
+                showsText(home.findViewById(R.id.fragmentNearList_recyclerView), "carl") && ShadowLocationServices.callback != null);
+
+        Location fix = new Location(LocationManager.FUSED_PROVIDER);
+        fix.setLatitude(25.03);
+        fix.setLongitude(121.56);
+        ShadowLocationServices.callback.onLocationResult(LocationResult.create(List.of(fix)));
+
+        until("bob 1.1 km away, carl beyond the nearby distance", () -> {
+            View list = home.findViewById(R.id.fragmentNearList_recyclerView);
+            return showsText(list, "1.1") && !showsText(list, "carl");
+        });
     }
 
     /** #20: on the nearby list the search settings come with the distance; saving them reloads the list from the server. */

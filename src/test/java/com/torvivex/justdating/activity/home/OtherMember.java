@@ -54,6 +54,15 @@ public final class OtherMember {
         return answer;
     }
 
+    /** Sends the member's place, as the member's phone sends it with each request (the LAT/LNG headers). */
+    public void locatedAt(double lat, double lng) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/gt3/user").openConnection();
+        c.setRequestProperty("LOGINTOKEN", loginToken);
+        c.setRequestProperty("LAT", String.valueOf(lat));
+        c.setRequestProperty("LNG", String.valueOf(lng));
+        c.getResponseCode();
+    }
+
     private static JsonObject send(String base, String token, String path, String... kv) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i + 1 < kv.length; i += 2) {
