@@ -187,6 +187,8 @@ public class ProfileJobsTest {
         chips.getChildAt(0).performClick();
         chips.getChildAt(2).performClick();
         topics.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        ViewGroup picked = edit.findViewById(R.id.activityEditProfile_chatTopicFlexboxLayout);
+        until(app, () -> picked.getChildCount() == 2, "the picked topics on the editor");
         String me = AccountManager.getInstance().getMemberId();
         until(app, () -> {
             try {
