@@ -28,6 +28,7 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
@@ -35,6 +36,7 @@ import stubs.server.StubServer;
 public final class AppDriver {
 
     public final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     public Activity current;
     private final Set<Activity> reachedBefore = Collections.newSetFromMap(new IdentityHashMap<>());
 
@@ -47,7 +49,9 @@ public final class AppDriver {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -142,6 +146,16 @@ public final class AppDriver {
                 step();
                 idleSince = System.currentTimeMillis();
             }
+        }
+    }
+
+    /**
+     * Ends the screens started here, newest first, as the system does when the app's task closes: each undoes what it
+     * registered (Home its broadcast listener and its requests), so none answers a later test's broadcasts.
+     */
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            controllers.get(i).pause().stop().destroy();
         }
     }
 

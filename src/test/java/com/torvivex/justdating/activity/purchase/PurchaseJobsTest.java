@@ -77,6 +77,7 @@ public class PurchaseJobsTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close(); // an earlier test's Home would else ask the next test's server for its Home panel
         StandInBillingClient.clearPurchases();
         server.stop();
     }
@@ -112,6 +113,8 @@ public class PurchaseJobsTest {
     @Test
     public void vipUnpaidIsRefusedAndAPurchaseTheServerDoesNotVerifyGrantsNothing() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        // Until Home's init answers, the init data is still an earlier test's member's.
+        waitFor(home.findViewById(R.id.activityHome_photoFrescoImageView)::hasOnClickListeners, "Home's init");
         assertFalse(UserPreferences.getInstance().isVip());
 
         ActivityNavigator.openPurchaseVip(home, new PurchaseInputDataEntity());
