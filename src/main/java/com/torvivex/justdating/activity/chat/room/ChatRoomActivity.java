@@ -811,7 +811,9 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         loading = false;
         boolean firstPage = nextKey == null;
         if (firstPage) {
-            items.clear();
+            // Rows newer than the page's newest (her sends, the heartbeat's messages) came after the server read the page: they stay.
+            long newest = page == null ? Long.MIN_VALUE : page.stream().mapToLong(ChatRoomItemEntity::getTs).max().orElse(Long.MIN_VALUE);
+            items.removeIf(item -> item.getTs() <= newest);
         }
         if (ppl != null) {
             users.putAll(ppl);
