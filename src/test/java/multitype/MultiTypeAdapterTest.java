@@ -49,6 +49,7 @@ public class MultiTypeAdapterTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         if (!stopped) {
             server.stop();
         }

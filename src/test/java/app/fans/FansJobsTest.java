@@ -35,6 +35,7 @@ public class FansJobsTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         server.stop();
     }
 

@@ -50,6 +50,7 @@ public class ProfileEditorJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
+        app.close();
         server.stop();
     }
 

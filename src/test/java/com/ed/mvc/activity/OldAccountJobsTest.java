@@ -67,6 +67,7 @@ public class OldAccountJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
+        app.close();
         server.stop();
     }
 

@@ -43,6 +43,7 @@ public class LocalNotificationJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
+        app.close();
         server.stop();
     }
 

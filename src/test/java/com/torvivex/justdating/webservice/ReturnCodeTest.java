@@ -35,6 +35,7 @@ public class ReturnCodeTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         server.stop();
     }
 

@@ -60,7 +60,7 @@ public class ChatBarJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
-        ChatMember.close(app);
+        app.close();
         server.stop();
     }
 

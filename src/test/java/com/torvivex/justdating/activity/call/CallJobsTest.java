@@ -51,7 +51,7 @@ public class CallJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
-        ChatMember.close(app);
+        app.close();
         server.stop();
     }
 

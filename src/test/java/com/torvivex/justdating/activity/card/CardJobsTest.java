@@ -69,6 +69,7 @@ public class CardJobsTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         server.stop();
     }
 

@@ -63,13 +63,13 @@ public class ChatJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
-        ChatMember.close(app);
+        app.close();
         server.stop();
     }
 
     /** Amy opens the app again after bob wrote; the chat tab lists his conversation. */
     private ChatFragment reopenOnChatTab() throws Exception {
-        ChatMember.close(app);
+        app.close();
         app = new AppDriver();
         app.launch();
         HomeActivity home = app.followTo(HomeActivity.class, 15_000);

@@ -60,13 +60,13 @@ public class ChatListJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
-        ChatMember.close(app);
+        app.close();
         server.stop();
     }
 
     /** Amy opens the app again after bob's requests, on the chat tab: its list is read when Home starts. */
     private ChatFragment reopenOnChatTab() throws InterruptedException {
-        ChatMember.close(app);
+        app.close();
         app = new AppDriver();
         app.launch();
         home = app.followTo(HomeActivity.class, 15_000);

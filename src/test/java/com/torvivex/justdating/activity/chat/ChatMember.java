@@ -78,19 +78,6 @@ public final class ChatMember {
 
     // ----- polling the app (shared by the chat, call and guardian tests) -----
 
-    /**
-     * Ends the app's screens as closing the app does (onDestroy, which takes them off the app's static listener list),
-     * so that a later test in the same JVM doesn't reach the screens of an earlier one.
-     */
-    public static void close(AppDriver app) {
-        for (int i = app.screens.size() - 1; i >= 0; i--) {
-            android.app.Activity screen = app.screens.get(i);
-            if (!screen.isDestroyed()) {
-                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
-            }
-        }
-    }
-
     /** Runs the app's main looper (its clock too, for the heartbeat's delayed polls) until the condition holds, or fails after 10 s. */
     public static void until(AppDriver app, String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

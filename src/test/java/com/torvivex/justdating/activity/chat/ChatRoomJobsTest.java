@@ -70,7 +70,7 @@ public class ChatRoomJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
-        ChatMember.close(app);
+        app.close();
         server.stop();
     }
 

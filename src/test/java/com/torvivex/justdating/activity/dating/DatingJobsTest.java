@@ -61,6 +61,7 @@ public class DatingJobsTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         server.stop();
     }
 

@@ -90,6 +90,7 @@ public class FeedJobsTest {
     public void tearDown() throws InterruptedException {
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         app.quiet();
+        app.close();
         server.stop();
     }
 

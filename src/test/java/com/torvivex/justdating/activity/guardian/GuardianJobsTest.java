@@ -49,6 +49,7 @@ public class GuardianJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
+        app.close();
         server.stop();
     }
 
@@ -97,7 +98,7 @@ public class GuardianJobsTest {
         ChatMember.loggedIn(server, amyNo, UserPreferences.getInstance().getLoginToken())
                 .post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
         server.setPaid(amyNo, "winedrop", 10);
-        ChatMember.close(app); // amy starts the app again: its init has her chat bar open
+        app.close(); // amy starts the app again: its init has her chat bar open
         app = new AppDriver();
         app.launch();
         HomeActivity home = app.followTo(HomeActivity.class, 15_000);

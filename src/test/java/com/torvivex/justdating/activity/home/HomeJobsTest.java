@@ -61,6 +61,7 @@ public class HomeJobsTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         server.stop();
     }
 

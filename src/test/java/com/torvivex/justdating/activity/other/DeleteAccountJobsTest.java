@@ -54,6 +54,7 @@ public class DeleteAccountJobsTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         server.stop();
     }
 

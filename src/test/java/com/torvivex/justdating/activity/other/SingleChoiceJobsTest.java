@@ -42,6 +42,7 @@ public class SingleChoiceJobsTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         server.stop();
     }
 

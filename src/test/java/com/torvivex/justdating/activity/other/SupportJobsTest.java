@@ -64,6 +64,7 @@ public class SupportJobsTest {
     @After
     public void tearDown() throws InterruptedException {
         app.quiet();
+        app.close();
         server.stop();
     }
 

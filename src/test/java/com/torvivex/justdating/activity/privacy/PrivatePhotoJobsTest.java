@@ -67,6 +67,7 @@ public class PrivatePhotoJobsTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         server.stop();
     }
 

@@ -103,6 +103,7 @@ public class RegisterJobsTest {
     @After
     public void tearDown() throws Exception {
         app.quiet();
+        app.close();
         server.stop();
     }
 

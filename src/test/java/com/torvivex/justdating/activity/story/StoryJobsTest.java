@@ -75,6 +75,7 @@ public class StoryJobsTest {
     public void tearDown() throws InterruptedException {
         ShadowChoreographer.setPaused(false);
         app.quiet();
+        app.close();
         server.stop();
     }
 

@@ -105,6 +105,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     private String targetId;
     private String nextKey;
     private boolean loading;
+    /** The rows added since the first page was last asked for. */
+    private final List<ChatRoomItemEntity> addedSinceAsked = new ArrayList<>();
     private boolean lastPage;
     /** The message that the bottom reply bar quotes, or null. */
     private ChatRoomItemEntity replyTarget;
@@ -283,6 +285,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     private void loadFirstPage() {
         loading = true;
         nextKey = null;
+        addedSinceAsked.clear();
         WebServiceTaskManager.getInstance().startTask(new ChatDetailTask(targetId, null, this), this);
     }
 
@@ -692,6 +695,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     private void addMessage(ChatRoomItemEntity item) {
         items.add(item);
+        addedSinceAsked.add(item);
         adapter.notifyItemInserted(items.size() - 1);
         binding.recyclerView.scrollToPosition(items.size() - 1);
     }
@@ -811,9 +815,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         loading = false;
         boolean firstPage = nextKey == null;
         if (firstPage) {
-            // Rows newer than the page's newest (her sends, the heartbeat's messages) came after the server read the page: they stay.
+            // Rows added since the page was asked for (her sends, the heartbeat's messages) and newer than its newest came
+            // after the server read it: they stay.
             long newest = page == null ? Long.MIN_VALUE : page.stream().mapToLong(ChatRoomItemEntity::getTs).max().orElse(Long.MIN_VALUE);
-            items.removeIf(item -> item.getTs() <= newest);
+            items.removeIf(item -> !addedSinceAsked.contains(item) || item.getTs() <= newest);
         }
         if (ppl != null) {
             users.putAll(ppl);
