@@ -112,7 +112,10 @@ public final class AppDriver {
         ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailEditText)).setText(email);
         ((EditText) dialog.findViewById(R.id.fragmentEmailLogin_emailPasswordEditText)).setText(password);
         dialog.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
-        return followTo(HomeActivity.class, 15_000);
+        HomeActivity home = followTo(HomeActivity.class, 15_000);
+        // Until Home's init answers, the init data in memory is an earlier login's: a user waits for Home to load.
+        until("Home's init", home.findViewById(R.id.activityHome_photoFrescoImageView)::hasOnClickListeners);
+        return home;
     }
 
     /** Taps Home's toolbar photo, which Home wires once the server's init has answered: a user waits for it to show. */

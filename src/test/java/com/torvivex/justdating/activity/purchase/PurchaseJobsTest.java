@@ -113,8 +113,6 @@ public class PurchaseJobsTest {
     @Test
     public void vipUnpaidIsRefusedAndAPurchaseTheServerDoesNotVerifyGrantsNothing() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
-        // Until Home's init answers, the init data is still an earlier test's member's.
-        waitFor(home.findViewById(R.id.activityHome_photoFrescoImageView)::hasOnClickListeners, "Home's init");
         assertFalse(UserPreferences.getInstance().isVip());
 
         ActivityNavigator.openPurchaseVip(home, new PurchaseInputDataEntity());
