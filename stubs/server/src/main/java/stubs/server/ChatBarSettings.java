@@ -38,6 +38,12 @@ final class ChatBarSettings {
         return cost(kind.equals("chat") ? CHAT : kind.equals("video") ? VIDEO : VOICE, get(u, "setting_" + kind));
     }
 
+    /** A chat-bar member's point as the asker sees it: the member, the three prices and the asker's balance. */
+    static JsonObject point(Backend b, User host, User asker) {
+        return o("agentInfo", b.ppl(host), "chatCost", cost(host, "chat"), "videoCost", cost(host, "video"),
+                "voiceCost", cost(host, "voice"), "winedrop", asker.winedrop);
+    }
+
     private static int cost(int[] prices, int step) {
         return prices[Math.max(0, Math.min(prices.length - 1, step))];
     }

@@ -106,8 +106,11 @@ final class ChatRoomRoutes {
         for (Msg m : b.msgs) {
             boolean asked = type.equals("cancel") ? m.from.equals(me.no) && m.to.equals(other.no)
                     : m.ts == ts && m.from.equals(other.no) && m.to.equals(me.no);
+            if (m.type != 22 || !asked) {
+                continue;
+            }
             JsonObject body = json(m.msg);
-            if (m.type == 22 && asked && body.has("status") && body.get("status").getAsInt() == 0) {
+            if (body.has("status") && body.get("status").getAsInt() == 0) {
                 body.addProperty("status", type.equals("accept") ? 1 : -1);
                 m.msg = body.toString();
                 answered = true;
@@ -154,9 +157,7 @@ final class ChatRoomRoutes {
         if (o.chatOnlineOpen != 1) {
             return;
         }
-        answer.add("chatBarPoint", o("agentInfo", b.ppl(o), "chatCost", ChatBarSettings.cost(o, "chat"),
-                "videoCost", ChatBarSettings.cost(o, "video"), "voiceCost", ChatBarSettings.cost(o, "voice"),
-                "winedrop", me.winedrop));
+        answer.add("chatBarPoint", ChatBarSettings.point(b, o, me));
         int qty = 0, favor = 0;
         for (JsonObject g : b.more.gifts) {
             if (g.get("from").getAsString().equals(me.no) && g.get("to").getAsString().equals(o.no)) {

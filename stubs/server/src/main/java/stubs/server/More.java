@@ -567,9 +567,7 @@ final class More {
                 return o("s", 1, "data", o("adjustSec", 0, "nextSec", 30, "wineNotice", 0));
             case "/chat/reqChatBarCall": {
                 User o = b.user(r.p("uId"));
-                return o("s", 1, "data", o("agentInfo", b.ppl(o), "chatCost", ChatBarSettings.cost(o, "chat"),
-                        "videoCost", ChatBarSettings.cost(o, "video"), "voiceCost", ChatBarSettings.cost(o, "voice"),
-                        "winedrop", me.winedrop));
+                return o("s", 1, "data", ChatBarSettings.point(b, o, me));
             }
             default: // videoCallStatus
                 if ("POST".equals(r.method)) {
