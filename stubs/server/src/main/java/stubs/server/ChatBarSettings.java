@@ -38,6 +38,11 @@ final class ChatBarSettings {
         return cost(kind.equals("chat") ? CHAT : kind.equals("video") ? VIDEO : VOICE, get(u, "setting_" + kind));
     }
 
+    /** The call button the chat-bar list offers for the member ("chat_online_show"): 1 video, 2 voice, 0 none. */
+    static int buttons(User u) {
+        return get(u, "video_status") == 1 ? 1 : get(u, "voice_status") == 1 ? 2 : 0;
+    }
+
     /** A chat-bar member's point as the asker sees it: the member, the three prices and the asker's balance. */
     static JsonObject point(Backend b, User host, User asker) {
         return o("agentInfo", b.ppl(host), "chatCost", cost(host, "chat"), "videoCost", cost(host, "video"),

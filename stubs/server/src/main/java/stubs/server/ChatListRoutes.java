@@ -22,7 +22,8 @@ import stubs.server.StubServer.Req;
  * the latest conversation of an unknown sender (one the member never wrote to, matched or accepted), which the app
  * pins over the list with the unknown count, unless the member unpinned that sender ("/chat/removePinChat", uId).
  * A row's "msg" (and a pin's, and a chat event's "roomMsg") is a short preview: a non-text message's kind in brackets,
- * the "content" of a reply, feed or story message, a text as it is.
+ * the text "content" of a reply, feed or story message (a reply's sticker or photo "content": the kind of its "replyType"),
+ * a text as it is; any other message body: "[Message]".
  */
 final class ChatListRoutes {
 
@@ -92,15 +93,24 @@ final class ChatListRoutes {
                 "userImage", sender.photo());
     }
 
-    static final Map<Integer, String> KINDS = Map.of(2, "[Sticker]", 3, "[Photo]", 4, "[Voice message]", 5, "[Private photo request]",
-            9, "[Instagram request]", 14, "[GIF]", 16, "[Video]", 17, "[View-once media]", 21, "[Gift]", 22, "[Date invitation]");
+    static final Map<Integer, String> KINDS = Map.ofEntries(Map.entry(2, "[Sticker]"), Map.entry(3, "[Photo]"),
+            Map.entry(4, "[Voice message]"), Map.entry(5, "[Private photo request]"), Map.entry(9, "[Instagram request]"),
+            Map.entry(14, "[GIF]"), Map.entry(16, "[Video]"), Map.entry(17, "[View-once media]"), Map.entry(21, "[Gift]"),
+            Map.entry(22, "[Date invitation]"), Map.entry(23, "[Quiz]"));
 
     static String preview(String msg, int type) {
         if (KINDS.containsKey(type)) {
             return KINDS.get(type);
         }
         JsonObject body = ChatRoomRoutes.json(msg);
-        return type != 1 && body.has("content") ? body.get("content").getAsString() : msg;
+        if (type == 1 || body.size() == 0) {
+            return msg;
+        }
+        JsonElement content = body.get("content");
+        if (content != null && content.isJsonObject() && body.has("replyType")) {
+            return preview(content.toString(), body.get("replyType").getAsInt()); // a reply's sticker or photo: its kind
+        }
+        return content != null && content.isJsonPrimitive() ? content.getAsString() : "[Message]";
     }
 
     Object removePin(Req r) {

@@ -1414,7 +1414,7 @@ final class More {
                 for (User u : b.users.values()) {
                     if (u != me && u.chatOnlineOpen == 1 && !u.blocked && !b.blocked(me.no, u.no)) {
                         data.add(o("no", u.no, "img", u.photo(), "nickname", u.nick, "age", String.valueOf(u.age()),
-                                "chat_online_show", 1, "is_online", u.online() ? 1 : 0, "title_frame_square", "", "voice_brief_url", u.voice,
+                                "chat_online_show", ChatBarSettings.buttons(u), "is_online", u.online() ? 1 : 0, "title_frame_square", "", "voice_brief_url", u.voice,
                                 "winedrop_ratio", 0));
                     }
                 }

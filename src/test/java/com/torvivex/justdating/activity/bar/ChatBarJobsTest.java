@@ -3,9 +3,11 @@ package com.torvivex.justdating.activity.bar;
 import static com.torvivex.justdating.activity.chat.ChatMember.shows;
 import static com.torvivex.justdating.activity.chat.ChatMember.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -80,6 +82,18 @@ public class ChatBarJobsTest {
         users.getChildAt(0).findViewById(R.id.adapterChatBarUser_photoFrescoImageView).performClick();
         ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
         assertEquals(bob.no, room.getIntent().getStringExtra("INPUT_STRING_USER_ID"));
+    }
+
+    /** #49: a host who allows only voice calls is offered with the voice button, not the video one. */
+    @Test
+    public void aHostWhoAllowsOnlyVoiceCallsIsOfferedTheVoiceButton() throws Exception {
+        bob.post("/chat_online/app_setting.php", "video_status", "0", "voice_status", "1");
+        app.current.findViewById(R.id.activityOther_femaleChatBarLinearLayout).performClick();
+        RecyclerView users = listedMembers(app.followTo(ChatBarListActivity.class, 5_000));
+
+        View bobsRow = users.getChildAt(0);
+        assertTrue(bobsRow.findViewById(R.id.adapterChatBarUser_voiceImageView).isShown());
+        assertFalse(bobsRow.findViewById(R.id.adapterChatBarUser_videoImageView).isShown());
     }
 
     /**

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.chat.list.EditChatListActivity;
@@ -22,6 +23,10 @@ import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.HeartBeatManager;
 import com.torvivex.justdating.manager.UserPreferences;
+import com.torvivex.justdating.webservice.WebServiceTaskManager;
+import com.torvivex.justdating.webservice.task.chat.SendChatMsgTask;
+import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomItemEntity;
+import com.torvivex.justdating.webservice.task.chat.entity.ChatRoomReplyItemEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -189,6 +194,52 @@ public class ChatListJobsTest {
 
         until(app, "the row counts none", () -> shows(chat.getView(), "hello amy") && !unreadCountShown(chat));
         assertEquals(0, amy.post("/chat/list").getAsJsonArray("data").get(0).getAsJsonObject().get("unread").getAsInt());
+    }
+
+    /** #38: a reply whose content is a photo (an object, as SendChatMsgTask.sendReplyMsg sends it) is previewed as one. */
+    @Test
+    public void aReplyWithAPhotoKeepsTheTabLoadingAndIsPreviewed() throws Exception {
+        String photo = "{\"url\":\"" + server.baseUrl() + "/photo.jpg\"}";
+        long ts = bob.post("/chat/sendMsg", "uId", amy.no, "msg", photo, "type", "3").get("ts").getAsLong();
+        ChatRoomReplyItemEntity reply = new ChatRoomReplyItemEntity(); // as the room keeps a reply to bob's photo
+        reply.setReplyUId(bob.no + "-" + ts);
+        reply.setReplyType(3);
+        reply.setSendContentJsonObject(JsonParser.parseString(photo).getAsJsonObject());
+        ChatRoomItemEntity item = new ChatRoomItemEntity();
+        item.setType(13);
+        item.setOtherUId(bob.no);
+        item.setReplyItem(reply);
+        WebServiceTaskManager.getInstance().startTask(SendChatMsgTask.sendReplyMsg(bob.no, item, null), this);
+        until(app, "the reply sent", () -> item.getStatus() == ChatRoomItemEntity.SendStatus.SUCCESS);
+
+        ChatFragment chat = reopenOnChatTab();
+
+        until(app, "bob's row previews the reply", () -> shows(chat.getView(), "[Photo]"));
+    }
+
+    /** #38: a VIP member's row shows the VIP icon, another member's row doesn't. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aVipMembersRowShowsTheVipIcon() throws Exception {
+        ChatMember carl = ChatMember.create(server, "carl@example.com", "carl", "M");
+        server.setPaid(bob.no, "vip", 30);
+        amy.send(bob.no, "hi bob");
+        amy.send(carl.no, "hi carl");
+        ChatFragment chat = reopenOnChatTab();
+        until(app, "both rows", () -> shows(chat.getView(), "hi bob") && shows(chat.getView(), "hi carl"));
+
+        assertTrue(rowShowing(chat, "hi bob").findViewById(R.id.adapterChatList_vipImageView).isShown());
+        assertFalse(rowShowing(chat, "hi carl").findViewById(R.id.adapterChatList_vipImageView).isShown());
+    }
+
+    private static View rowShowing(ChatFragment chat, String msg) {
+        RecyclerView rows = chat.getView().findViewById(R.id.fragmentHomeChatList_recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), msg)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + msg);
     }
 
     private static boolean unreadCountShown(ChatFragment chat) {

@@ -59,7 +59,7 @@ public class ChatListItemAdapter extends RecyclerView.Adapter<ChatListItemAdapte
             binding.adapterChatListNicknameAgeTextView.setText(ppl.getUserNickname() + ", " + ppl.getUserAge());
             Glide.with(binding.getRoot()).load(ppl.getUserPhoto()).circleCrop().into(binding.adapterChatListPhotoImageView);
             binding.adapterChatListOnlineImageView.setVisibility(ppl.getIsOnline() == 1 ? View.VISIBLE : View.GONE);
-            binding.adapterChatListVipImageView.setVisibility(ppl.getVipTAG() == 1 ? View.VISIBLE : View.GONE);
+            binding.adapterChatListVipImageView.setVisibility(ppl.getVipTAG() != 1 && (ppl.getVipLevel() == 1 || ppl.getSsvLevel() == 1) ? View.VISIBLE : View.GONE);
             binding.adapterChatListPhotoAuthImageView.setVisibility(ppl.getAuthTAG() == 1 ? View.VISIBLE : View.GONE);
         } else {
             binding.adapterChatListNicknameAgeTextView.setText(item.getOtherUId());
