@@ -3,6 +3,7 @@ package com.torvivex.justdating.activity.chat;
 import static com.torvivex.justdating.activity.chat.ChatMember.shows;
 import static com.torvivex.justdating.activity.chat.ChatMember.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -500,5 +502,35 @@ public class ChatRoomJobsTest {
         until(app, "the server keeps it accepted", () -> JsonParser.parseString(bobsHistory().get(0).getAsJsonObject().get("msg").getAsString())
                 .getAsJsonObject().get("status").getAsInt() == 1);
         until(app, "the row shows it accepted", () -> room.findViewById(R.id.adapterChatRoomItemDatingMatch_datingMatchContentTextView).isShown());
+    }
+
+    /** #34: a received text row shows her side only (none of the sender's bubble, time or marks), low enough that several share a phone's screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aReceivedTextRowShowsHerSideOnlyAndSeveralFitTheScreen() throws Exception {
+        bob.send(amyNo, "one");
+        bob.send(amyNo, "two");
+        bob.send(amyNo, "three");
+        ChatRoomActivity room = openRoom("three");
+        View row = row(room, "two");
+        assertTrue("her side shows her text", shows(row.findViewById(R.id.adapterChatRoomItem_yourContentLayout), "two"));
+        for (int mine : new int[] {R.id.adapterChatRoomItem_myContentLayout, R.id.adapterChatRoomItem_myLikeLottieView,
+                R.id.adapterChatRoomItem_myMsgTextView, R.id.adapterChatRoomItem_myTimeTextView,
+                R.id.adapterChatRoomItem_readImageView, R.id.adapterChatRoomItem_mySendErrorImageView}) {
+            assertFalse(room.getResources().getResourceEntryName(mine), row.findViewById(mine).isShown());
+        }
+        RecyclerView list = rows(room);
+        until(app, "the three rows lie whole in the list", () -> {
+            if (list.getChildCount() != 3) {
+                return false;
+            }
+            for (int i = 0; i < 3; i++) {
+                View child = list.getChildAt(i);
+                if (child.getTop() < 0 || child.getBottom() > list.getHeight()) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 }
