@@ -8,8 +8,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +28,6 @@ import com.torvivex.justdating.activity.friend.NewFriendActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.other.PriorityDialogActivity;
 import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
-import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.receiver.fcm.MyFirebaseMessagingService;
@@ -149,21 +152,47 @@ public class HomeJobsTest {
         until("bob among the new friends", () -> showsText(list, "bob"));
     }
 
-    /** #25: a man without VIP sees his new friends blurred (the server's flag) under the upgrade banner; a row opens the VIP page. */
+    /**
+     * #25: a man without VIP taps the new-friend push: each new friend shows blurred, without name or age, under the
+     * upgrade banner (its text in its frame); a finger on the row opens the VIP page.
+     */
     @Test
     public void aManWithoutVipSeesHisNewFriendsBlurredAndTheirRowsOpenTheVipPage() throws Exception {
         OtherMember.join(server, "cleo@example.com", "F");
-        HomeActivity home = app.loginToHome(server, "dan@example.com", "secret1", "M");
-        ActivityNavigator.openNewFriend(home); // as the new-friend push opens it
+        app.loginToHome(server, "dan@example.com", "secret1", "M");
+        Map<String, String> push = Map.of("title", "JustDating", "body", "NEWFRIEND", "actionType", "NEWFRIEND",
+                "UNO", UserPreferences.getInstance().getMemberId());
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(push).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent.send();
         NewFriendActivity list = app.followTo(NewFriendActivity.class, 15_000);
         View banner = list.findViewById(R.id.activityNewFriendItem_bannerFrameLayout);
-        until("cleo's row and the banner", () -> list.findViewById(R.id.adapterNewFriendItem_cardView) != null
-                && banner.getVisibility() == View.VISIBLE);
-        assertTrue(list.findViewById(R.id.adapterNewFriendItem_noVipInfoLayout).isShown());
-        assertFalse(list.findViewById(R.id.adapterNewFriendItem_dataLayout).isShown());
+        until("cleo's blurred row and the banner", () -> list.findViewById(R.id.adapterNewFriendItem_noVipInfoLayout) != null
+                && list.findViewById(R.id.adapterNewFriendItem_noVipInfoLayout).isShown() && banner.isShown());
 
-        list.findViewById(R.id.adapterNewFriendItem_cardView).performClick();
+        assertFalse(showsText(list, "cleo"));
+        assertFalse(showsText(list, ((TextView) list.findViewById(R.id.adapterNewFriendItem_ageTextView)).getText().toString()));
+        TextView bannerText = list.findViewById(R.id.activityNewFriendItem_bannerTextView);
+        Rect text = inWindow(bannerText);
+        assertTrue("the banner's text in its frame", bannerText.isShown() && bannerText.length() > 0 && !text.isEmpty()
+                && inWindow(banner).contains(text));
+
+        Rect card = inWindow(list.findViewById(R.id.adapterNewFriendItem_cardView));
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(t, action == MotionEvent.ACTION_UP ? t + 30 : t, action, card.exactCenterX(), card.exactCenterY(), 0);
+            list.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
 
         app.followTo(PurchaseVipActivity.class, 10_000);
+    }
+
+    /** Where the view lies in its window, as a finger finds it. */
+    private static Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }
