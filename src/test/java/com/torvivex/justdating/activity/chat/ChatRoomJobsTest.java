@@ -501,4 +501,33 @@ public class ChatRoomJobsTest {
                 .getAsJsonObject().get("status").getAsInt() == 1);
         until(app, "the row shows it accepted", () -> room.findViewById(R.id.adapterChatRoomItemDatingMatch_datingMatchContentTextView).isShown());
     }
+
+    /** #34: one panel at a time (stickers, then gifts: the list keeps its height); the strips show several items; the gift count popup opens above the count, 1 first. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+    public void panelsOpenOneAtATimeAndTheGiftCountPopupShowsAboveTheCount() throws Exception {
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        RecyclerView emojis = room.findViewById(R.id.activityChatRoom_bottomEmojiRecyclerView);
+        until(app, "several emoji in the row", () -> emojis.getChildCount() > 1);
+        room.findViewById(R.id.activityChatRoom_stickerImageView).performClick();
+        RecyclerView tabs = room.findViewById(R.id.activityChatRoom_stickerGroupRecyclerView);
+        until(app, "both sticker groups' tabs", () -> tabs.isShown() && tabs.getChildCount() == 2);
+        room.findViewById(R.id.activityChatRoom_giftImageView).performClick();
+        RecyclerView gifts = room.findViewById(R.id.activityChatRoom_giftRecyclerView);
+        until(app, "the gift panel lists the gifts", () -> gifts.isShown() && gifts.getChildCount() > 0);
+        assertTrue("the sticker panel closes", !room.findViewById(R.id.activityChatRoom_stickerLayout).isShown());
+        assertTrue("the message list keeps a height", rows(room).getHeight() > 0);
+
+        View count = room.findViewById(R.id.activityChatRoom_giftSendCountLayout);
+        count.performClick();
+        android.view.ViewGroup popup = (android.view.ViewGroup) org.robolectric.Shadows.shadowOf(room.getApplication()).getLatestPopupWindow().getContentView();
+        until(app, "the count popup is laid out", () -> popup.getHeight() > 0);
+        assertTrue(shows(popup.getChildAt(0), "1") && shows(popup.getChildAt(4), "100"));
+        int[] at = new int[2];
+        count.getLocationInWindow(at);
+        int top = ((android.view.WindowManager.LayoutParams) popup.getRootView().getLayoutParams()).y;
+        assertTrue("popup " + top + "+" + popup.getRootView().getHeight() + ", count at " + at[1],
+                top >= 0 && top + popup.getRootView().getHeight() <= at[1]);
+    }
 }

@@ -192,8 +192,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         binding.stickerRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 4));
         binding.stickerRecyclerView.setAdapter(new multitype.MultiTypeAdapter(this, java.util.Collections.singletonList(
                 new StickerAdapter(stickers, this::onStickerAction))));
-        binding.gifTabImageView.setOnClickListener(v -> binding.gifLayout.setVisibility(
-                binding.gifLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.gifTabImageView.setOnClickListener(v -> {
+            hideOtherPanels(binding.gifLayout);
+            binding.gifLayout.setVisibility(binding.gifLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        });
         gifAdapter = new GifListAdapter(gif -> {
             sendGif(gif);
             return Unit.INSTANCE;
@@ -212,8 +214,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
                 }
             }
         });
-        binding.recordAudioImageView.setOnClickListener(v -> binding.recordAudioLayout.setVisibility(
-                binding.recordAudioLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.recordAudioImageView.setOnClickListener(v -> {
+            hideOtherPanels(binding.recordAudioLayout);
+            binding.recordAudioLayout.setVisibility(binding.recordAudioLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        });
         binding.recordAudioRecordButton.setOnClickListener(v -> {
             if (recording == null) {
                 AudioRecorder.INSTANCE.ensurePermission(this, unit -> {
@@ -433,7 +437,17 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
             return;
         }
         binding.draftRecyclerView.getAdapter().notifyDataSetChanged();
+        hideOtherPanels(binding.draftRecyclerView);
         binding.draftRecyclerView.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** One panel at a time (two open left the message list no height): all but this one close. */
+    private void hideOtherPanels(View panel) {
+        for (View each : new View[]{binding.giftContainer, binding.stickerLayout, binding.gifLayout, binding.recordAudioLayout, binding.draftRecyclerView}) {
+            if (each != panel) {
+                each.setVisibility(View.GONE);
+            }
+        }
     }
 
     @Override
@@ -490,6 +504,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     /** Opens (asking GiftListTask for the gifts) or closes the gift panel. */
     private void showGiftPanel(boolean show) {
+        hideOtherPanels(binding.giftContainer);
         binding.giftContainer.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
             WebServiceTaskManager.getInstance().startTask(new GiftListTask(targetId, UserPreferences.getInstance().getMemberId(), this), this);
@@ -503,7 +518,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         }
     }
 
-    /** The count popup under the gift count: the count picked shows in it and goes with the next gift. */
+    /** The count popup above the gift count (the panel sits at the screen's bottom): the count picked shows in it and goes with the next gift. */
     private void showGiftCounts() {
         ChatGiftSendCountBinding counts = ChatGiftSendCountBinding.inflate(getLayoutInflater());
         android.widget.PopupWindow popup = new android.widget.PopupWindow(counts.getRoot(),
@@ -521,11 +536,13 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
                 popup.dismiss();
             });
         }
-        popup.showAsDropDown(binding.giftSendCountLayout);
+        counts.getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        popup.showAsDropDown(binding.giftSendCountLayout, 0, -binding.giftSendCountLayout.getHeight() - counts.getRoot().getMeasuredHeight());
     }
 
     /** Opens the sticker panel (on the first group when none is picked yet) or closes it. */
     private void showStickers(boolean show) {
+        hideOtherPanels(binding.stickerLayout);
         binding.stickerLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show && stickers.isEmpty()) {
             showStickerGroup(StickerManager.getInstance().getGroups().get(0));
