@@ -1,10 +1,15 @@
 package com.galsarex.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,11 +18,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.ed.mvc.activity.MyProfileActivity;
 import com.ed.mvc.activity.OldAccountJobsTest;
 import com.ed.mvc.activity.OtherProfileV2;
 import com.ed.mvc.activity.ProfileEditorActivity;
+import com.ed.mvc.activity.SeemeActivity;
 import com.ed.mvc.fragment.HomeOtherFragment;
 import com.google.gson.JsonObject;
 
@@ -98,17 +105,41 @@ public class ProfileEditorJobsTest {
         app.until("her profile", () -> "amy".contentEquals(name.getText()));
     }
 
-    /** The older profile of a member whose account is closed shows the closed-profile view. */
+    /**
+     * The older "who saw me" list: a visitor who has closed her account since the list loaded opens as closed (the
+     * closed view's text over the page, none of her profile); an open visitor's profile shows him, not the closed view.
+     */
     @Test
     public void aClosedMembersProfileShowsClosed() throws Exception {
         String no = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
-        String zoe = server.createUser("zoe@example.com", "secret1", "zoe", "F", "19960301");
-        server.closeAccount(zoe);
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        OtherMember zoe = OtherMember.join(server, "zoe@example.com", "F");
+        bob.post("/gt/me/app_user_profile.php", "fno", no);
+        zoe.post("/gt/me/app_user_profile.php", "fno", no);
         OldAccountJobsTest.olderSplashLogsIn(app, no, "amy@example.com", "secret1");
+        ListView visitors = app.start(new Intent(context, SeemeActivity.class)).findViewById(R.id.listView);
+        app.until("her latest visitor on top", () -> visitors.getCount() == 2 && OtherMember.showsText(visitors.getChildAt(0), "zoe"));
+        server.closeAccount(zoe.no);
 
-        OtherProfileV2 profile = (OtherProfileV2) app.start(new Intent(context, OtherProfileV2.class).putExtra("Tno", Integer.parseInt(zoe)));
-        View loading = profile.findViewById(R.id.progress);
-        app.until("the closed profile", () -> loading.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.div_close_file).getVisibility());
+        visitors.performItemClick(visitors.getChildAt(0), 0, 0);
+        OtherProfileV2 closed = app.followTo(OtherProfileV2.class, 5_000);
+        View loading = closed.findViewById(R.id.progress);
+        View cover = closed.findViewById(R.id.div_close_file);
+        ViewGroup page = (ViewGroup) cover.getParent();
+        app.until("the server's answer laid out", () -> loading.getVisibility() == View.GONE && !page.isLayoutRequested());
+        TextView says = closed.findViewById(R.id.tv_close_file);
+        assertTrue(says.isShown() && says.getHeight() > 0);
+        assertEquals(closed.getString(R.string.profile_closed), says.getText().toString());
+        assertEquals(page.getHeight() - closed.findViewById(R.id.toolbar).getBottom(), cover.getHeight());
+        assertSame(cover, page.getChildAt(page.getChildCount() - 1)); // drawn last: over the profile's views
+
+        closed.onBackPressed(); // back to the list, scrolled down to him
+        visitors.setSelection(1);
+        app.until("his row", () -> OtherMember.showsText(visitors.getChildAt(0), "bob"));
+        visitors.performItemClick(visitors.getChildAt(0), 1, 1);
+        OtherProfileV2 open = app.followTo(OtherProfileV2.class, 5_000);
+        TextView name = open.findViewById(R.id.bigname);
+        app.until("his profile", () -> "bob".contentEquals(name.getText()));
+        assertFalse(open.findViewById(R.id.div_close_file).isShown());
     }
 }

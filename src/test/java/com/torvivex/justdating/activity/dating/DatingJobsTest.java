@@ -83,18 +83,23 @@ public class DatingJobsTest {
         until("the detail's text", () -> showsText(detail, "Coffee by the river"));
     }
 
-    /** #31: a staff event heads the dating tab as a banner; it opens the list of the dates the server files under it. */
+    /**
+     * #31: a staff event heads the dating tab as a banner; it opens the list of the dates the server files under it, not
+     * the tab's other dates (a member has one date at a time: the other date is another member's, and the newest, so it
+     * would head any list that held it).
+     */
     @Test
     public void theDatingBannerOpensTheDatesOfItsEvent() throws Exception {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
-        bob.post("/want_to_date/add_date.php", "content", "Coffee by the river");
         String party = bob.post("/want_to_date/add_date.php", "content", "Rooftop party").get("mid").getAsString();
+        OtherMember.join(server, "carl@example.com", "M").post("/want_to_date/add_date.php", "content", "Coffee by the river");
         server.addDatingEvent(server.baseUrl() + "/upload/summer.jpg", party);
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
         until("the tabs", () -> tabs.getTabCount() == 5);
         tabs.getTabAt(1).select();
-        until("the banner", () -> home.findViewById(R.id.adapterDatingBannerItem_photoImageView) != null);
+        until("the banner over the newest date", () -> home.findViewById(R.id.adapterDatingBannerItem_photoImageView) != null
+                && showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Coffee by the river"));
 
         home.findViewById(R.id.adapterDatingBannerItem_photoImageView).performClick();
         DatingBannerListActivity event = app.followTo(DatingBannerListActivity.class, 10_000);
