@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.NotificationManager;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -178,13 +176,7 @@ public class HomeJobsTest {
         assertTrue("the banner's text in its frame", bannerText.isShown() && bannerText.length() > 0 && !text.isEmpty()
                 && inWindow(banner).contains(text));
 
-        Rect card = inWindow(list.findViewById(R.id.adapterNewFriendItem_cardView));
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(t, action == MotionEvent.ACTION_UP ? t + 30 : t, action, card.exactCenterX(), card.exactCenterY(), 0);
-            list.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        AppDriver.tap(list.findViewById(R.id.adapterNewFriendItem_cardView));
 
         app.followTo(PurchaseVipActivity.class, 10_000);
     }
