@@ -212,8 +212,9 @@ public class CardJobsTest {
 
         home.findViewById(R.id.fragmentCard_greetButton).performClick();
         CustomMessageActivity again = app.followTo(CustomMessageActivity.class, 10_000);
-        until("his greeting on the panel", () -> showsText(again, "Fancy a coffee on Sunday?"));
-        again.findViewById(R.id.activityCustomMessage_customMessageLinearLayout).performClick();
+        View tab = again.findViewById(R.id.activityCustomMessage_customMessageLinearLayout);
+        until("his greeting on his tab", () -> showsText(tab, "Fancy a coffee on Sunday?"));
+        AppDriver.tap(tab); // as a finger picks the tab
         again.findViewById(R.id.activityCustomMessage_sendView).performClick();
         until("cleo to have his greeting", () -> {
             try {

@@ -25,6 +25,7 @@ import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
 import com.torvivex.justdating.activity.chat.room.ChatSendMediaPreviewActivity;
 import com.torvivex.justdating.activity.guardian.favorability.ChatGuardianInfoActivity;
+import com.torvivex.justdating.activity.privacy.male.PrivatePhotoListActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.HeartBeatManager;
@@ -231,13 +232,29 @@ public class ChatRoomJobsTest {
         });
     }
 
+    /** A finger's tap at the centre of where the view lies on screen, sent to its window. */
     private static void tap(View view, long down, long up) {
-        MotionEvent d = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0);
-        MotionEvent u = MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 10, 10, 0);
-        view.dispatchTouchEvent(d);
-        view.dispatchTouchEvent(u);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        MotionEvent d = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent u = MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(d);
+        view.getRootView().dispatchTouchEvent(u);
         d.recycle();
         u.recycle();
+    }
+
+    /** Bob's private-photo post: a finger's tap on its bubble opens his private photos. */
+    @Test
+    public void aTapOnAPrivatePhotoPostOpensThePrivatePhotos() throws Exception {
+        bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"content\":\"new private photos\",\"cover\":\"\"}", "type", "7");
+        ChatRoomActivity room = openRoom("new private photos");
+        AppDriver.tap(row(room, "new private photos").findViewById(R.id.adapterChatRoomItem_yourMsgLayout));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // past the double-tap wait
+        PrivatePhotoListActivity photos = app.followTo(PrivatePhotoListActivity.class, 5_000);
+        assertEquals(bob.no, photos.getIntent().getStringExtra("STRING_MEMBER_ID"));
     }
 
     /** #65: a request bob sent from her profile is granted in the room; the server lists him among her authorised members. */
