@@ -8,6 +8,9 @@ import static com.torvivex.justdating.activity.home.OtherMember.until;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -121,7 +125,8 @@ public class DatingJobsTest {
         tabs.getTabAt(1).select();
         until("the newest date on top", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Noodles in Taipei"));
 
-        home.findViewById(R.id.fragmentHomeDating_searchFrameLayout).performClick();
+        drawUntilThePageIsInView(home);
+        AppDriver.tap(home.findViewById(R.id.fragmentHomeDating_searchFrameLayout)); // a finger on the search bar
         SearchSettingActivity settings = app.followTo(SearchSettingActivity.class, 10_000);
         until("the country list", () -> {
             settings.findViewById(R.id.activitySearchSetting_countryLinearLayout).performClick();
@@ -145,6 +150,22 @@ public class DatingJobsTest {
 
         until("only the date in Japan", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Tea in Tokyo")
                 && !showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Noodles in Taipei"));
+    }
+
+    /** Robolectric draws no frames: draws Home as a device's frames would until its pager has scrolled to the selected tab. */
+    private static void drawUntilThePageIsInView(HomeActivity home) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        ViewPager pages = home.findViewById(R.id.activityHome_customViewPager);
+        until("the tab's page in view", () -> {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
+        });
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** What the server answers another member (inside a wait). */
@@ -262,7 +283,7 @@ public class DatingJobsTest {
         ActivityNavigator.openMyDating(home);
         MyDatingActivity mine = app.followTo(MyDatingActivity.class, 10_000);
         until("her date", () -> showsText(mine, "Jazz night at Blue Note"));
-        mine.findViewById(R.id.activityMyDating_applyView).performClick();
+        AppDriver.tap(mine.findViewById(R.id.activityMyDating_applyView)); // a finger on the applicants
         ApplyDatingListActivity applicants = app.followTo(ApplyDatingListActivity.class, 10_000);
         RecyclerView list = applicants.findViewById(R.id.activityApplyDatingList_recyclerView);
         until("bob on the list", () -> showsText(list, "bob"));
@@ -331,7 +352,8 @@ public class DatingJobsTest {
         until("the prompt", () -> home.findViewById(R.id.fragmentHomeDating_promptLayout) != null
                 && home.findViewById(R.id.fragmentHomeDating_promptLayout).getVisibility() == View.VISIBLE);
 
-        home.findViewById(R.id.fragmentHomeDating_promptLayout).performClick();
+        drawUntilThePageIsInView(home);
+        AppDriver.tap(home.findViewById(R.id.fragmentHomeDating_promptLayout)); // a finger on the prompt
 
         NearDatingListActivity nearby = app.followTo(NearDatingListActivity.class, 10_000);
         until("bob's date nearby", () -> showsText(nearby, "Coffee by the river"));
@@ -368,6 +390,9 @@ public class DatingJobsTest {
         View root = create.getWindow().getDecorView();
         until("the server's options", () -> withText(root, "Weekend") != null);
         withText(root, "Weekend").performClick();
+        TextView otherCity = create.findViewById(R.id.fragmentDatingLocation_otherCityTitleTextView);
+        assertTrue("the other city's name inside its option", otherCity.isShown() && otherCity.length() > 0
+                && onScreen(create.findViewById(R.id.fragmentDatingLocation_otherCityLinearLayout)).contains(onScreen(otherCity)));
         create.findViewById(R.id.fragmentDatingLocation_ownCityTextView).performClick();
         create.findViewById(R.id.fragmentDatingPlayer_oneTextView).performClick();
         withText(root, "Dinner").performClick();

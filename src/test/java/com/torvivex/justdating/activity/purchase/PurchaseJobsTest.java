@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -93,6 +94,12 @@ public class PurchaseJobsTest {
         return screen;
     }
 
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     private void waitForCancelToast(Activity screen) throws InterruptedException {
         String cancelled = screen.getString(BillingHelper.getErrorMessageRes(BillingClient.BillingResponseCode.USER_CANCELED));
         waitFor(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()), "the cancelled-purchase toast");
@@ -117,6 +124,11 @@ public class PurchaseJobsTest {
 
         ActivityNavigator.openPurchaseVip(home, new PurchaseInputDataEntity());
         PurchaseVipActivity vip = openAndLoad(PurchaseVipActivity.class);
+        RecyclerView plans = vip.findViewById(R.id.activityPurchaseVip_customRecyclerView);
+        waitFor(() -> plans.getChildCount() > 0, "the plans");
+        View plan = plans.getChildAt(0).findViewById(R.id.adapterPurchaseVipItem_itemLinearLayout);
+        Rect name = onScreen(plans.getChildAt(0).findViewById(R.id.adapterPurchaseVipItem_monthTextView));
+        assertTrue("the plan's name inside its tap target", !name.isEmpty() && onScreen(plan).contains(name));
 
         // Unpaid: the billing flow ends cancelled, the screen stays and the member is no VIP.
         vip.findViewById(R.id.activityPurchaseVip_purchaseTextView).performClick();
@@ -164,7 +176,7 @@ public class PurchaseJobsTest {
         waitFor(() -> list.findViewById(R.id.adapterPurchaseLikeItem_itemLinearLayout) != null, "the wine drop items");
         View item = list.findViewById(R.id.adapterPurchaseLikeItem_itemLinearLayout);
         assertNotNull(item);
-        item.performClick();
+        AppDriver.tap(item); // a finger on the pack
         waitForCancelToast(wineDrop);
         assertFalse(wineDrop.isFinishing());
     }
