@@ -2,6 +2,7 @@ package com.torvivex.justdating.activity.card;
 
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -88,7 +89,11 @@ public class CardJobsTest {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         String myNo = UserPreferences.getInstance().getMemberId();
-        cardsShown(home, "bob");
+        RecyclerView cards = cardsShown(home, "bob");
+        // bob has no vote event, stars or dating panel: none of their views shows on his card
+        assertFalse(cards.findViewById(R.id.adapterCard_voteImageView).isShown()
+                || cards.findViewById(R.id.adapterCard_starsLottieAnimationView).isShown()
+                || cards.findViewById(R.id.adapterCard_datingMaskView).isShown());
 
         home.findViewById(R.id.fragmentCard_yesButton).performClick();
 
@@ -296,6 +301,8 @@ public class CardJobsTest {
         shadowOf(home).clickMenuItem(R.id.menuCard_searchItem);
         SearchSettingActivity settings = app.followTo(SearchSettingActivity.class, 10_000);
         until("the distance bar", () -> settings.findViewById(R.id.activitySearchSetting_distanceSeekBarView).getVisibility() == View.VISIBLE);
+        assertFalse("no country or city row with the distance", settings.findViewById(R.id.activitySearchSetting_countryTextView).isShown()
+                || settings.findViewById(R.id.activitySearchSetting_cityTextView).isShown());
         settings.findViewById(R.id.activitySearchSetting_doneTextView).performClick();
         app.current = home;
 

@@ -194,11 +194,11 @@ public class RegisterJobsTest {
 
         page.findViewById(R.id.activityRegister_photoFrescoImageView).performClick();
         pickPhoto(page, 1);
-        page.findViewById(R.id.activityRegister_genderRelativeLayout).performClick();
+        AppDriver.tap(page.findViewById(R.id.activityRegister_genderRelativeLayout));
         chooseItem(1);
-        page.findViewById(R.id.activityRegister_birthdayRelativeLayout).performClick();
+        AppDriver.tap(page.findViewById(R.id.activityRegister_birthdayRelativeLayout));
         confirmDate();
-        page.findViewById(R.id.activityRegister_cityRelativeLayout).performClick();
+        AppDriver.tap(page.findViewById(R.id.activityRegister_cityRelativeLayout));
         chooseItem(0);
         ((EditText) page.findViewById(R.id.activityRegister_nicknameEditText)).setText("Ivy");
         ((EditText) page.findViewById(R.id.activityRegister_passwordEditText)).setText("secret1");
@@ -221,7 +221,10 @@ public class RegisterJobsTest {
         tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterSettingPassword_nextTextView), 1);
         ((EditText) wizard.findViewById(R.id.fragmentRegisterNickname_nicknameEditText)).setText("Jo");
         tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterNickname_nextTextView), 2);
-        tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterGender_femaleLinearLayout), 3);
+        thinkTime();
+        pages.computeScroll(); // a screen's frames end the pager's slide to this page (the test's window draws none)
+        AppDriver.tap(wizard.findViewById(R.id.fragmentRegisterGender_femaleLinearLayout));
+        until(() -> pages.getCurrentItem() == 3, "page 3");
         wizard.findViewById(R.id.fragmentRegisterBirthday_birthdayTextView).performClick();
         confirmDate();
         until(() -> pages.getCurrentItem() == 4, "the area page");
