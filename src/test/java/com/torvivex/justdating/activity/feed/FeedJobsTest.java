@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -217,6 +218,11 @@ public class FeedJobsTest {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         AddFeedActivity addFeed = openAddFeed(home);
         ((EditText) addFeed.findViewById(R.id.activityAddFeed_messageEditText)).setText("Only words");
+        // A finger on the ad-share option flips its switch.
+        CompoundButton adShare = addFeed.findViewById(R.id.activityAddFeed_adShareSwitchCompat);
+        boolean adShared = adShare.isChecked();
+        AppDriver.tap(adShare);
+        assertEquals(!adShared, adShare.isChecked());
 
         addFeed.findViewById(R.id.activityAddFeed_postTextView).performClick();
 
@@ -291,6 +297,8 @@ public class FeedJobsTest {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         openFeedTab(home);
         waitFor(() -> home.findViewById(R.id.adapterFeedStoryItem_addStoryImageView) != null, "the story row");
+        // No one has a story: the row's add slot shows no story photo.
+        assertEquals(0, count(home.getWindow().getDecorView(), R.id.adapterFeedStoryItem_storyPhotoFrescoImageView));
 
         home.findViewById(R.id.adapterFeedStoryItem_addStoryImageView).performClick();
 
@@ -337,6 +345,11 @@ public class FeedJobsTest {
         assertTrue(lists(bob, "Only for my eyes"));
 
         FeedPrivacyDialogActivity privacy = openPrivacy(home, "Only for my eyes");
+        // A finger on the share option flips its switch.
+        CompoundButton share = privacy.findViewById(R.id.activityFeedPrivacyDialog_shareSwitchCompat);
+        boolean shared = share.isChecked();
+        AppDriver.tap(share);
+        assertEquals(!shared, share.isChecked());
         privacy.findViewById(R.id.activityFeedPrivacyDialog_myRadioButton).performClick();
         privacy.findViewById(R.id.activityFeedPrivacyDialog_doneTextView).performClick();
 
@@ -367,9 +380,9 @@ public class FeedJobsTest {
         app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_myFeedTextView).performClick();
         FeedListActivity page = app.followTo(FeedListActivity.class, 5_000);
         waitFor(() -> feedRow(page, "First walk") != null && feedRow(page, "Second walk") != null, "her two posts");
-        waitFor(() -> page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).isShown(), "her story");
+        waitFor(() -> page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).isShown() && !page.isRequesting(), "her story"); // the page ignores a tap while it loads
 
-        page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).performClick();
+        AppDriver.tap(page.findViewById(R.id.activityFeedList_storyFrameLayout)); // a finger on her story's strip
         StoryHistoryActivity history = app.followTo(StoryHistoryActivity.class, 5_000);
         waitFor(() -> count(history.getWindow().getDecorView(), R.id.adapterStoryHistoryItem_photoFrescoImageView) == 2,
                 "a cell for each story");

@@ -530,4 +530,19 @@ public class ProfileJobsTest {
         assertEquals("Ask me about jazz", serverProfile(app, cy).getIceBreak());
         app.quiet();
     }
+
+    /** #59: a finger on the editor's chat-topic row opens the topic list. */
+    @Test
+    public void aTapOnTheChatTopicRowOpensTheTopicList() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "eve@example.com", "secret1", "F");
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
+        until(app, () -> nickname.getText().length() > 0, "the profile to load");
+
+        AppDriver.tap(edit.findViewById(R.id.activityEditProfile_chatTopicLayout));
+        app.followTo(ProfileChatTopicEditActivity.class, 5_000);
+        app.quiet();
+    }
 }

@@ -278,7 +278,7 @@ public class StoryJobsTest {
         app.tapHomePhoto(home);
         app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_myFeedTextView).performClick();
         FeedListActivity page = app.followTo(FeedListActivity.class, 5_000);
-        waitFor(() -> page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).isShown(), "her story");
+        waitFor(() -> page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).isShown() && !page.isRequesting(), "her story"); // the page ignores a tap while it loads
         page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).performClick();
         StoryHistoryActivity history = app.followTo(StoryHistoryActivity.class, 5_000);
         RecyclerView cells = history.findViewById(R.id.activityStoryHistoryActivity_customRecyclerView);
