@@ -1,6 +1,7 @@
 package com.torvivex.justdating.activity.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import static org.junit.Assert.assertTrue;
@@ -453,7 +454,7 @@ public class ProfileJobsTest {
         until(app, vote::hasOnClickListeners, "the vote button");
         assertTrue(profile.findViewById(R.id.activityUserProfile_voteEventLayout).isShown());
 
-        vote.performClick();
+        AppDriver.tap(vote);
         until(app, () -> {
             try {
                 for (JsonElement e : amyPhone.post("/gt/me/app_user_vote_event.php", "even_id", "1").getAsJsonArray("data")) {
@@ -469,12 +470,12 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #53: her second photo is private; a member who liked her asks for it from her profile and she is told. */
+    /** #53: her first photo's note shows when its button is tapped; her second photo is private: a member who liked her asks for it from her profile and she is told. */
     @Test
     public void askingForHerPrivatePhotoFromHerProfile() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
         OtherDevice amyPhone = new OtherDevice(server).login("amy@example.com", "secret1");
-        amyPhone.post("/user/app_user_mod_photo.php", "photo1", server.baseUrl() + "/files/a.jpg",
+        amyPhone.post("/user/app_user_mod_photo.php", "photo1", server.baseUrl() + "/files/a.jpg", "notes1", "Sunny day",
                 "photo2", server.baseUrl() + "/files/b.jpg", "status2", "0");
         server.likedEarlier(server.createUser("bo@example.com", "secret1", "bo", "M", "19950301"), amy, 5);
         AppDriver app = new AppDriver();
@@ -483,6 +484,10 @@ public class ProfileJobsTest {
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
         ViewPager2 pager = profile.findViewById(R.id.activityUserProfile_photoViewPager2);
         until(app, () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2, "her photos");
+        until(app, () -> shownView(pager, R.id.fragmentPhoto_photoCommentImageView) != null, "her first photo's note button");
+        assertFalse("the note shows only when asked for", OtherMember.showsText(pager, "Sunny day"));
+        shownView(pager, R.id.fragmentPhoto_photoCommentImageView).performClick();
+        assertTrue("the note shows when asked for", OtherMember.showsText(pager, "Sunny day"));
         pager.setCurrentItem(1, false);
         until(app, () -> shownView(pager, R.id.fragmentPhoto_requestPrivateTextView) != null, "the private photo's request");
 

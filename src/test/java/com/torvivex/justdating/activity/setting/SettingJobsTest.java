@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
+import com.torvivex.justdating.activity.auth.MobileAuthActivity;
 import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.login.LoginActivity;
@@ -46,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -253,8 +255,9 @@ public class SettingJobsTest {
                 .get("voice_status").getAsInt());
     }
 
-    /** #6: the Me hub reads init's mobile_auth 1 as a number still to verify. */
+    /** #6: the Me hub reads init's mobile_auth 1 as a number still to verify; a finger on that row opens the number's check. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void theMeHubShowsANumberStillToVerifyAsUnverified() throws Exception {
         server.setMobile(UserPreferences.getInstance().getMemberId(), "0911222333");
         server.setUnverified("0911222333");
@@ -264,6 +267,9 @@ public class SettingJobsTest {
         OtherActivity other = app.followTo(OtherActivity.class, 5_000);
         assertEquals(other.getString(R.string.txt_activityOther_authUnverified),
                 ((TextView) other.findViewById(R.id.activityOther_phoneAuthStatusTextView)).getText().toString());
+
+        AppDriver.tap(other.findViewById(R.id.activityOther_phoneAuthLinearLayout));
+        app.followTo(MobileAuthActivity.class, 5_000);
     }
 
     @Test
