@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.auth.MobileAuthActivity;
+import com.torvivex.justdating.activity.auth.PhotoAuthActivity;
 import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.login.LoginActivity;
@@ -270,6 +272,18 @@ public class SettingJobsTest {
 
         AppDriver.tap(other.findViewById(R.id.activityOther_phoneAuthLinearLayout));
         app.followTo(MobileAuthActivity.class, 5_000);
+    }
+
+    /** On a phone's screen the Me hub's rows below its edge are reached by scrolling: a finger on photo verification opens it. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aMeHubRowBelowThePhonesScreenIsReachedByScrolling() throws Exception {
+        app.tapHomePhoto(home);
+        OtherActivity other = app.followTo(OtherActivity.class, 5_000);
+        View photoAuth = other.findViewById(R.id.activityOther_photoAuthLinearLayout);
+        photoAuth.requestRectangleOnScreen(new Rect(0, 0, photoAuth.getWidth(), photoAuth.getHeight()), true);
+        AppDriver.tap(photoAuth);
+        app.followTo(PhotoAuthActivity.class, 5_000);
     }
 
     @Test
