@@ -101,7 +101,7 @@ public class SupportJobsTest {
 
     @Test
     public void aContactUsMessageAppearsInTheRepliesList() throws Exception {
-        openMeHub().findViewById(R.id.activityOther_contactUsLinearLayout).performClick();
+        AppDriver.tap(openMeHub().findViewById(R.id.activityOther_contactUsLinearLayout));
         ContactUsActivity contact = app.followTo(ContactUsActivity.class, 5_000);
         contact.findViewById(R.id.activityContactUs_sendTextView).performClick();
         app.step();
