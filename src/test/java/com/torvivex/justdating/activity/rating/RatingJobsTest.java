@@ -52,9 +52,10 @@ public class RatingJobsTest {
         setting.getWindow().getDecorView().findViewWithTag("activitySetting_ratingTextView").performClick();
         RatingActivity rating = app.followTo(RatingActivity.class, 5_000);
 
+        EditText message = rating.findViewById(R.id.activityRating_messageEditText);
+        assertFalse(message.isShown()); // the form shows only once "contact us" is chosen
         rating.findViewById(R.id.activityRating_contactUsTextView).performClick();
         assertEquals(View.VISIBLE, rating.findViewById(R.id.activityRating_contactUsScrollView).getVisibility());
-        EditText message = rating.findViewById(R.id.activityRating_messageEditText);
         rating.findViewById(R.id.activityRating_sendTextView).performClick();
         assertNotNull(message.getError());
         assertFalse(rating.isBusy());
