@@ -1,6 +1,7 @@
 package com.torvivex.justdating.activity.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -285,6 +286,25 @@ public class RegisterJobsTest {
         EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
         TextView savedNote = again.findViewById(R.id.activityEditProfile_photoCommentTextView1);
         until(() -> "At the lake".contentEquals(savedNote.getText()), "the saved note");
+    }
+
+    /** The editor's weight row, below a phone screen's edge, is reached by scrolling the form; a finger on it opens the weight list. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void editorsWeightRowIsReachedByScrolling() throws Exception {
+        HomeActivity home = app.loginToHome(server, "kim@example.com", "secret1", "F");
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
+        until(() -> nickname.getText().length() > 0, "the profile to load");
+        View weight = edit.findViewById(R.id.activityEditProfile_weightTextView);
+        edit.findViewById(R.id.activityEditProfile_scrollView).scrollTo(0, weight.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppDriver.tap(weight);
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue("the weight list", list != before && list instanceof AlertDialog && list.isShowing());
+        assertEquals(67, ((AlertDialog) list).getListView().getCount());
     }
 
     /** #62: Home's "upload_photo" panel (opened as its answer opens it) leads to the photo screen; a photo added to an empty slot is kept by the server. */
