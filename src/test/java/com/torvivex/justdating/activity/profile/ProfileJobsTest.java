@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -121,12 +123,17 @@ public class ProfileJobsTest {
         }
     }
 
-    /** #73: another member's profile shows her posts' photos as its album (the server's post_album); one opens its post. */
+    /** #73: another member's profile shows her posts' photos as its album (the server's post_album); one opens its post.
+     *  Her voice intro and long brief put the album below a phone's screen: it is scrolled to and tapped. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void theProfileAlbumOpensTheMembersPost() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
-        new OtherDevice(server).login("amy@example.com", "secret1")
-                .post("/moodpost/add_msg.php", "msg", "Beach day", "type", "8", "image", server.baseUrl() + "/upload/beach.jpg");
+        OtherDevice amyPhone = new OtherDevice(server).login("amy@example.com", "secret1");
+        amyPhone.post("/moodpost/add_msg.php", "msg", "Beach day", "type", "8", "image", server.baseUrl() + "/upload/beach.jpg");
+        amyPhone.post("/gt/me/index.php", "voice_brief", server.baseUrl() + "/files/hi.m4a", "voice_brief_sec", "12", "brief",
+                "Jazz and long walks.\nWeekend hikes.\nCoffee by the sea.\nCooking for friends.\nLearning the piano.\nDogs over cats."
+                        + "\nLisbon, Kyoto, Oslo next.\nEarly riser.\nBad at karaoke.\nGood at listening.\nTea, not coffee.\nSay hi!");
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
         ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
@@ -134,7 +141,9 @@ public class ProfileJobsTest {
         View photo = profile.findViewById(R.id.activityUserProfile_feedImageView1);
         until(app, () -> photo.isShown() && photo.hasOnClickListeners(), "her album");
 
-        photo.performClick();
+        photo.requestRectangleOnScreen(new Rect(0, 0, photo.getWidth(), photo.getHeight()), true);
+        app.step();
+        AppDriver.tap(photo);
         FeedSingleActivity post = app.followTo(FeedSingleActivity.class, 5_000);
         until(app, () -> OtherMember.showsText(post, "Beach day"), "her post");
     }
@@ -454,6 +463,8 @@ public class ProfileJobsTest {
         until(app, vote::hasOnClickListeners, "the vote button");
         assertTrue(profile.findViewById(R.id.activityUserProfile_voteEventLayout).isShown());
 
+        vote.requestRectangleOnScreen(new Rect(0, 0, vote.getWidth(), vote.getHeight()), true);
+        app.step();
         AppDriver.tap(vote);
         until(app, () -> {
             try {
