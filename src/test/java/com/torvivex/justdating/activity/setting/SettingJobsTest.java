@@ -270,7 +270,7 @@ public class SettingJobsTest {
         assertEquals(other.getString(R.string.txt_activityOther_authUnverified),
                 ((TextView) other.findViewById(R.id.activityOther_phoneAuthStatusTextView)).getText().toString());
 
-        AppDriver.tap(other.findViewById(R.id.activityOther_phoneAuthLinearLayout));
+        AppDriver.tap(scrolledTo(other.findViewById(R.id.activityOther_phoneAuthLinearLayout)));
         app.followTo(MobileAuthActivity.class, 5_000);
     }
 
@@ -280,10 +280,14 @@ public class SettingJobsTest {
     public void aMeHubRowBelowThePhonesScreenIsReachedByScrolling() throws Exception {
         app.tapHomePhoto(home);
         OtherActivity other = app.followTo(OtherActivity.class, 5_000);
-        View photoAuth = other.findViewById(R.id.activityOther_photoAuthLinearLayout);
-        photoAuth.requestRectangleOnScreen(new Rect(0, 0, photoAuth.getWidth(), photoAuth.getHeight()), true);
-        AppDriver.tap(photoAuth);
+        AppDriver.tap(scrolledTo(other.findViewById(R.id.activityOther_photoAuthLinearLayout)));
         app.followTo(PhotoAuthActivity.class, 5_000);
+    }
+
+    /** The Me hub scrolled as a user scrolls until the row lies on the screen. */
+    private static View scrolledTo(View row) {
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        return row;
     }
 
     @Test
