@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -160,12 +159,6 @@ public class DatingJobsTest {
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
         });
-    }
-
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** What the server answers another member (inside a wait). */
@@ -392,7 +385,7 @@ public class DatingJobsTest {
         withText(root, "Weekend").performClick();
         TextView otherCity = create.findViewById(R.id.fragmentDatingLocation_otherCityTitleTextView);
         assertTrue("the other city's name inside its option", otherCity.isShown() && otherCity.length() > 0
-                && onScreen(create.findViewById(R.id.fragmentDatingLocation_otherCityLinearLayout)).contains(onScreen(otherCity)));
+                && AppDriver.inWindow(create.findViewById(R.id.fragmentDatingLocation_otherCityLinearLayout)).contains(AppDriver.inWindow(otherCity)));
         create.findViewById(R.id.fragmentDatingLocation_ownCityTextView).performClick();
         create.findViewById(R.id.fragmentDatingPlayer_oneTextView).performClick();
         withText(root, "Dinner").performClick();

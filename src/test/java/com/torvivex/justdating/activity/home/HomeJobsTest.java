@@ -172,19 +172,12 @@ public class HomeJobsTest {
         assertFalse(showsText(list, "cleo"));
         assertFalse(showsText(list, ((TextView) list.findViewById(R.id.adapterNewFriendItem_ageTextView)).getText().toString()));
         TextView bannerText = list.findViewById(R.id.activityNewFriendItem_bannerTextView);
-        Rect text = inWindow(bannerText);
+        Rect text = AppDriver.inWindow(bannerText);
         assertTrue("the banner's text in its frame", bannerText.isShown() && bannerText.length() > 0 && !text.isEmpty()
-                && inWindow(banner).contains(text));
+                && AppDriver.inWindow(banner).contains(text));
 
         AppDriver.tap(list.findViewById(R.id.adapterNewFriendItem_cardView));
 
         app.followTo(PurchaseVipActivity.class, 10_000);
-    }
-
-    /** Where the view lies in its window, as a finger finds it. */
-    private static Rect inWindow(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +140,7 @@ public class ProfileJobsTest {
         View photo = profile.findViewById(R.id.activityUserProfile_feedImageView1);
         until(app, () -> photo.isShown() && photo.hasOnClickListeners(), "her album");
 
-        photo.requestRectangleOnScreen(new Rect(0, 0, photo.getWidth(), photo.getHeight()), true);
+        AppDriver.scrolledTo(photo);
         app.step();
         AppDriver.tap(photo);
         FeedSingleActivity post = app.followTo(FeedSingleActivity.class, 5_000);
@@ -463,7 +462,7 @@ public class ProfileJobsTest {
         until(app, vote::hasOnClickListeners, "the vote button");
         assertTrue(profile.findViewById(R.id.activityUserProfile_voteEventLayout).isShown());
 
-        vote.requestRectangleOnScreen(new Rect(0, 0, vote.getWidth(), vote.getHeight()), true);
+        AppDriver.scrolledTo(vote);
         app.step();
         AppDriver.tap(vote);
         until(app, () -> {

@@ -94,12 +94,6 @@ public class PurchaseJobsTest {
         return screen;
     }
 
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
     private void waitForCancelToast(Activity screen) throws InterruptedException {
         String cancelled = screen.getString(BillingHelper.getErrorMessageRes(BillingClient.BillingResponseCode.USER_CANCELED));
         waitFor(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()), "the cancelled-purchase toast");
@@ -127,8 +121,8 @@ public class PurchaseJobsTest {
         RecyclerView plans = vip.findViewById(R.id.activityPurchaseVip_customRecyclerView);
         waitFor(() -> plans.getChildCount() > 0, "the plans");
         View plan = plans.getChildAt(0).findViewById(R.id.adapterPurchaseVipItem_itemLinearLayout);
-        Rect name = onScreen(plans.getChildAt(0).findViewById(R.id.adapterPurchaseVipItem_monthTextView));
-        assertTrue("the plan's name inside its tap target", !name.isEmpty() && onScreen(plan).contains(name));
+        Rect name = AppDriver.inWindow(plans.getChildAt(0).findViewById(R.id.adapterPurchaseVipItem_monthTextView));
+        assertTrue("the plan's name inside its tap target", !name.isEmpty() && AppDriver.inWindow(plan).contains(name));
 
         // Unpaid: the billing flow ends cancelled, the screen stays and the member is no VIP.
         vip.findViewById(R.id.activityPurchaseVip_purchaseTextView).performClick();

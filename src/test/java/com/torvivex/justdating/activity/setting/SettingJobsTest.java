@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -270,7 +269,7 @@ public class SettingJobsTest {
         assertEquals(other.getString(R.string.txt_activityOther_authUnverified),
                 ((TextView) other.findViewById(R.id.activityOther_phoneAuthStatusTextView)).getText().toString());
 
-        AppDriver.tap(scrolledTo(other.findViewById(R.id.activityOther_phoneAuthLinearLayout)));
+        AppDriver.tap(AppDriver.scrolledTo(other.findViewById(R.id.activityOther_phoneAuthLinearLayout)));
         app.followTo(MobileAuthActivity.class, 5_000);
     }
 
@@ -280,16 +279,9 @@ public class SettingJobsTest {
     public void aMeHubRowBelowThePhonesScreenIsReachedByScrolling() throws Exception {
         app.tapHomePhoto(home);
         OtherActivity other = app.followTo(OtherActivity.class, 5_000);
-        AppDriver.tap(scrolledTo(other.findViewById(R.id.activityOther_photoAuthLinearLayout)));
+        AppDriver.tap(AppDriver.scrolledTo(other.findViewById(R.id.activityOther_photoAuthLinearLayout)));
         app.followTo(PhotoAuthActivity.class, 5_000);
     }
-
-    /** The Me hub scrolled as a user scrolls until the row lies on the screen. */
-    private static View scrolledTo(View row) {
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        return row;
-    }
-
     @Test
     public void settingsSwitchesChangeTheServersSettingsAndComeBackOnReopening() throws Exception {
         server.setPaid(UserPreferences.getInstance().getMemberId(), "vip", 30);
