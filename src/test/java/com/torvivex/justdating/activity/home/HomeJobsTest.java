@@ -138,15 +138,7 @@ public class HomeJobsTest {
     public void aNewFriendPushOpensTheNewFriendsList() throws Exception {
         app.loginToHome(server, "amy@example.com", "secret1", "F");
         OtherMember.join(server, "bob@example.com", "M");
-        Map<String, String> push = Map.of("title", "JustDating", "body", "NEWFRIEND", "actionType", "NEWFRIEND",
-                "UNO", UserPreferences.getInstance().getMemberId());
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(push).build());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent.send();
-
-        NewFriendActivity list = app.followTo(NewFriendActivity.class, 15_000);
+        NewFriendActivity list = tapNewFriendPush();
         until("bob among the new friends", () -> showsText(list, "bob"));
     }
 
@@ -158,13 +150,7 @@ public class HomeJobsTest {
     public void aManWithoutVipSeesHisNewFriendsBlurredAndTheirRowsOpenTheVipPage() throws Exception {
         OtherMember.join(server, "cleo@example.com", "F");
         app.loginToHome(server, "dan@example.com", "secret1", "M");
-        Map<String, String> push = Map.of("title", "JustDating", "body", "NEWFRIEND", "actionType", "NEWFRIEND",
-                "UNO", UserPreferences.getInstance().getMemberId());
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(push).build());
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent.send();
-        NewFriendActivity list = app.followTo(NewFriendActivity.class, 15_000);
+        NewFriendActivity list = tapNewFriendPush();
         View banner = list.findViewById(R.id.activityNewFriendItem_bannerFrameLayout);
         until("cleo's blurred row and the banner", () -> list.findViewById(R.id.adapterNewFriendItem_noVipInfoLayout) != null
                 && list.findViewById(R.id.adapterNewFriendItem_noVipInfoLayout).isShown() && banner.isShown());
@@ -179,5 +165,16 @@ public class HomeJobsTest {
         AppDriver.tap(list.findViewById(R.id.adapterNewFriendItem_cardView));
 
         app.followTo(PurchaseVipActivity.class, 10_000);
+    }
+
+    /** A new-friend push for the logged-in member arrives (as the messaging service gets it) and its notification is tapped. */
+    private NewFriendActivity tapNewFriendPush() throws Exception {
+        Map<String, String> push = Map.of("title", "JustDating", "body", "NEWFRIEND", "actionType", "NEWFRIEND",
+                "UNO", UserPreferences.getInstance().getMemberId());
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(push).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent.send();
+        return app.followTo(NewFriendActivity.class, 15_000);
     }
 }

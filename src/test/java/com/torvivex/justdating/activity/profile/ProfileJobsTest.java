@@ -179,7 +179,7 @@ public class ProfileJobsTest {
         assertEquals("Pastry chef", serverProfile(app, AccountManager.getInstance().getMemberId()).getJob());
     }
 
-    /** #59: the chat topics picked from the editor's topic list are the ones the server keeps, and they come back checked. */
+    /** #59: a finger on the editor's chat-topic row opens the topic list; the topics picked there are the ones the server keeps, and they come back checked. */
     @Test
     public void pickedChatTopicsComeBackChecked() throws Exception {
         AppDriver app = new AppDriver();
@@ -188,7 +188,7 @@ public class ProfileJobsTest {
         EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
         EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
         until(app, () -> nickname.getText().length() > 0, "the profile to load");
-        edit.findViewById(R.id.activityEditProfile_chatTopicLayout).performClick();
+        AppDriver.tap(edit.findViewById(R.id.activityEditProfile_chatTopicLayout)); // a finger on the row
         ProfileChatTopicEditActivity topics = app.followTo(ProfileChatTopicEditActivity.class, 5_000);
         ViewGroup chips = topics.findViewById(R.id.activityProfileChatTopicEdit_flexBoxLayout);
         until(app, () -> chips.getChildCount() > 0, "the topic list");
@@ -543,21 +543,6 @@ public class ProfileJobsTest {
         brief.findViewById(R.id.activityEditProfileBrief_doneView).performClick();
         until(app, brief::isFinishing, "the save");
         assertEquals("Ask me about jazz", serverProfile(app, cy).getIceBreak());
-        app.quiet();
-    }
-
-    /** #59: a finger on the editor's chat-topic row opens the topic list. */
-    @Test
-    public void aTapOnTheChatTopicRowOpensTheTopicList() throws Exception {
-        AppDriver app = new AppDriver();
-        HomeActivity home = app.loginToHome(server, "eve@example.com", "secret1", "F");
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
-        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
-        until(app, () -> nickname.getText().length() > 0, "the profile to load");
-
-        AppDriver.tap(edit.findViewById(R.id.activityEditProfile_chatTopicLayout));
-        app.followTo(ProfileChatTopicEditActivity.class, 5_000);
         app.quiet();
     }
 }

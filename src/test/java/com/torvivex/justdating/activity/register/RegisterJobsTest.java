@@ -252,10 +252,7 @@ public class RegisterJobsTest {
     @Test
     public void mainPhotoAndItsNoteAreSaved() throws Exception {
         HomeActivity home = app.loginToHome(server, "kim@example.com", "secret1", "F");
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
-        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
-        until(() -> nickname.getText().length() > 0, "the profile to load");
+        EditProfileActivity edit = openEditor(home);
         TextView note = edit.findViewById(R.id.activityEditProfile_photoCommentTextView1);
         edit.findViewById(R.id.activityEditProfile_photoImageView1).performClick();
         pickPhoto(edit, 0);
@@ -293,10 +290,7 @@ public class RegisterJobsTest {
     @Config(qualifiers = "w360dp-h800dp")
     public void editorsWeightRowIsReachedByScrolling() throws Exception {
         HomeActivity home = app.loginToHome(server, "kim@example.com", "secret1", "F");
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
-        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
-        until(() -> nickname.getText().length() > 0, "the profile to load");
+        EditProfileActivity edit = openEditor(home);
         View weight = edit.findViewById(R.id.activityEditProfile_weightTextView);
         edit.findViewById(R.id.activityEditProfile_scrollView).scrollTo(0, weight.getTop());
         shadowOf(Looper.getMainLooper()).idle();
@@ -333,5 +327,14 @@ public class RegisterJobsTest {
             }
             return Integer.valueOf(1).equals(answer.get());
         }, "the photo on the server");
+    }
+
+    /** The profile editor opened from Home, once it shows the member's profile. */
+    private EditProfileActivity openEditor(HomeActivity home) throws Exception {
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
+        until(() -> nickname.getText().length() > 0, "the profile to load");
+        return edit;
     }
 }
