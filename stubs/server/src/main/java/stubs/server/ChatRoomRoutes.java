@@ -21,7 +21,7 @@ import stubs.server.StubServer.Req;
  * - "/v2/search": the GIF search (GifSearch).
  * - "/chat/viewBurnMessage": the view-once message's "view" count goes up by one.
  * - "/chat/sendMsg" of a reply (type 13): "replyUId" names the quoted message as "sender-ts"; the message kept carries it as
- *   "oriMsg" {msg, sender, type, replyType}, which the reply rows show.
+ *   "oriMsg" {msg, sender, type, replyType}, which the reply rows show (a quoted reply's msg is its "content").
  * - "/chat/detail" of a chat-bar member (chat_online_open 1): "chatBarPoint" (the member's chat, video and voice costs and
  *   the asker's balance) and "chatOnlineFavor" (the favour the asker's gifts earned: their worth, and one level per goal of
  *   app_archive reached).
@@ -145,6 +145,7 @@ final class ChatRoomRoutes {
                 JsonObject ori = o("msg", m.msg, "sender", m.from, "type", m.type);
                 if (m.type == 13) {
                     ori.add("replyType", json(m.msg).get("replyType"));
+                    ori.add("msg", json(m.msg).get("content"));
                 }
                 body.add("oriMsg", ori);
                 r.form.put("msg", body.toString());

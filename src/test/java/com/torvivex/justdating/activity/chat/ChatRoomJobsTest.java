@@ -205,6 +205,17 @@ public class ChatRoomJobsTest {
         assertEquals("yes!", body.get("content").getAsString());
         assertEquals("dinner tonight?", body.getAsJsonObject("oriMsg").get("msg").getAsString());
         until(app, "the reply row", () -> shows(room.getWindow().getDecorView(), "yes!"));
+
+        // bob's reply quoting her reply: its quote shows her words
+        JsonObject quote = new JsonObject();
+        quote.addProperty("replyUId", amyNo + "-" + reply.get("ts").getAsString());
+        quote.addProperty("replyType", 1);
+        quote.addProperty("content", "at eight");
+        bob.post("/chat/sendMsg", "uId", amyNo, "msg", quote.toString(), "type", "13");
+        until(app, "his reply quotes her words", () -> {
+            View row = find(room, "at eight");
+            return row != null && shows(row.findViewById(R.id.adapterChatRoomItem_yourMsgReplyContentTextView), "yes!");
+        });
     }
 
     @Test
@@ -431,17 +442,21 @@ public class ChatRoomJobsTest {
         assertEquals("1", body.get("view").getAsString());
     }
 
-    /** An emoji of the quick-reply row goes out at once. */
+    /** An emoji of the quick-reply row goes out at once, as its own message; what she was typing stays in the box. */
     @Test
     public void anEmojiOfTheQuickReplyRowIsSent() throws Exception {
         bob.send(amyNo, "hello amy");
         ChatRoomActivity room = openRoom("hello amy");
         RecyclerView emojis = room.findViewById(R.id.activityChatRoom_bottomEmojiRecyclerView);
         until(app, "the emoji row", () -> emojis.getChildCount() > 0);
+        EditText box = room.findViewById(R.id.activityChatRoom_msgEditText);
+        box.setText("see you at");
         android.widget.TextView first = emojis.getChildAt(0).findViewById(R.id.adapterChatEmoji_emojiTextView);
         String emoji = String.valueOf(first.getText());
         first.performClick();
         until(app, "bob has the emoji", () -> bobsHistory().get(0).getAsJsonObject().get("msg").getAsString().equals(emoji));
+        assertEquals("the emoji went alone", 2, bobsHistory().size());
+        assertEquals("her words stay in the box", "see you at", box.getText().toString());
     }
 
     /** #42: the draft tab lists the saved drafts; a tapped draft goes into the message box. */
@@ -524,12 +539,17 @@ public class ChatRoomJobsTest {
         until(app, "the row shows it accepted", () -> room.findViewById(R.id.adapterChatRoomItemDatingMatch_datingMatchContentTextView).isShown());
     }
 
-    /** #34: a received text row shows her side only (none of the sender's bubble, time or marks), low enough that several share a phone's screen. */
+    /**
+     * #34: a received text row shows her side only (none of the sender's bubble, time or marks), low enough that several
+     * share a phone's screen; a gift bob sent, hidden from her (only a chat-bar host sees incoming gifts), takes no room.
+     */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void aReceivedTextRowShowsHerSideOnlyAndSeveralFitTheScreen() throws Exception {
+        server.setPaid(bob.no, "winedrop", 100);
         bob.send(amyNo, "one");
         bob.send(amyNo, "two");
+        bob.post("/chat_online/app_pay_gift.php", "agent_uno", amyNo, "giver_uno", bob.no, "gift_id", "1", "gift_qty", "1");
         bob.send(amyNo, "three");
         ChatRoomActivity room = openRoom("three");
         View row = row(room, "two");
@@ -540,11 +560,11 @@ public class ChatRoomJobsTest {
             assertFalse(room.getResources().getResourceEntryName(mine), row.findViewById(mine).isShown());
         }
         RecyclerView list = rows(room);
-        until(app, "the three rows lie whole in the list", () -> {
-            if (list.getChildCount() != 3) {
+        until(app, "the four rows lie whole in the list", () -> {
+            if (list.getChildCount() != 4) {
                 return false;
             }
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < 4; i++) {
                 View child = list.getChildAt(i);
                 if (child.getTop() < 0 || child.getBottom() > list.getHeight()) {
                     return false;
@@ -552,6 +572,7 @@ public class ChatRoomJobsTest {
             }
             return true;
         });
+        assertEquals("no blank between the texts around the gift", row(room, "two").getBottom(), row(room, "three").getTop());
     }
 
     /** #34: one panel at a time (stickers, then gifts: the list keeps its height); the strips show several items; the gift count popup opens above the count, 1 first. */

@@ -232,9 +232,11 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         binding.bottomEmojiRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.bottomEmojiRecyclerView.setAdapter(new multitype.MultiTypeAdapter(this, java.util.Collections.singletonList(
                 new com.torvivex.justdating.activity.chat.room.adapter.QuickReplyItem(emoji -> {
+                    // the emoji goes as its own message; what she was typing goes back into the box
+                    String typed = binding.msgEditText.getText().toString();
                     binding.msgEditText.setText(emoji);
                     sendText();
-                    return Unit.INSTANCE;
+                    return putText(typed);
                 }))));
         binding.bottomSocialRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.bottomSocialRecyclerView.setAdapter(new multitype.MultiTypeAdapter(this, java.util.Collections.singletonList(
