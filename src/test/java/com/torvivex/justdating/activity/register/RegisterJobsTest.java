@@ -187,7 +187,10 @@ public class RegisterJobsTest {
         shadowOf(host).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
-    /** #8: with the single-page setting, the verified number registers on one page and the new member reaches Home. */
+    /**
+     * #8: with the single-page setting, the verified number registers on one page (its button, below a small phone
+     * screen's edge, reached by scrolling the form) and the new member reaches Home with the chosen gender.
+     */
     @Test
     public void phoneRegistrationOnOnePage() throws Exception {
         server.setRegisterMode(0);
@@ -204,11 +207,12 @@ public class RegisterJobsTest {
         ((EditText) page.findViewById(R.id.activityRegister_nicknameEditText)).setText("Ivy");
         ((EditText) page.findViewById(R.id.activityRegister_passwordEditText)).setText("secret1");
         ((EditText) page.findViewById(R.id.activityRegister_likeMessageEditText)).setText("Coffee first?");
-        page.findViewById(R.id.activityRegister_registerTextView).performClick();
+        AppDriver.tap(AppDriver.scrolledTo(page.findViewById(R.id.activityRegister_registerTextView)));
 
         app.followTo(HomeActivity.class, 15_000);
         until(() -> AccountManager.getInstance().getInitEntity() != null
                 && "Ivy".equals(AccountManager.getInstance().getInitEntity().getNickname()), "the new member's data from the server");
+        assertEquals("the chosen gender, kept by the server", "F", AccountManager.getInstance().getInitEntity().getGender());
     }
 
     /** #7: with the multi-step setting, the verified number goes through the wizard's pages and the new member reaches Home. */
