@@ -515,6 +515,19 @@ public final class StubServer {
         }
     }
 
+    /** The opinions sent through the rating screen's contact form (/user/app_user_opinion.php), in order. */
+    public java.util.List<String> opinions() {
+        synchronized (backend) {
+            java.util.List<String> sent = new java.util.ArrayList<>();
+            for (JsonObject t : backend.tracking) {
+                if (t.get("path").getAsString().equals("/user/app_user_opinion.php")) {
+                    sent.add(t.getAsJsonObject("params").get("opinion").getAsString());
+                }
+            }
+            return sent;
+        }
+    }
+
     /** Makes the member one who joined days ago (Home's profile panels come from the day after joining). */
     public void joinedDaysAgo(String userNo, int days) {
         synchronized (backend) {

@@ -15,6 +15,8 @@ import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.setting.SettingActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +72,6 @@ public class RatingJobsTest {
         }
         assertTrue(rating.isFinishing());
         assertEquals(rating.getString(R.string.justdating_string00000250), ShadowToast.getTextOfLatestToast());
+        assertEquals("the opinion the server received", List.of("lovely app"), server.opinions());
     }
 }
