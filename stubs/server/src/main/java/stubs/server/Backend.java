@@ -763,7 +763,7 @@ final class Backend {
         return out;
     }
 
-    JsonObject card(User u, User me) {
+    JsonObject card(Req r, User u, User me) {
         JsonObject c = brief(u, me);
         c.addProperty("show_id", u.no);
         c.addProperty("new", u.lastSeen > System.currentTimeMillis() - 86_400_000L ? 1 : 0);
@@ -772,7 +772,17 @@ final class Backend {
         c.addProperty("role", 0);
         c.addProperty("stype", 0);
         c.addProperty("bidding_likes", 0);
-        c.addProperty("panel_card", 0);
+        JsonObject vote = profiles.voteData(r, u);
+        if (vote != null) {
+            c.addProperty("voteTAG", 1);
+            c.add("vote_data", vote);
+        }
+        Model.Dating d = more.myDate(u.no);
+        c.addProperty("panel_card", d != null && !d.closed ? 1 : 0);
+        if (d != null && !d.closed) {
+            c.add("wantToDate", o("msg_id", d.mid, "city", cityName(u), "time_str", More.dateName("date_time", d.time),
+                    "type_str", More.dateName("date_action", d.type), "need_points", 0));
+        }
         c.addProperty("message", "");
         c.addProperty("astro", "");
         c.addProperty("stars_show", "");
@@ -783,7 +793,7 @@ final class Backend {
         JsonObject resp = o("s", 1, "sysDesc", "");
         JsonArray data = new JsonArray();
         for (User u : page(list, r, size, resp)) {
-            data.add(card(u, me));
+            data.add(card(r, u, me));
         }
         resp.add("data", data);
         // The filter echoes the search the app sent (0 for an unset age bound): the app drops an answer whose filter

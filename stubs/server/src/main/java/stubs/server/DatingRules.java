@@ -79,12 +79,12 @@ final class DatingRules {
      * and whom he has not liked or passed yet; else "ssv_want_to_date" for a super-VIP member without a live date (he
      * may post one quickly, with the date times and activities to pick from).
      */
-    static JsonObject panel(Backend b, User me) {
+    static JsonObject panel(Backend b, StubServer.Req r, User me) {
         me.prioritizedBy.removeIf(no -> b.liked(me.no, no) || b.passes.contains(me.no + ">" + no) || b.blocked(me.no, no));
         for (String no : me.prioritizedBy) {
             User liker = b.users.get(no);
             if (liker != null && !liker.blocked) {
-                return StubServer.o("s", 1, "sysDesc", "", "panel_id", "interestPriority", "data4jd2", b.card(liker, me));
+                return StubServer.o("s", 1, "sysDesc", "", "panel_id", "interestPriority", "data4jd2", b.card(r, liker, me));
             }
         }
         if (me.ssv() && !b.more.hasDate(me.no)) {

@@ -299,6 +299,16 @@ final class More {
                 "date_time", prefer("Weekday", "Weekend", "Anytime"));
     }
 
+    /** The name of a code in one of the date lists ("" for none). */
+    static String dateName(String list, String code) {
+        for (JsonElement e : datePrefLists().getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return e.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return "";
+    }
+
     // ----- photos -----
 
     Object modPhoto(Req r) {

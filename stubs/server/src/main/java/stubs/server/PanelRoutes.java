@@ -46,7 +46,7 @@ final class PanelRoutes {
 
     Object panel(Req r) {
         User me = b.me(r);
-        JsonObject dating = DatingRules.panel(b, me);
+        JsonObject dating = DatingRules.panel(b, r, me);
         if (dating != null) {
             return dating;
         }

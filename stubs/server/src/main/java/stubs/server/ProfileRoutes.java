@@ -152,14 +152,10 @@ final class ProfileRoutes {
         d.add("chatTopic", codes);
         d.add("chatTopic_txt", names);
         d.addProperty("chatTopic_show", String.join(", ", shown));
-        for (Map.Entry<String, Map<String, Integer>> event : b.more.votes.entrySet()) {
-            if (event.getValue().containsKey(u.no)) {
-                String ev = event.getKey();
-                d.addProperty("voteTAG", 1);
-                d.add("vote_data", o("icon", "", "title", "Vote " + ev, "title_url", r.base + "/gt/me/app_user_vote_event.php?even_id=" + ev,
-                        "button", "Vote", "button_type", "app",
-                        "button_url", r.base + "/gt/me/app_user_vote.php?even_id=" + ev + "&uno=" + u.no));
-            }
+        JsonObject vote = voteData(r, u);
+        if (vote != null) {
+            d.addProperty("voteTAG", 1);
+            d.add("vote_data", vote);
         }
         int photos = 0, good = 0, votes = 0;
         long latest = 0;
@@ -175,6 +171,20 @@ final class ProfileRoutes {
                 "sub_open", b.more.subscribed(me.no, u.no) ? 1 : 0, "sub_member", String.valueOf(b.more.subscribers(u.no).size()),
                 "praise_rate", votes == 0 ? "0" : String.valueOf(100 * good / votes), "likes_member", String.valueOf(good),
                 "latest_ts", latest / 1000));
+    }
+
+    /** The vote event the member stands in (its page and the vote for her, as the profile and the card read them), or null. */
+    JsonObject voteData(Req r, User u) {
+        JsonObject out = null;
+        for (Map.Entry<String, Map<String, Integer>> event : b.more.votes.entrySet()) {
+            if (event.getValue().containsKey(u.no)) {
+                String ev = event.getKey();
+                String vote = r.base + "/gt/me/app_user_vote.php?even_id=" + ev + "&uno=" + u.no;
+                out = o("icon", "", "title", "Vote " + ev, "title_url", r.base + "/gt/me/app_user_vote_event.php?even_id=" + ev,
+                        "button", "Vote", "button_type", "app", "button_url", vote, "vote_cost", 0, "vote_url", vote);
+            }
+        }
+        return out;
     }
 
     /** The chosen topics' codes: the bits of the sum the app sent. */

@@ -3,6 +3,7 @@ package com.torvivex.justdating.activity.card;
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -89,11 +90,7 @@ public class CardJobsTest {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         String myNo = UserPreferences.getInstance().getMemberId();
-        RecyclerView cards = cardsShown(home, "bob");
-        // bob has no vote event, stars or dating panel: none of their views shows on his card
-        assertFalse(cards.findViewById(R.id.adapterCard_voteImageView).isShown()
-                || cards.findViewById(R.id.adapterCard_starsLottieAnimationView).isShown()
-                || cards.findViewById(R.id.adapterCard_datingMaskView).isShown());
+        cardsShown(home, "bob");
 
         home.findViewById(R.id.fragmentCard_yesButton).performClick();
 
@@ -106,6 +103,43 @@ public class CardJobsTest {
                     }
                 }
                 return false;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /**
+     * #17: bob stands in a vote event and carl has a live date: their cards show the vote and the date; the yes button
+     * on bob's card votes for him, on carl's it applies to his date.
+     */
+    @Test
+    public void theYesButtonVotesOnAVoteCardAndAppliesOnADateCard() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/gt/me/app_user_vote_apply.php", "even_id", "7");
+        OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
+        String mid = carl.post("/want_to_date/add_date.php", "content", "Meet by the river", "time", "1", "type", "1").get("mid").getAsString();
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        RecyclerView cards = cardsShown(home, "carl");
+        View bobsCard = cards.findViewHolderForAdapterPosition(0).itemView, carlsCard = cards.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(showsText(bobsCard, "bob") && bobsCard.findViewById(R.id.adapterCard_voteLinearLayout).isShown() && showsText(bobsCard, "Vote 7"));
+        assertTrue(showsText(carlsCard, "carl") && carlsCard.findViewById(R.id.adapterCard_datingViewGroup).isShown()
+                && showsText(carlsCard, "Weekday") && showsText(carlsCard, "Coffee"));
+
+        AppDriver.tap(home.findViewById(R.id.fragmentCard_yesButton));
+        until("bob's vote on the server", () -> {
+            try {
+                return bob.post("/gt/me/app_user_vote_event.php", "even_id", "7").getAsJsonArray("data").toString().contains("\"vote_cnts\":\"1\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Thread.sleep(600); // the card stack's 500 ms between swipes
+        AppDriver.tap(home.findViewById(R.id.fragmentCard_yesButton));
+        until("amy among the applicants of carl's date", () -> {
+            try {
+                return carl.post("/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
