@@ -1138,7 +1138,7 @@ final class Backend {
             open.add(1);
         }
         JsonObject d = brief(u, me);
-        JsonObject extra = o("ageModify", 1, "ai_brief_use", 0, "astro", "", "astro_c", "", "voice_brief", u.voice,
+        JsonObject extra = o("ageModify", 1, "ai_brief_use", me == u && profiles.briefWizardOpen(u) ? 1 : 0, "astro", "", "astro_c", "", "voice_brief", u.voice,
                 "voice_brief_sec", u.voiceSec, "voice_brief_url", u.voice, "bidding_likes", 0, "birth", u.birth,
                 "block", 0, "brief", u.brief, "chat_status", 1, "chatTopic", topics(u), "chatTopic_show", u.chatTopic.isEmpty() ? "0" : "1",
                 "chatTopic_txt", new JsonArray(), "city", u.city, "city_c", cityName(u), "country", u.country, "cover", 0, "date_day", "",

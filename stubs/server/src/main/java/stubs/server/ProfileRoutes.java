@@ -197,11 +197,17 @@ final class ProfileRoutes {
         long member = now - joined.get(me.no);
         String panel = member < DAY ? null
                 : me.photos.isEmpty() ? "upload_photo"
-                : me.brief.isEmpty() ? (member < BRIEF_DAYS ? "def_brief" : "ai_brief_use")
+                : me.brief.isEmpty() ? (briefWizardOpen(me) ? "ai_brief_use" : "def_brief")
                 : me.icebreak.isEmpty() ? "icebreak"
                 : me.datePref.isEmpty() ? "date_pref"
                 : null;
         return panel == null ? null : o("s", 1, "sysDesc", "", "panel_id", panel);
+    }
+
+    /** The AI brief wizard is open to a member of BRIEF_DAYS or more: Home's ai_brief_use panel, her profile's ai_brief_use. */
+    boolean briefWizardOpen(User me) {
+        Long since = joined.get(me.no);
+        return since != null && System.currentTimeMillis() - since >= BRIEF_DAYS;
     }
 
     // ----- the album owner's earnings -----

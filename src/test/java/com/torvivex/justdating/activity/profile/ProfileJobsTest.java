@@ -268,6 +268,35 @@ public class ProfileJobsTest {
         assertEquals(written, serverProfile(app, AccountManager.getInstance().getMemberId()).getBrief());
     }
 
+    /** #61: the editor's AI brief row is hidden from a new member; from BRIEF_DAYS on (when Home offers the wizard) it shows, and a finger on it opens the wizard. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void editorsAiBriefRowOpensTheWizardOnceOffered() throws Exception {
+        String gil = server.createUser("gil@example.com", "secret1", "gil", "F", "19950301");
+        // she turned the AI service on in her settings (SettingSasTask), so the row opens the wizard, not the terms
+        new OtherDevice(server).login("gil@example.com", "secret1").post("/gt/me/index.php", "type", "set_SAS", "enableSAS", "-1");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "gil@example.com", "secret1", "F");
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
+        until(app, () -> nickname.getText().length() > 0, "the profile to load");
+        assertFalse("a new member's AI brief row", edit.findViewById(R.id.activityEditProfile_aiBriefLinearLayout).isShown());
+        edit.onBackPressed();
+        until(app, edit::isFinishing, "leaving the editor");
+
+        server.joinedDaysAgo(gil, 7);
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
+        EditText name = again.findViewById(R.id.activityEditProfile_nicknameEditText);
+        until(app, () -> name.getText().length() > 0, "the profile to load again");
+        assertTrue("the AI brief row", again.findViewById(R.id.activityEditProfile_aiBriefLinearLayout).isShown());
+        AppDriver.tap(AppDriver.scrolledTo(again.findViewById(R.id.activityEditProfile_aiBriefTextView)));
+        app.followTo(AIBriefActivity.class, 5_000);
+        app.quiet();
+        app.close();
+    }
+
     /** #64: the owner picks her album's subscription level from the "Me" hub's private-photo settings; the server keeps it. */
     @Test
     public void privateAlbumLevelIsKept() throws Exception {
