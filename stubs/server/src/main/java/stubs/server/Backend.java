@@ -776,6 +776,13 @@ final class Backend {
         c.addProperty("message", "");
         c.addProperty("astro", "");
         c.addProperty("stars_show", "");
+        // the card pages through the member's photos (CardPhotoEntity)
+        JsonArray photos = new JsonArray();
+        for (int i = 0; i < u.photos.size(); i++) {
+            photos.add(o("_id", String.valueOf(i + 1), "_pic", u.photos.get(i), "_sPic", u.photos.get(i), "_uno", u.no, "_movie", "",
+                    "_type", "photo", "_note", i < u.notes.size() ? u.notes.get(i) : ""));
+        }
+        c.add("photo_media", photos);
         return c;
     }
 

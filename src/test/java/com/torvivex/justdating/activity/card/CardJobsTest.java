@@ -2,12 +2,15 @@ package com.torvivex.justdating.activity.card;
 
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -16,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -110,6 +114,42 @@ public class CardJobsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** #17: on a phone's screen the name on the top card lies within the card, and a finger on it opens his profile. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theNameOnTheCardLiesWithinItAndOpensTheProfile() throws Exception {
+        OtherMember.join(server, "bob@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        RecyclerView cards = cardsShown(home, "bob");
+        View card = ((SwipeCardLayoutManager) cards.getLayoutManager()).getTopCard();
+        TextView name = card.findViewById(R.id.adapterCard_nicknameTextView);
+        Rect nameAt = AppDriver.inWindow(name);
+        assertTrue("bob's name within his card: " + nameAt + " in " + AppDriver.inWindow(card),
+                name.getText().toString().startsWith("bob") && nameAt.height() > 0 && AppDriver.inWindow(card).contains(nameAt));
+
+        AppDriver.tap(name);
+
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 10_000);
+        until("bob's profile", () -> showsText(profile, "bob"));
+    }
+
+    /** #17: a finger on the right side of a two-photo card shows his second photo. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theRightAreaOfTheCardShowsTheNextPhoto() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/user/app_user_mod_photo.php", "photo1", server.baseUrl() + "/files/b1.jpg", "photo2", server.baseUrl() + "/files/b2.jpg");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        RecyclerView cards = cardsShown(home, "bob");
+        View card = ((SwipeCardLayoutManager) cards.getLayoutManager()).getTopCard();
+        ViewPager2 photos = card.findViewById(R.id.adapterCard_photoViewPager);
+        assertEquals("his photos fill his card", AppDriver.inWindow(card), AppDriver.inWindow(photos));
+
+        AppDriver.tap(card.findViewById(R.id.adapterCard_rightClickArea));
+
+        until("his second photo", () -> photos.isShown() && photos.getCurrentItem() == 1);
     }
 
     /**
