@@ -627,11 +627,10 @@ public class CardFragment2
                     cardEntity.getShowId()
             ));
         }
-        // Right-swipe vote cards only submit the vote. The early return skips the pass tracking
-        // and advancing below, so the next card is not shown here.
+        // Right-swipe vote cards only submit the vote (no like, no pass tracking); the next card is
+        // shown below as after any swipe.
         if (isRightSwipe && cardEntity.getVoteTAG() == 1 && cardEntity.getVoteEntity() != null) {
             this.submitVote(cardEntity.getVoteEntity().getVoteUrl());
-            return;
         } else if (isRightSwipe && UserPreferences.getInstance().getInitEntity().getMobileAuthType() == 1) {
             // The 600 ms delay lets the swipe-out animation finish before the card is rewound.
             this.handler.postDelayed(this::resetSwipeAfterAuth, 600L);

@@ -30,6 +30,7 @@ import com.google.gson.JsonElement;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
+import com.torvivex.justdating.activity.dating.DatingDetailActivity;
 import com.torvivex.justdating.activity.dating.LikeWaitTimeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.activity.other.LikeMatchActivity;
@@ -150,9 +151,10 @@ public class CardJobsTest {
 
     /**
      * #17: bob stands in a vote event and carl has a live date: their cards show the vote and the date; the yes button
-     * on bob's card votes for him, on carl's it applies to his date.
+     * on bob's card votes for him and brings carl's card, which a finger opens as his date; on carl's it applies.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void theYesButtonVotesOnAVoteCardAndAppliesOnADateCard() throws Exception {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
         bob.post("/gt/me/app_user_vote_apply.php", "even_id", "7");
@@ -174,6 +176,11 @@ public class CardJobsTest {
                 throw new AssertionError(e);
             }
         });
+        // carl's card comes next as after any swipe: a finger on it opens his date
+        until("carl's card on top", () -> showsText(((SwipeCardLayoutManager) cards.getLayoutManager()).getTopCard(), "carl"));
+        AppDriver.tap(((SwipeCardLayoutManager) cards.getLayoutManager()).getTopCard().findViewById(R.id.adapterCard_nicknameTextView));
+        app.followTo(DatingDetailActivity.class, 10_000).finish();
+        app.current = home;
         Thread.sleep(600); // the card stack's 500 ms between swipes
         AppDriver.tap(home.findViewById(R.id.fragmentCard_yesButton));
         until("amy among the applicants of carl's date", () -> {
