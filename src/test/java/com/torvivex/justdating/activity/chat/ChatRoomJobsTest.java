@@ -216,6 +216,13 @@ public class ChatRoomJobsTest {
             View row = find(room, "at eight");
             return row != null && shows(row.findViewById(R.id.adapterChatRoomItem_yourMsgReplyContentTextView), "yes!");
         });
+        // her reply quoting his reply: her own row's quote shows his words
+        menu(room, row(room, "at eight").findViewById(R.id.adapterChatRoomItem_yourMsgLayout), R.string.chat_room_menu_reply);
+        type(room, "see you");
+        until(app, "her reply quotes his words", () -> {
+            View row = find(room, "see you");
+            return row != null && shows(row.findViewById(R.id.adapterChatRoomItem_myMsgReplyContentTextView), "at eight");
+        });
     }
 
     @Test

@@ -343,6 +343,11 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
         original.setMsg(quoted.getMsg());
         original.setSender(senderOf(quoted));
         original.setType(quoted.getType());
+        if (quoted.getType() == 13 && quoted.getReplyItem() != null) {
+            // a quoted reply is quoted by its own words, as the server's quote carries them
+            original.setReplyType(quoted.getReplyItem().getReplyType());
+            original.setMsg(quoted.getReplyItem().getContent());
+        }
         reply.setOriginalItem(original);
         return reply;
     }
