@@ -1,6 +1,7 @@
 package com.torvivex.justdating.activity.chat.room.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -52,6 +53,11 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomViewHolder> {
         holder.setShowReadStatus(showReadStatus);
         holder.setShowTimestamp(showTimestamp);
         holder.bind(item, users, onAction);
+        // A row its holder hides (GONE) takes no room: the RecyclerView still lays out a GONE row.
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        if (params != null) {
+            params.height = holder.itemView.getVisibility() == View.GONE ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
     }
 
     /**

@@ -5,7 +5,6 @@ import app.util.StringUtils;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -47,8 +46,6 @@ class Type21ViewHolder extends BaseChatRoomViewHolder {
             itemView.setVisibility(View.GONE);
             return;
         }
-        // A recycled row hidden as an incoming gift (height 0, bindYourContent) gets its height back.
-        itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         ((ChatRoomGiftItemBinding) binding).myMsgLayout.setOnLongClickListener(v -> {
             actionClick.invoke("ACTION_ITEM_VIEW_LONG_CLICK", itemEntity);
             return true;
@@ -108,10 +105,8 @@ class Type21ViewHolder extends BaseChatRoomViewHolder {
         ((ChatRoomGiftItemBinding) binding).yourContentLayout.setVisibility(View.VISIBLE);
         ((ChatRoomGiftItemBinding) binding).yourMsgLayout.setVisibility(View.VISIBLE);
         // Incoming gifts are shown only to chat bar VIPs. For everyone else the row is hidden,
-        // even though its layouts were already made visible above; the RecyclerView still lays
-        // out a GONE row, so its height is 0 (a shown row gets wrap_content back).
+        // even though its layouts were already made visible above.
         final boolean isChatBarVip = UserPreferences.getInstance().isChatBarVip();
-        itemView.getLayoutParams().height = isChatBarVip ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
         if (!isChatBarVip) {
             itemView.setVisibility(View.GONE);
             return;
