@@ -2,12 +2,24 @@ package app.fans;
 
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.profile.UserProfileActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
 
@@ -16,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -45,8 +58,12 @@ public class FansJobsTest {
         return tabs;
     }
 
-    /** #23: a member likes me after I logged in; opening the like-me tab lists him. */
+    /**
+     * #23: a member likes me after I logged in; opening the like-me tab lists him. On a phone's screen his cell in the
+     * list, and among the featured members above it, shows his photo and name, and a finger on it opens his profile.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void theLikeMeTabListsWhoLikedMe() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
@@ -55,10 +72,15 @@ public class FansJobsTest {
         homeTabs(home).getTabAt(2).select();
 
         until("bob in the like-me list", () -> showsText(home.getLikeMeFragment().getIntMinFragment().getView(), "bob"));
+
+        RecyclerView list = home.getLikeMeFragment().getIntMinFragment().getView().findViewById(R.id.fragmentLikeMe_recyclerView);
+        aFingerOnHisCellOpensHisProfile(home, list, R.id.adapterLikeMeItem_photoImageView, R.id.adapterLikeMeItem_nicknameTextView, "bob");
+        aFingerOnHisCellOpensHisProfile(home, list, R.id.adapterFeatureItem_photoImageView, R.id.adapterFeatureItem_nicknameTextView, "bob");
     }
 
-    /** #24: a member opens my profile; the visitors page of the like-me tab lists him. */
+    /** #24: a member opens my profile; the visitors page of the like-me tab lists him, and a finger on his cell opens his profile. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void theVisitorsPageListsWhoOpenedMyProfile() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
@@ -70,5 +92,45 @@ public class FansJobsTest {
         pages.getTabAt(1).select();
 
         until("carl among the visitors", () -> showsText(home.getLikeMeFragment().getVisitorFragment().getView(), "carl"));
+
+        RecyclerView list = home.getLikeMeFragment().getVisitorFragment().getView().findViewById(R.id.fragmentLookMe_recyclerView);
+        aFingerOnHisCellOpensHisProfile(home, list, R.id.adapterLookMeItem_photoImageView, R.id.adapterLookMeItem_nicknameTextView, "carl");
+    }
+
+    /**
+     * The cell of the grid (sized by its adapter) that names the member: his photo fills it, his name lies within it, and a
+     * finger on his name, scrolled to as a user scrolls, opens his profile.
+     */
+    private void aFingerOnHisCellOpensHisProfile(HomeActivity home, RecyclerView list, int photoId, int nameId, String member) throws InterruptedException {
+        drawUntilThePagesAreInView(home);
+        View cell = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(nameId);
+            if (name != null && name.getText().toString().startsWith(member)) {
+                cell = list.getChildAt(i);
+            }
+        }
+        TextView name = (TextView) AppDriver.scrolledTo(cell.findViewById(nameId));
+        app.step();
+        Rect cellAt = AppDriver.inWindow(cell);
+        assertEquals(member + "'s photo fills his cell", cellAt, AppDriver.inWindow(cell.findViewById(photoId)));
+        assertTrue(member + "'s name within his cell: " + AppDriver.inWindow(name) + " in " + cellAt,
+                AppDriver.inWindow(name).height() > 0 && cellAt.contains(AppDriver.inWindow(name)));
+
+        AppDriver.tap(name);
+
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 10_000);
+        until(member + "'s profile", () -> showsText(profile, member));
+    }
+
+    /** Robolectric draws no frames: draws Home as a device's frames would until its pager and the like-me tab's have scrolled to their pages. */
+    private static void drawUntilThePagesAreInView(HomeActivity home) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        ViewPager tabs = home.findViewById(R.id.activityHome_customViewPager);
+        ViewPager pages = home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager);
+        until("the page in view", () -> {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            return tabs.getScrollX() == tabs.getCurrentItem() * tabs.getWidth() && pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
+        });
     }
 }
