@@ -10,6 +10,7 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
+import com.torvivex.justdating.activity.purchase.winedrop.PurchaseWineDropActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.HeartBeatManager;
@@ -75,6 +76,20 @@ public class CallJobsTest {
         JsonObject ev = bobsPendingCall().getAsJsonObject();
         assertEquals(amyNo, ev.get("uId").getAsString());
         assertEquals("start", ev.get("type").getAsString());
+    }
+
+    /** A video call to a chat-bar host: the call screen's wine-drop button, below a small phone's screen, is scrolled to and opens the wine-drop purchase. */
+    @Test
+    public void aCallToAChatBarHostOffersItsWineDropPurchase() throws Exception {
+        bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        ActivityNavigator.openChatRoom(app.current, bob.no);
+        ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
+        until(app, "the room knows bob", () -> ChatMember.shows(room.findViewById(R.id.activityChatRoom_toolbarTitleTextView), "bob"));
+        room.findViewById(R.id.activityChatRoom_videoCallTextView).performClick();
+        VideoChatActivity call = app.followTo(VideoChatActivity.class, 5_000);
+
+        AppDriver.tap(AppDriver.scrolledTo(call.findViewById(R.id.activityVideoChat_wineDropTextView)));
+        app.followTo(PurchaseWineDropActivity.class, 5_000);
     }
 
     @Test

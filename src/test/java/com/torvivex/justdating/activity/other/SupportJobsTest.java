@@ -112,6 +112,10 @@ public class SupportJobsTest {
         ContactUsResponseActivity replies = app.followTo(ContactUsResponseActivity.class, 10_000);
         waitForText(replies.findViewById(R.id.activityContactUsResponse_customRecyclerView), "my photos vanished");
         assertTrue(contact.isFinishing());
+
+        // A finger on the replies' contact-us row starts another message.
+        AppDriver.tap(replies.findViewById(R.id.activityContactUsResponse_contactUsFrameLayout));
+        assertTrue(app.followTo(ContactUsActivity.class, 5_000) != contact);
     }
 
     @Test
@@ -159,7 +163,7 @@ public class SupportJobsTest {
         OtherActivity hub = openMeHub();
         View entry = hub.findViewById(R.id.activityOther_genderExpertLinearLayout);
         assertEquals(View.VISIBLE, entry.getVisibility());
-        entry.performClick();
+        AppDriver.tap(AppDriver.scrolledTo(entry));
         GenderExpertActivity expert = app.followTo(GenderExpertActivity.class, 5_000);
         ((EditText) expert.findViewById(R.id.activityGenderExpert_messageEditText)).setText("how do I start a chat?");
         expert.findViewById(R.id.activityGenderExpert_sendTextView).performClick();

@@ -23,11 +23,13 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.feed.FeedSingleActivity;
+import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.activity.other.OtherActivity;
@@ -36,6 +38,9 @@ import com.torvivex.justdating.activity.privacy.female.PrivatePhotoSettingActivi
 import com.torvivex.justdating.activity.privacy.male.PrivatePhotoActivity;
 import com.torvivex.justdating.activity.privacy.male.PrivatePhotoListActivity;
 import com.torvivex.justdating.activity.privacy.male.PrivateUserListActivity;
+import com.torvivex.justdating.activity.purchase.PurchasePageType;
+import com.torvivex.justdating.activity.purchase.entity.PurchaseInputDataEntity;
+import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
 import com.torvivex.justdating.activity.setting.SettingActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AccountManager;
@@ -533,6 +538,26 @@ public class ProfileJobsTest {
         shownView(pager, R.id.fragmentPhoto_requestPrivateTextView).performClick();
         until(app, () -> told(amyPhone, "reqPrivate"), "the request to reach her");
         app.quiet();
+    }
+
+    /** An online member's profile shows its online row; a finger on it takes a member without VIP to the VIP page of online times. */
+    @Test
+    public void theOnlineRowOfAProfileOpensTheVipOnlineTimes() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M"); // just logged in: online
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        ActivityNavigator.openUserProfile(home, bob.no, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        View online = profile.findViewById(R.id.activityUserProfile_onlineLayout);
+        until(app, online::isShown, "the online row");
+
+        AppDriver.tap(AppDriver.scrolledTo(online));
+        PurchaseVipActivity vip = app.followTo(PurchaseVipActivity.class, 5_000);
+        PurchaseInputDataEntity input = new Gson().fromJson(vip.getIntent().getStringExtra("STRING_JSON_PURCHASE_INPUT_DATA_ENTITY"),
+                PurchaseInputDataEntity.class);
+        assertEquals(PurchasePageType.ONLINE_TIME, input.getPageType());
+        app.quiet();
+        app.close();
     }
 
     /** #53: her private album shows as a last page of her photos; a member asks there for its link and she is told. */

@@ -161,9 +161,10 @@ public class SettingJobsTest {
         assertEquals(report.getString(R.string.justdating_string00000250), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Keys pressed as a finger does, each scrolled to first: the pad runs below a small phone's screen. */
     private static void press(Activity lock, int... keys) {
         for (int key : keys) {
-            lock.findViewById(key).performClick();
+            AppDriver.tap(AppDriver.scrolledTo(lock.findViewById(key)));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
