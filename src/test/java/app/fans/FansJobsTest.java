@@ -2,6 +2,13 @@ package app.fans;
 
 import static com.torvivex.justdating.activity.home.OtherMember.showsText;
 import static com.torvivex.justdating.activity.home.OtherMember.until;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
@@ -55,6 +62,39 @@ public class FansJobsTest {
         homeTabs(home).getTabAt(2).select();
 
         until("bob in the like-me list", () -> showsText(home.getLikeMeFragment().getIntMinFragment().getView(), "bob"));
+    }
+
+    /** #23: a liker I liked back shows as a match in the like-me list, with no like button left to tap. */
+    @Test
+    public void theLikeMeTabShowsALikerILikedBackAsAMatch() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", UserPreferences.getInstance().getMemberId());
+        server.likedEarlier(UserPreferences.getInstance().getMemberId(), bob.no, 1); // she liked him back on her other phone
+
+        homeTabs(home).getTabAt(2).select();
+
+        View[] row = new View[1];
+        until("bob's row in the like-me list", () -> (row[0] = likeMeRow(home, "bob")) != null);
+        assertTrue("the match mark", row[0].findViewById(R.id.adapterLikeMeItem_matchView).isShown());
+        assertFalse("the like button", row[0].findViewById(R.id.adapterLikeMeItem_nextView).isShown());
+    }
+
+    /** The like-me list's row (not a featured one) of the member, once the list, scrolled down, has laid it out. */
+    private static View likeMeRow(HomeActivity home, String nick) {
+        View page = home.getLikeMeFragment().getIntMinFragment().getView();
+        RecyclerView list = page == null ? null : page.findViewById(R.id.fragmentLikeMe_recyclerView);
+        if (list == null || list.getAdapter() == null) {
+            return null;
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.adapterLikeMeItem_nicknameTextView);
+            if (name != null && name.getText().toString().startsWith(nick)) {
+                return list.getChildAt(i);
+            }
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return null;
     }
 
     /** #24: a member opens my profile; the visitors page of the like-me tab lists him. */

@@ -893,7 +893,7 @@ final class Backend {
         j.addProperty("show", "1");
         j.addProperty("new", 0);
         j.addProperty("astro", "");
-        j.addProperty("role", "");
+        j.addProperty("role", match(u.no, me.no) ? "1" : "0"); // "1": she liked him back (the row shows the match)
         return j;
     }
 
@@ -905,9 +905,11 @@ final class Backend {
         if (blocked(me.no, t.no)) {
             throw new Fail(-3, "member not available");
         }
+        JsonObject panel = profiles.profilePanel(me); // while Home offers her the AI brief wizard, a like or pass offers it too
+        int aiBrief = panel != null && "ai_brief_use".equals(panel.get("panel_id").getAsString()) ? 1 : 0;
         if (!yes) {
             passes.add(me.no + ">" + t.no);
-            return o("s", 1, "likes", DatingRules.likesLeft(this, me), "match", 0, "cd_datas", 0, "refresh", "0", "like_msg", "", "ai_brief_panel", 0);
+            return o("s", 1, "likes", DatingRules.likesLeft(this, me), "match", 0, "cd_datas", 0, "refresh", "0", "like_msg", "", "ai_brief_panel", aiBrief);
         }
         boolean first = !liked(me.no, t.no);
         if (first) {
@@ -934,7 +936,7 @@ final class Backend {
             }
         }
         JsonObject resp = o("s", 1, "sysDesc", "", "likes", DatingRules.likesLeft(this, me), "match", match ? 1 : 0, "cd_datas", 0, "refresh", "0",
-                "like_msg", likeMsg, "ai_brief_panel", 0);
+                "like_msg", likeMsg, "ai_brief_panel", aiBrief);
         if (match) {
             resp.add("matchInfo", o("no", t.no, "userName", t.nick, "photo", t.photo(), "photoArr", t.photos));
         }

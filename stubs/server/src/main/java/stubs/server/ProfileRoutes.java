@@ -26,8 +26,9 @@ import stubs.server.StubServer.Req;
 /**
  * Wraps the core handlers of the current app's paths:
  * - "/gt/me/app_user_profile.php" and "/user/app_user_mod_photo.php": a photo's statusN (1 open, 0 private) is kept
- *   and answered as photo_open; the profile carries photo_auth (the owner let the viewer see her private photos), the
- *   vote event the member stands in (voteTAG, vote_data), her private album ("JustFans") and her chat topics.
+ *   and answered as photo_open; the profile carries photo_auth (the owner let the viewer see her private photos),
+ *   instagram_auth (she granted the viewer's request for her Instagram, "/chat/authInstagram"), the vote event the
+ *   member stands in (voteTAG, vote_data), her private album ("JustFans") and her chat topics.
  * - "/user/app_panel_content.php": when no other panel is due, from the day after the member joined (her first Home),
  *   a profile panel for the first part of her profile left empty: upload_photo, then def_brief (ai_brief_use, the AI
  *   wizard, once the brief has stayed empty for a week), icebreak, date_pref. Like the dating panels it is shown on
@@ -141,6 +142,8 @@ final class ProfileRoutes {
         User u = b.users.get(d.get("no").getAsString());
         photoOpen(u, d);
         d.addProperty("photo_auth", u == me || b.more.photoAuth.contains(u.no + ">" + me.no) ? 1 : 0);
+        d.addProperty("instagram_auth", b.more.requests.stream().anyMatch(q -> q.get("kind").getAsString().equals("/chat/authInstagram")
+                && q.get("from").getAsString().equals(u.no) && q.get("to").getAsString().equals(me.no)) ? 1 : 0);
         JsonArray codes = topicCodes(u);
         JsonArray names = new JsonArray();
         List<String> shown = new ArrayList<>();

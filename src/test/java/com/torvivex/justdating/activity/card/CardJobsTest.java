@@ -35,8 +35,10 @@ import com.torvivex.justdating.activity.dating.LikeWaitTimeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.activity.other.LikeMatchActivity;
 import com.torvivex.justdating.activity.profile.UserProfileActivity;
+import com.torvivex.justdating.activity.profile.ai.AIBriefActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
+import com.torvivex.justdating.webservice.OtherDevice;
 import com.torvivex.justdating.ui.swipecard.SwipeCardLayoutManager;
 
 import java.lang.reflect.Proxy;
@@ -57,8 +59,8 @@ import stubs.server.StubServer;
 
 /**
  * The card tab (#17), a match (#19), the daily greeting pick before a man's first like (#27), the like limit's
- * countdown (#21), the greeting panel behind the greet button (#26, #27) with the server's AI greeting (#27), and the
- * card tab's nearby list (#18) with its search settings' distance (#20).
+ * countdown (#21), the greeting panel behind the greet button (#26, #27) with the server's AI greeting (#27), the
+ * card tab's nearby list (#18) with its search settings' distance (#20), and the AI brief wizard a like offers (#61).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -244,6 +246,21 @@ public class CardJobsTest {
         until("23 hours 29 minutes to wait", () ->
                 "23".equals(((TextView) wait.findViewById(R.id.activityLikeWaitTime_HourTextView)).getText().toString())
                 && "29".equals(((TextView) wait.findViewById(R.id.activityLikeWaitTime_minuteTextView)).getText().toString()));
+    }
+
+    /** #61: a woman whose brief has stayed empty a week (Home offers her the AI brief wizard) is offered it after a like. */
+    @Test
+    public void aLikeOffersTheAiBriefWizardToAMemberWithoutABrief() throws Exception {
+        OtherMember.join(server, "bob@example.com", "M");
+        String amy = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
+        new OtherDevice(server).login("amy@example.com", "secret1").post("/user/app_user_mod_photo.php", "photo1", server.baseUrl() + "/files/amy.jpg");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        cardsShown(home, "bob");
+        server.joinedDaysAgo(amy, 7);
+
+        home.findViewById(R.id.fragmentCard_yesButton).performClick();
+
+        app.followTo(AIBriefActivity.class, 10_000);
     }
 
     /** #26: a man's greet button opens the greeting panel; sending the system greeting delivers it to a woman he may meet. */

@@ -553,6 +553,24 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
+    /** #53: her Instagram page shows her account to a member once she has granted him it (she answers his request from her chat room). */
+    @Test
+    public void herInstagramShowsOnceSheGrantsIt() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        OtherDevice amyPhone = new OtherDevice(server).login("amy@example.com", "secret1");
+        amyPhone.post("/gt/me/index.php", "instagram", "amy.sunny");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        amyPhone.post("/chat/authInstagram", "uId", AccountManager.getInstance().getMemberId());
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        ViewPager2 pager = profile.findViewById(R.id.activityUserProfile_photoViewPager2);
+        until(app, () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 1, "her Instagram page");
+        until(app, () -> OtherMember.showsText(pager, "amy.sunny"), "her Instagram account");
+        app.quiet();
+        app.close();
+    }
+
     /** #57, #62: a member of two days with a photo, a brief and a date preference but no ice-break line gets Home's "icebreak" panel; the line written there is kept. */
     @Test
     public void iceBreakPanelLeadsToTheIceBreakLine() throws Exception {
