@@ -132,9 +132,11 @@ public class CardJobsTest {
         until("bob's profile", () -> showsText(profile, "bob"));
     }
 
-    /** #17: a finger on the right side of a two-photo card shows his second photo. */
+    /**
+     * #17: a finger on the right side of a two-photo card shows his second photo, on a small phone's screen (Robolectric's
+     * default) too: the tab bar and the card's buttons leave the card its room.
+     */
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
     public void theRightAreaOfTheCardShowsTheNextPhoto() throws Exception {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
         bob.post("/user/app_user_mod_photo.php", "photo1", server.baseUrl() + "/files/b1.jpg", "photo2", server.baseUrl() + "/files/b2.jpg");

@@ -180,7 +180,10 @@ public class FeedJobsTest {
         return app.followTo(AddFeedActivity.class, 5_000);
     }
 
-    /** Posts a photo with a message from the feed tab's post menu, picking the photo from the gallery. */
+    /**
+     * Posts a photo with a message from the feed tab's post menu, picking the photo from the gallery: a finger reaches the
+     * add slot and the post button where the form, taller than a small phone's screen, is scrolled to them.
+     */
     private void postPhoto(HomeActivity home, String message) throws Exception {
         AddFeedActivity addFeed = openAddFeed(home);
         ((EditText) addFeed.findViewById(R.id.activityAddFeed_messageEditText)).setText(message);
@@ -189,7 +192,7 @@ public class FeedJobsTest {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         RecyclerView photos = addFeed.findViewById(R.id.activityAddFeed_photoCustomRecyclerView);
         waitFor(() -> photos.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView) != null, "the add-photo slot");
-        photos.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView).performClick();
+        AppDriver.tap(AppDriver.scrolledTo(photos.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView)));
         Dialog choice = ShadowDialog.getLatestDialog();
         ListView items = ((AlertDialog) choice).getListView();
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
@@ -199,7 +202,7 @@ public class FeedJobsTest {
         Intent picker = shadowOf(addFeed).getNextStartedActivityForResult().intent;
         shadowOf(addFeed).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-        addFeed.findViewById(R.id.activityAddFeed_postTextView).performClick();
+        AppDriver.tap(AppDriver.scrolledTo(addFeed.findViewById(R.id.activityAddFeed_postTextView)));
         waitFor(addFeed::isFinishing, "the post to be sent");
         app.current = home;
     }
