@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
@@ -65,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +109,16 @@ public class FeedJobsTest {
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         app.step();
         return home;
+    }
+
+    /** Draws Home until its pager has scrolled the selected tab's page into view, where a finger finds it. */
+    private void drawUntilThePageIsInView(HomeActivity home) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        ViewPager pages = home.findViewById(R.id.activityHome_customViewPager);
+        waitFor(() -> {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
+        }, "the tab's page in view");
     }
 
     /** The feed row whose text is the given message, or null; as a user does, it scrolls the lists on the screen down to it. */
@@ -254,12 +268,15 @@ public class FeedJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void aReplyOnASinglePostIsListedWithIt() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         postPhoto(home, "Who wants coffee?");
         waitFor(() -> feedRow(home, "Who wants coffee?") != null, "the new post in the feed");
 
-        rowOf(feedRow(home, "Who wants coffee?"), R.id.adapterFeedItem_singleFeedView).performClick();
+        app.quiet(); // the feed settles after the post's reloads
+        drawUntilThePageIsInView(home);
+        AppDriver.tap(AppDriver.scrolledTo(feedRow(home, "Who wants coffee?"))); // a finger on the post's words
         FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
         waitFor(() -> !single.isRequesting(), "the post to load");
         ((EditText) single.findViewById(R.id.activityFeedSingle_messageEditText)).setText("Me!");
@@ -432,6 +449,7 @@ public class FeedJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void theLikeOnTheMembersOwnPostListsWhoLikedIt() throws Exception {
         ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
@@ -446,7 +464,9 @@ public class FeedJobsTest {
         waitFor(() -> "1".equals(((TextView) rowOf(feedRow(home, "Like this?"), R.id.adapterFeedItem_likeCountTextView)).getText().toString()),
                 "the like count");
 
-        rowOf(feedRow(home, "Like this?"), R.id.adapterFeedItem_likeFrameLayout).performClick();
+        app.quiet(); // the refresh's last answers bind the rows again
+        drawUntilThePageIsInView(home);
+        AppDriver.tap(AppDriver.scrolledTo(rowOf(feedRow(home, "Like this?"), R.id.adapterFeedItem_likeIconImageView))); // a finger on the heart
         LikeFeedListActivity likers = app.followTo(LikeFeedListActivity.class, 5_000);
         waitFor(() -> OtherMember.showsText(likers, "bob・"), "bob among the likers");
     }
@@ -495,6 +515,7 @@ public class FeedJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void aPhotoOfASinglePostOpensFullScreen() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         postPhoto(home, "Look at this view");
@@ -503,7 +524,10 @@ public class FeedJobsTest {
         rowOf(feedRow(home, "Look at this view"), R.id.adapterFeedItem_singleFeedView).performClick();
         FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
         waitFor(() -> !single.isRequesting() && single.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView) != null, "the post's photo");
-        single.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView).performClick();
+        app.quiet();
+        // A finger on the middle of the photo's cell, which the adapter sizes to the post's width.
+        RecyclerView photos = single.findViewById(R.id.adapterFeedItem_feedPhotoCustomRecyclerView);
+        AppDriver.tap(AppDriver.scrolledTo(photos.getChildAt(0)));
 
         FeedPhotoPreviewActivity preview = app.followTo(FeedPhotoPreviewActivity.class, 5_000);
         assertTrue(hasText(preview.getWindow().getDecorView(), "Look at this view"));

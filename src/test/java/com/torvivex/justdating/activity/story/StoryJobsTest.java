@@ -156,6 +156,7 @@ public class StoryJobsTest {
     // go with the clock, so that a story's progress bar takes its seconds as on a phone.
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void aLikeOnAnotherMembersStoryReachesItsViewerList() throws Exception {
         ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
         String storyId = postStory(bob, "At the sea");
@@ -168,7 +169,12 @@ public class StoryJobsTest {
         StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(OtherMember.showsText(viewer, "At the sea"));
-        viewer.findViewById(R.id.activityStoryViewer_storyLikeImageView).performClick();
+        // His story fills the screen; the actions of a member's own story (viewers, add, delete) are not on it.
+        assertEquals(AppDriver.inWindow(viewer.getWindow().getDecorView()),
+                AppDriver.inWindow(viewer.findViewById(R.id.activityStoryViewer_storyPhotoFrescoImageView)));
+        assertFalse(viewer.findViewById(R.id.activityStoryViewer_deleteImageView).isShown());
+        AppDriver.tap(viewer.findViewById(R.id.activityStoryViewer_storyLikeImageView)); // a finger on the heart
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // the frame the press asked for; its click comes after it
 
         String amyNo = UserPreferences.getInstance().getMemberId();
         waitFor(() -> viewers(bob, storyId).contains("\"no\":\"" + amyNo + "\"") && viewers(bob, storyId).contains("\"hit\":1"),
