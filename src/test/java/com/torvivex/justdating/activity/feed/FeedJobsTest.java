@@ -475,6 +475,36 @@ public class FeedJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theFeedsTabsLieInItsTopBarAndTheGridTabShowsThePhotoPosts() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        bob.post("/moodpost/add_msg.php", "msg", "Grid post", "type", "8", "image", server.baseUrl() + "/upload/grid.jpg");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        openFeedTab(home);
+        app.quiet();
+        drawUntilThePageIsInView(home);
+
+        // The feed's tabs lie at the top of its page, in the top bar that the lists slide up while scrolling.
+        TabLayout tabs = home.findViewById(R.id.fragmentHomeFeed_tabLayout);
+        assertEquals(AppDriver.inWindow(home.findViewById(R.id.activityHome_customViewPager)).top, AppDriver.inWindow(tabs).top);
+        assertTrue(AppDriver.inWindow(home.findViewById(R.id.fragmentHomeFeed_topView)).contains(AppDriver.inWindow(tabs)));
+
+        AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)); // a finger on the grid tab
+        drawUntilThePageIsInView(home);
+        // The category strip lies above the grid, which fills the page down to Home's tabs.
+        RecyclerView grid = home.findViewById(R.id.fragmentFeedFallList_customRecyclerView);
+        android.graphics.Rect page = AppDriver.inWindow(grid);
+        assertTrue(AppDriver.inWindow(home.findViewById(R.id.fragmentFeedFallList_tagCustomRecyclerView)).bottom <= page.top);
+        assertEquals(AppDriver.inWindow(home.findViewById(R.id.activityHome_tabLayout)).top, page.bottom);
+        waitFor(() -> grid.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView) != null, "bob's photo post in the grid");
+        View first = grid.getChildAt(0);
+        assertTrue(page.contains(AppDriver.inWindow(first)));
+        AppDriver.tap(first); // a finger on the first post
+        FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
+        waitFor(() -> !single.isRequesting() && feedRow(single, "Grid post") != null, "the post's page");
+    }
+
+    @Test
     public void aHashtagInAPostOpensTheFeedOfThatTag() throws Exception {
         ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
         bob.post("/moodpost/add_msg.php", "msg", "Morning #coffee", "type", "8");

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
@@ -90,6 +93,16 @@ public class StoryJobsTest {
         app.step();
     }
 
+    /** Draws Home until its pager has scrolled the selected tab's page into view, where a finger finds it. */
+    private void drawUntilThePageIsInView(HomeActivity home) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        ViewPager pages = home.findViewById(R.id.activityHome_customViewPager);
+        waitFor(() -> {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
+        }, "the tab's page in view");
+    }
+
     private static boolean chatHas(ChatMember member, String otherNo, String text) {
         try {
             return member.post("/chat/detail", "uId", otherNo).toString().contains(text);
@@ -100,8 +113,12 @@ public class StoryJobsTest {
 
     /** The story row's photo of the member with this nickname, or null; the user swipes the row along to it. */
     private static View storyOf(Activity screen, String nickname) {
+        return storyOf(screen, nickname, true);
+    }
+
+    private static View storyOf(Activity screen, String nickname, boolean swipe) {
         RecyclerView row = screen.findViewById(R.id.adapterFeedStoryRecyclerItem_customRecyclerView);
-        if (row != null) {
+        if (row != null && swipe) {
             row.scrollBy(row.getWidth(), 0);
         }
         View name = findText(screen.getWindow().getDecorView(), R.id.adapterFeedStoryItem_nicknameTextView, nickname);
@@ -162,10 +179,15 @@ public class StoryJobsTest {
         String storyId = postStory(bob, "At the sea");
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         openFeedTab(home);
-        waitFor(() -> storyOf(home, "bob") != null, "bob's story in the row");
+        // Bob's cell shows in the strip beside the add slot, without a swipe; a finger on it opens his story.
+        waitFor(() -> storyOf(home, "bob", false) != null, "bob's story in the row");
+        app.quiet();
+        drawUntilThePageIsInView(home);
+        View bobsStory = storyOf(home, "bob", false);
+        assertTrue(AppDriver.inWindow(home.findViewById(R.id.adapterFeedStoryRecyclerItem_customRecyclerView)).contains(AppDriver.inWindow(bobsStory)));
 
         ShadowChoreographer.setPaused(true);
-        storyOf(home, "bob").performClick();
+        AppDriver.tap(bobsStory);
         StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(OtherMember.showsText(viewer, "At the sea"));
