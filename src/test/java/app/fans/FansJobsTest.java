@@ -20,6 +20,7 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.purchase.like.PurchaseLikeActivity;
 import com.torvivex.justdating.activity.profile.UserProfileActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
@@ -93,6 +94,27 @@ public class FansJobsTest {
         until("bob's row in the like-me list", () -> (row[0] = likeMeRow(home, "bob")) != null);
         assertTrue("the match mark", row[0].findViewById(R.id.adapterLikeMeItem_matchView).isShown());
         assertFalse("the like button", row[0].findViewById(R.id.adapterLikeMeItem_nextView).isShown());
+    }
+
+    /** #23: her likes of the day were spent on another device: liking a liker back from her row opens the likes purchase. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aLikeBackBeyondTheDaysAllowanceOpensTheLikesPurchase() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        String myNo = UserPreferences.getInstance().getMemberId();
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", myNo);
+        for (int i = 0; i < 20; i++) {
+            server.likedEarlier(myNo, server.createUser("m" + i + "@example.com", "secret9", "m" + i, "M", "19900101"), 30);
+        }
+        homeTabs(home).getTabAt(2).select();
+        View[] row = new View[1];
+        until("bob's row in the like-me list", () -> (row[0] = likeMeRow(home, "bob")) != null);
+        drawUntilThePagesAreInView(home);
+
+        AppDriver.tap(AppDriver.scrolledTo(row[0].findViewById(R.id.adapterLikeMeItem_nextView)));
+
+        app.followTo(PurchaseLikeActivity.class, 10_000);
     }
 
     /** The like-me list's row (not a featured one) of the member, once the list, scrolled down, has laid it out. */

@@ -913,7 +913,15 @@ final class Backend {
         }
         boolean first = !liked(me.no, t.no);
         if (first) {
-            DatingRules.spendLike(this, me, t, r.i("bidding_likes", 1));
+            try {
+                DatingRules.spendLike(this, me, t, r.i("bidding_likes", 1));
+            } catch (Fail f) {
+                if (f.code != -2) {
+                    throw f;
+                }
+                // the day's limit as every like screen reads it (s 0, cd_datas 1); the card stack reads -2 as well
+                return o("s", 0, "sysDesc", f.getMessage(), "likes", 0, "cd_datas", 1);
+            }
         }
         likes.computeIfAbsent(me.no, k -> new LinkedHashMap<>()).put(t.no, ts());
         boolean match = liked(t.no, me.no);

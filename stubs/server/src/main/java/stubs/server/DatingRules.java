@@ -44,7 +44,7 @@ final class DatingRules {
 
     /**
      * Spends what a new like costs: one like, a free one while any is left, else a bought one (with neither it is refused,
-     * -2); or, for a priority like bidding more than one, that many bought ones (-4 when short), which puts the liker first
+     * -2, which the like answers as the day's limit); or, for a priority like bidding more than one, that many bought ones (-4 when short), which puts the liker first
      * for the target: the target's next panel shows the liker.
      */
     static void spendLike(Backend b, User me, User target, int bid) {
