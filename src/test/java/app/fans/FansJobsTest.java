@@ -6,14 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
@@ -110,7 +107,7 @@ public class FansJobsTest {
         homeTabs(home).getTabAt(2).select();
         View[] row = new View[1];
         until("bob's row in the like-me list", () -> (row[0] = likeMeRow(home, "bob")) != null);
-        drawUntilThePagesAreInView(home);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager), home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager));
 
         AppDriver.tap(AppDriver.scrolledTo(row[0].findViewById(R.id.adapterLikeMeItem_nextView)));
 
@@ -158,7 +155,7 @@ public class FansJobsTest {
      * finger on his name, scrolled to as a user scrolls, opens his profile.
      */
     private void aFingerOnHisCellOpensHisProfile(HomeActivity home, RecyclerView list, int photoId, int nameId, String member) throws InterruptedException {
-        drawUntilThePagesAreInView(home);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager), home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager));
         View cell = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(nameId);
@@ -177,16 +174,5 @@ public class FansJobsTest {
 
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 10_000);
         until(member + "'s profile", () -> showsText(profile, member));
-    }
-
-    /** Robolectric draws no frames: draws Home as a device's frames would until its pager and the like-me tab's have scrolled to their pages. */
-    private static void drawUntilThePagesAreInView(HomeActivity home) throws InterruptedException {
-        View root = home.getWindow().getDecorView();
-        ViewPager tabs = home.findViewById(R.id.activityHome_customViewPager);
-        ViewPager pages = home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager);
-        until("the page in view", () -> {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            return tabs.getScrollX() == tabs.getCurrentItem() * tabs.getWidth() && pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
-        });
     }
 }

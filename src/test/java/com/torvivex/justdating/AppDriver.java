@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +18,7 @@ import android.widget.EditText;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -192,6 +195,20 @@ public final class AppDriver {
             }
         }
         return nodes;
+    }
+
+    /** Robolectric draws no frames: draws the screen as a device's frames would until each pager has scrolled to its page. */
+    public void drawUntilThePagesAreInView(Activity screen, ViewPager... pagers) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        until("the pages in view", () -> {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            for (ViewPager pager : pagers) {
+                if (pager.getScrollX() != pager.getCurrentItem() * pager.getWidth()) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     /** A finger's tap at the centre of where the view lies on screen, sent to its window (it reaches whatever a user's would). */

@@ -8,8 +8,6 @@ import static com.torvivex.justdating.activity.home.OtherMember.until;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -124,7 +121,7 @@ public class DatingJobsTest {
         tabs.getTabAt(1).select();
         until("the newest date on top", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Noodles in Taipei"));
 
-        drawUntilThePageIsInView(home);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
         AppDriver.tap(home.findViewById(R.id.fragmentHomeDating_searchFrameLayout)); // a finger on the search bar
         SearchSettingActivity settings = app.followTo(SearchSettingActivity.class, 10_000);
         until("the country list", () -> {
@@ -149,16 +146,6 @@ public class DatingJobsTest {
 
         until("only the date in Japan", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Tea in Tokyo")
                 && !showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Noodles in Taipei"));
-    }
-
-    /** Robolectric draws no frames: draws Home as a device's frames would until its pager has scrolled to the selected tab. */
-    private static void drawUntilThePageIsInView(HomeActivity home) throws InterruptedException {
-        View root = home.getWindow().getDecorView();
-        ViewPager pages = home.findViewById(R.id.activityHome_customViewPager);
-        until("the tab's page in view", () -> {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
-        });
     }
 
     /** What the server answers another member (inside a wait). */
@@ -345,7 +332,7 @@ public class DatingJobsTest {
         until("the prompt", () -> home.findViewById(R.id.fragmentHomeDating_promptLayout) != null
                 && home.findViewById(R.id.fragmentHomeDating_promptLayout).getVisibility() == View.VISIBLE);
 
-        drawUntilThePageIsInView(home);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
         AppDriver.tap(home.findViewById(R.id.fragmentHomeDating_promptLayout)); // a finger on the prompt
 
         NearDatingListActivity nearby = app.followTo(NearDatingListActivity.class, 10_000);

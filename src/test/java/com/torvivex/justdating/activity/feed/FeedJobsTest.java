@@ -13,8 +13,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +25,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
@@ -109,16 +106,6 @@ public class FeedJobsTest {
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         app.step();
         return home;
-    }
-
-    /** Draws Home until its pager has scrolled the selected tab's page into view, where a finger finds it. */
-    private void drawUntilThePageIsInView(HomeActivity home) throws InterruptedException {
-        View root = home.getWindow().getDecorView();
-        ViewPager pages = home.findViewById(R.id.activityHome_customViewPager);
-        waitFor(() -> {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
-        }, "the tab's page in view");
     }
 
     /** The feed row whose text is the given message, or null; as a user does, it scrolls the lists on the screen down to it. */
@@ -278,7 +265,7 @@ public class FeedJobsTest {
         waitFor(() -> feedRow(home, "Who wants coffee?") != null, "the new post in the feed");
 
         app.quiet(); // the feed settles after the post's reloads
-        drawUntilThePageIsInView(home);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
         AppDriver.tap(AppDriver.scrolledTo(feedRow(home, "Who wants coffee?"))); // a finger on the post's words
         FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
         waitFor(() -> !single.isRequesting(), "the post to load");
@@ -468,7 +455,7 @@ public class FeedJobsTest {
                 "the like count");
 
         app.quiet(); // the refresh's last answers bind the rows again
-        drawUntilThePageIsInView(home);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
         AppDriver.tap(AppDriver.scrolledTo(rowOf(feedRow(home, "Like this?"), R.id.adapterFeedItem_likeIconImageView))); // a finger on the heart
         LikeFeedListActivity likers = app.followTo(LikeFeedListActivity.class, 5_000);
         waitFor(() -> OtherMember.showsText(likers, "bob・"), "bob among the likers");
@@ -482,7 +469,7 @@ public class FeedJobsTest {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         openFeedTab(home);
         app.quiet();
-        drawUntilThePageIsInView(home);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
 
         // The feed's tabs lie at the top of its page, in the top bar that the lists slide up while scrolling.
         TabLayout tabs = home.findViewById(R.id.fragmentHomeFeed_tabLayout);
@@ -490,7 +477,7 @@ public class FeedJobsTest {
         assertTrue(AppDriver.inWindow(home.findViewById(R.id.fragmentHomeFeed_topView)).contains(AppDriver.inWindow(tabs)));
 
         AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)); // a finger on the grid tab
-        drawUntilThePageIsInView(home);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
         // The category strip lies above the grid, which fills the page down to Home's tabs.
         RecyclerView grid = home.findViewById(R.id.fragmentFeedFallList_customRecyclerView);
         android.graphics.Rect page = AppDriver.inWindow(grid);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvivex.justdating.AppDriver;
@@ -91,16 +88,6 @@ public class StoryJobsTest {
         TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         app.step();
-    }
-
-    /** Draws Home until its pager has scrolled the selected tab's page into view, where a finger finds it. */
-    private void drawUntilThePageIsInView(HomeActivity home) throws InterruptedException {
-        View root = home.getWindow().getDecorView();
-        ViewPager pages = home.findViewById(R.id.activityHome_customViewPager);
-        waitFor(() -> {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
-        }, "the tab's page in view");
     }
 
     private static boolean chatHas(ChatMember member, String otherNo, String text) {
@@ -182,7 +169,7 @@ public class StoryJobsTest {
         // Bob's cell shows in the strip beside the add slot, without a swipe; a finger on it opens his story.
         waitFor(() -> storyOf(home, "bob", false) != null, "bob's story in the row");
         app.quiet();
-        drawUntilThePageIsInView(home);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
         View bobsStory = storyOf(home, "bob", false);
         assertTrue(AppDriver.inWindow(home.findViewById(R.id.adapterFeedStoryRecyclerItem_customRecyclerView)).contains(AppDriver.inWindow(bobsStory)));
 
