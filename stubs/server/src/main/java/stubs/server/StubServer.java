@@ -504,27 +504,24 @@ public final class StubServer {
 
     /** The device ids of the first opens announced with the push token (/user/app_open_push.php), in order. */
     public java.util.List<String> firstOpens() {
-        synchronized (backend) {
-            java.util.List<String> ids = new java.util.ArrayList<>();
-            for (JsonObject t : backend.tracking) {
-                if (t.get("path").getAsString().equals("/user/app_open_push.php")) {
-                    ids.add(t.getAsJsonObject("params").get("imei").getAsString());
-                }
-            }
-            return ids;
-        }
+        return tracked("/user/app_open_push.php", "imei");
     }
 
     /** The opinions sent through the rating screen's contact form (/user/app_user_opinion.php), in order. */
     public java.util.List<String> opinions() {
+        return tracked("/user/app_user_opinion.php", "opinion");
+    }
+
+    /** One parameter of each request to the path that the server kept, in order. */
+    private java.util.List<String> tracked(String path, String param) {
         synchronized (backend) {
-            java.util.List<String> sent = new java.util.ArrayList<>();
+            java.util.List<String> values = new java.util.ArrayList<>();
             for (JsonObject t : backend.tracking) {
-                if (t.get("path").getAsString().equals("/user/app_user_opinion.php")) {
-                    sent.add(t.getAsJsonObject("params").get("opinion").getAsString());
+                if (t.get("path").getAsString().equals(path)) {
+                    values.add(t.getAsJsonObject("params").get(param).getAsString());
                 }
             }
-            return sent;
+            return values;
         }
     }
 
