@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.purchase.like.PurchaseLikeCDActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.ed.mvc.activity.MyProfileActivity;
 import com.ed.mvc.activity.OldAccountJobsTest;
@@ -141,5 +143,37 @@ public class ProfileEditorJobsTest {
         TextView name = open.findViewById(R.id.bigname);
         app.until("his profile", () -> "bob".contentEquals(name.getText()));
         assertFalse(open.findViewById(R.id.div_close_file).isShown());
+    }
+
+    /**
+     * On a phone's screen a finger reaches the older member page's like, chat and more menu (which opens its entries);
+     * with her likes of the day spent, the like opens the like cooldown that the older controller shows.
+     */
+    @Test
+    public void aMembersPageActionsAreInReachAndALikeWithNoLikesLeftOpensTheCooldown() throws Exception {
+        String no = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/gt/me/app_user_profile.php", "fno", no);
+        for (int i = 0; i < 20; i++) {
+            server.likedEarlier(no, server.createUser("m" + i + "@example.com", "secret9", "m" + i, "M", "19900101"), 30);
+        }
+        OldAccountJobsTest.olderSplashLogsIn(app, no, "amy@example.com", "secret1");
+        ListView visitors = app.start(new Intent(context, SeemeActivity.class)).findViewById(R.id.listView);
+        app.until("her visitor", () -> visitors.getCount() == 1 && OtherMember.showsText(visitors.getChildAt(0), "bob"));
+        visitors.performItemClick(visitors.getChildAt(0), 0, 0);
+        OtherProfileV2 page = app.followTo(OtherProfileV2.class, 5_000);
+        View like = page.findViewById(R.id.tv_like);
+        View root = like.getRootView();
+        app.until("his page laid out", () -> like.hasOnClickListeners() && !root.isLayoutRequested());
+        Rect window = new Rect(0, 0, root.getWidth(), root.getHeight());
+        for (int id : new int[] {R.id.tv_like, R.id.tv_chat, R.id.iv_moremenu}) {
+            Rect at = AppDriver.inWindow(page.findViewById(id));
+            assertTrue(page.getResources().getResourceEntryName(id) + " at " + at, !at.isEmpty() && window.contains(at));
+        }
+        AppDriver.tap(page.findViewById(R.id.iv_moremenu));
+        assertTrue("the more menu's entries", page.findViewById(R.id.btn_block).isShown());
+
+        AppDriver.tap(like);
+        app.followTo(PurchaseLikeCDActivity.class, 10_000);
     }
 }

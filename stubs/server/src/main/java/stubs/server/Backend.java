@@ -831,8 +831,10 @@ final class Backend {
             case "interestYes":
             case "interestNo":
                 return like(me, r, "interestYes".equals(type));
-            case "LIKECD":
-                return o("s", 1, "data", o("wait_time", DatingRules.waitSeconds(this, me), "img", user(r.p("tno")).photo()));
+            case "LIKECD": { // the current LikeWaitTimeTask reads data, the older InterestController datas
+                JsonObject cd = o("wait_time", DatingRules.waitSeconds(this, me), "img", user(r.p("tno")).photo());
+                return o("s", 1, "data", cd, "datas", cd);
+            }
             case "FeaturedUsers": {
                 List<User> list = candidates(me, r, true);
                 list.sort(Comparator.comparingInt((User u) -> -likersOf(u.no).size()));
