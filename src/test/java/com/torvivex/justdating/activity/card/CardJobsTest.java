@@ -155,7 +155,8 @@ public class CardJobsTest {
 
     /**
      * #17: bob stands in a vote event and carl has a live date: their cards show the vote and the date; the yes button
-     * on bob's card votes for him and brings carl's card, which a finger opens as his date; on carl's it applies.
+     * on bob's card votes for him and brings carl's card, which a finger opens as his date; on carl's it applies. Bob's card,
+     * shown first and with no hint due, has no empty hint strip above it.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -169,6 +170,8 @@ public class CardJobsTest {
         RecyclerView cards = cardsShown(home, "carl");
         View bobsCard = cards.findViewHolderForAdapterPosition(0).itemView, carlsCard = cards.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(showsText(bobsCard, "bob") && bobsCard.findViewById(R.id.adapterCard_voteLinearLayout).isShown() && showsText(bobsCard, "Vote 7"));
+        assertFalse("no empty hint strip above the vote card shown first", home.findViewById(R.id.fragmentCard_backgroundView).isShown()
+                || home.findViewById(R.id.fragmentCard_promptView).isShown());
         assertTrue(showsText(carlsCard, "carl") && carlsCard.findViewById(R.id.adapterCard_datingViewGroup).isShown()
                 && showsText(carlsCard, "Weekday") && showsText(carlsCard, "Coffee"));
 

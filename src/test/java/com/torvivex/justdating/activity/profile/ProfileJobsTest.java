@@ -32,6 +32,7 @@ import com.torvivex.justdating.activity.feed.FeedSingleActivity;
 import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.other.MbtiDescriptionActivity;
 import com.torvivex.justdating.activity.other.OtherActivity;
 import com.torvivex.justdating.activity.profile.ai.AIBriefActivity;
 import com.torvivex.justdating.activity.privacy.female.PrivatePhotoSettingActivity;
@@ -167,7 +168,7 @@ public class ProfileJobsTest {
         assertEquals("Hiking and jazz on weekends", serverProfile(app, AccountManager.getInstance().getMemberId()).getBrief());
     }
 
-    /** #56: from Home's photo to the "Me" hub and its photo to the editor; the job typed there is saved on leaving. */
+    /** #56: from Home's photo to the "Me" hub and its photo to the editor, whose MBTI row a finger opens; the job typed there is saved on leaving. */
     @Test
     public void editedProfileIsSavedOnLeaving() throws Exception {
         AppDriver app = new AppDriver();
@@ -177,6 +178,10 @@ public class ProfileJobsTest {
         EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
         EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
         until(app, () -> nickname.getText().length() > 0, "the profile to load");
+        View mbti = AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_mbtiQuestionView));
+        assertTrue("the MBTI row a finger high", mbti.getHeight() >= 48 * mbti.getResources().getDisplayMetrics().density);
+        AppDriver.tap(mbti);
+        app.followTo(MbtiDescriptionActivity.class, 5_000).finish();
 
         ((EditText) edit.findViewById(R.id.activityEditProfile_professionEditText)).setText("Pastry chef");
         edit.onBackPressed();
@@ -514,7 +519,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #53: her first photo's note shows when its button is tapped; her second photo is private: a member who liked her asks for it from her profile and she is told. */
+    /** #53: her first photo fills its page, and its note shows when its button is tapped; her second photo is private: a member who liked her asks for it from her profile and she is told. */
     @Test
     public void askingForHerPrivatePhotoFromHerProfile() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -529,6 +534,9 @@ public class ProfileJobsTest {
         ViewPager2 pager = profile.findViewById(R.id.activityUserProfile_photoViewPager2);
         until(app, () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2, "her photos");
         until(app, () -> shownView(pager, R.id.fragmentPhoto_photoCommentImageView) != null, "her first photo's note button");
+        View page = (View) shownView(pager, R.id.fragmentPhoto_photoCommentImageView).getParent();
+        assertEquals("her photo fills its page", AppDriver.inWindow(page), AppDriver.inWindow(page.findViewById(R.id.fragmentPhoto_photoImageView)));
+        assertFalse("no private request on a public photo", page.findViewById(R.id.fragmentPhoto_requestPrivateTextView).isShown());
         assertFalse("the note shows only when asked for", OtherMember.showsText(pager, "Sunny day"));
         shownView(pager, R.id.fragmentPhoto_photoCommentImageView).performClick();
         assertTrue("the note shows when asked for", OtherMember.showsText(pager, "Sunny day"));
