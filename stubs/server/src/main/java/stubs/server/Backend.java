@@ -264,12 +264,16 @@ final class Backend {
     }
 
     String cityName(User u) {
+        return cityName(u.city, u.country);
+    }
+
+    String cityName(String city, String country) {
         for (Map<String, String> c : CITIES.values()) {
-            if (c.containsKey(u.city)) {
-                return c.get(u.city);
+            if (c.containsKey(city)) {
+                return c.get(city);
             }
         }
-        return COUNTRIES.getOrDefault(u.city, COUNTRIES.getOrDefault(u.country, u.city));
+        return COUNTRIES.getOrDefault(city, COUNTRIES.getOrDefault(country, city));
     }
 
     static int num(String s) {
@@ -780,7 +784,7 @@ final class Backend {
         Model.Dating d = more.myDate(u.no);
         c.addProperty("panel_card", d != null && !d.closed ? 1 : 0);
         if (d != null && !d.closed) {
-            c.add("wantToDate", o("msg_id", d.mid, "city", cityName(u), "time_str", More.dateName("date_time", d.time),
+            c.add("wantToDate", o("msg_id", d.mid, "city", more.dateCity(d), "time_str", More.dateName("date_time", d.time),
                     "type_str", More.dateName("date_action", d.type), "need_points", 0));
         }
         c.addProperty("message", "");

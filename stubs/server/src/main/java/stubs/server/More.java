@@ -1080,6 +1080,15 @@ final class More {
         }
     }
 
+    /** The name of a date's city, or of each of its cities (the create-date form joins several codes with commas). */
+    String dateCity(Dating d) {
+        List<String> names = new ArrayList<>();
+        for (String city : d.city.split(",")) {
+            names.add(b.cityName(city, d.country));
+        }
+        return String.join(", ", names);
+    }
+
     JsonObject dateJson(Dating d, User viewer, boolean withApplies) {
         User u = b.users.get(d.owner);
         Model.Apply mine = d.applies.get(viewer.no);
@@ -1095,9 +1104,11 @@ final class More {
         }
         return o("top", d.topUntil > System.currentTimeMillis() ? 1 : 0, "hot_date", d.applies.size() >= 5 ? 1 : 0, "nature", 0,
                 "msg_id", d.mid, "no", u.no, "nickname", u.nick, "vip", u.vip() ? 1 : 0, "img", u.photo(), "img_big", u.photo(),
-                "city", b.cityName(u), "area", Backend.num(d.city), "area_c", d.city, "gender", u.gender,
-                "relation", b.match(viewer.no, u.no) ? 1 : 0, "type", Backend.num(d.type), "brief", u.brief, "title", d.content,
-                "people", d.applies.size(), "player", Backend.num(d.player), "time", d.time, "pay", Backend.num(d.pay),
+                "city", b.cityName(u), "area", Backend.num(d.city), "area_c", dateCity(d), "gender", u.gender,
+                "relation", b.match(viewer.no, u.no) ? 1 : 0, "type", Backend.num(d.type), "type_str", dateName("date_action", d.type),
+                "brief", u.brief, "title", d.content, "people", d.applies.size(), "people_str", String.valueOf(d.applies.size()),
+                "player", Backend.num(d.player), "player_str", "99".equals(d.player) ? "10+" : d.player, "time", d.time,
+                "time_str", dateName("date_time", d.time), "pay", Backend.num(d.pay), "pay_str", d.pay,
                 "astro", "", "distance", b.distance(u, viewer), "popular", d.watched.size(), "nearby", 0, "msg", d.content,
                 "slice_msg", d.content.length() > 40 ? d.content.substring(0, 40) : d.content, "ts", d.ts / 1000,
                 "watched", d.watched.contains(viewer.no) ? 1 : 0, "apply_flag", mine == null ? 0 : 1,

@@ -154,8 +154,9 @@ public class CardJobsTest {
     }
 
     /**
-     * #17: bob stands in a vote event and carl has a live date: their cards show the vote and the date; the yes button
-     * on bob's card votes for him and brings carl's card, which a finger opens as his date; on carl's it applies.
+     * #17: bob stands in a vote event and carl has a live date: their cards show the vote and the date (its time, the
+     * date's city and its kind); the yes button on bob's card votes for him and brings carl's card, which a finger opens
+     * as his date; on carl's it applies.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -163,14 +164,16 @@ public class CardJobsTest {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
         bob.post("/gt/me/app_user_vote_apply.php", "even_id", "7");
         OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
-        String mid = carl.post("/want_to_date/add_date.php", "content", "Meet by the river", "time", "1", "type", "1").get("mid").getAsString();
+        carl.post("/gt/me/index.php", "city", "101"); // he lives in Taipei and posts his date in Taichung
+        String mid = carl.post("/want_to_date/add_date.php", "content", "Meet by the river", "time", "1", "type", "1", "country", "1", "city", "102")
+                .get("mid").getAsString();
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         String myNo = UserPreferences.getInstance().getMemberId();
         RecyclerView cards = cardsShown(home, "carl");
         View bobsCard = cards.findViewHolderForAdapterPosition(0).itemView, carlsCard = cards.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(showsText(bobsCard, "bob") && bobsCard.findViewById(R.id.adapterCard_voteLinearLayout).isShown() && showsText(bobsCard, "Vote 7"));
         assertTrue(showsText(carlsCard, "carl") && carlsCard.findViewById(R.id.adapterCard_datingViewGroup).isShown()
-                && showsText(carlsCard, "Weekday") && showsText(carlsCard, "Coffee"));
+                && showsText(carlsCard, "Weekday") && showsText(carlsCard, "Taichung") && showsText(carlsCard, "Coffee"));
 
         AppDriver.tap(home.findViewById(R.id.fragmentCard_yesButton));
         until("bob's vote on the server", () -> {

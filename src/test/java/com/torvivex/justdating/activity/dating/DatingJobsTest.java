@@ -65,10 +65,16 @@ public class DatingJobsTest {
         server.stop();
     }
 
+    /**
+     * #29, #32: bob lives in Taipei and posts a date in Taichung (as the create form sends it: anytime, a walk, one to one,
+     * he pays); its row and its detail show the date's time, city, kind, people, pay and applicants.
+     */
     @Test
     public void theDatingTabListsAnotherMembersDateAndOpensItsDetail() throws Exception {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
-        bob.post("/want_to_date/add_date.php", "content", "Coffee by the river", "time", "1", "type", "1");
+        bob.post("/gt/me/index.php", "city", "101");
+        bob.post("/want_to_date/add_date.php", "content", "Coffee by the river", "time", "3", "type", "4", "country", "1", "city", "102",
+                "player", "2", "pay", "1");
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
         until("the tabs", () -> tabs.getTabCount() == 5);
@@ -78,9 +84,23 @@ public class DatingJobsTest {
         RecyclerView list = home.findViewById(R.id.fragmentHomeDating_recyclerView);
 
         View row = list.getChildAt(list.getChildCount() - 1);
+        assertEquals("Anytime 2 1", texts(row, R.id.adapterDatingItem_timeTextView, R.id.adapterDatingItem_tag1TextView,
+                R.id.adapterDatingItem_tag2TextView));
         row.performClick();
         DatingDetailActivity detail = app.followTo(DatingDetailActivity.class, 10_000);
         until("the detail's text", () -> showsText(detail, "Coffee by the river"));
+        assertEquals("Anytime Taichung Walk 2 1 0", texts(detail.getWindow().getDecorView(), R.id.activityDatingDetail_timeView,
+                R.id.activityDatingDetail_cityView, R.id.activityDatingDetail_typeStringView, R.id.activityDatingDetail_peopleCountView,
+                R.id.activityDatingDetail_payView, R.id.activityDatingDetail_applyCountView));
+    }
+
+    /** The texts of the views with these ids under the view, joined by spaces. */
+    private static String texts(View view, int... ids) {
+        StringBuilder s = new StringBuilder();
+        for (int id : ids) {
+            s.append(s.length() == 0 ? "" : " ").append(((TextView) view.findViewById(id)).getText());
+        }
+        return s.toString();
     }
 
     /**
