@@ -154,9 +154,9 @@ public class CardJobsTest {
     }
 
     /**
-     * #17: bob stands in a vote event and carl has a live date: their cards show the vote and the date; the yes button
-     * on bob's card votes for him and brings carl's card, which a finger opens as his date; on carl's it applies. Bob's card,
-     * shown first and with no hint due, has no empty hint strip above it.
+     * #17: bob stands in a vote event and carl has a live date: their cards show the vote and the date (its time, the
+     * date's city and its kind); the yes button on bob's card votes for him and brings carl's card, which a finger opens
+     * as his date; on carl's it applies. Bob's card, shown first and with no hint due, has no empty hint strip above it.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -164,7 +164,9 @@ public class CardJobsTest {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
         bob.post("/gt/me/app_user_vote_apply.php", "even_id", "7");
         OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
-        String mid = carl.post("/want_to_date/add_date.php", "content", "Meet by the river", "time", "1", "type", "1").get("mid").getAsString();
+        carl.post("/gt/me/index.php", "city", "101"); // he lives in Taipei and posts his date in Taichung
+        String mid = carl.post("/want_to_date/add_date.php", "content", "Meet by the river", "time", "1", "type", "1", "country", "1", "city", "102")
+                .get("mid").getAsString();
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         String myNo = UserPreferences.getInstance().getMemberId();
         RecyclerView cards = cardsShown(home, "carl");
@@ -173,7 +175,7 @@ public class CardJobsTest {
         assertFalse("no empty hint strip above the vote card shown first", home.findViewById(R.id.fragmentCard_backgroundView).isShown()
                 || home.findViewById(R.id.fragmentCard_promptView).isShown());
         assertTrue(showsText(carlsCard, "carl") && carlsCard.findViewById(R.id.adapterCard_datingViewGroup).isShown()
-                && showsText(carlsCard, "Weekday") && showsText(carlsCard, "Coffee"));
+                && showsText(carlsCard, "Weekday") && showsText(carlsCard, "Taichung") && showsText(carlsCard, "Coffee"));
 
         AppDriver.tap(home.findViewById(R.id.fragmentCard_yesButton));
         until("bob's vote on the server", () -> {
