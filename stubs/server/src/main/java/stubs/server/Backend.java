@@ -284,7 +284,7 @@ final class Backend {
 
     JsonObject ppl(User u) {
         return o("user_no", u.no, "user_nickname", u.nick, "user_photo", u.photo(), "user_sex", u.gender, "user_age", u.age(),
-                "user_city", cityName(u), "user_brief", u.brief, "album", u.photos, "vip_level", u.vip() ? 1 : 0,
+                "user_city", cityName(u), "user_brief", u.brief, "album", u.shownPhotos(), "vip_level", u.vip() ? 1 : 0,
                 "ssv_level", u.ssv() ? 1 : 0, "is_online", u.online() ? 1 : 0, "authTAG", 0, "birthTAG", 0, "vipTAG", u.vipTag,
                 "voteTAG", 0, "role", 0, "chat_online_agent", u.chatOnlineOpen, "icebreak", u.icebreak, "astro", "",
                 "want_to_date", more.hasDate(u.no) ? "1" : "0", "new_cover", 0, "chatHot", 0, "vip_initial_ts", 0);
@@ -697,7 +697,8 @@ final class Backend {
                 "chat_online_open_show", u.male() ? 0 : 1, "chat_online_setting", ChatBarSettings.of(u), "enableSAS", u.enableSas, "settingSAS", 0, "footer_menu_tag", "",
                 "footer_menu_date_show", 1, "footer_menu_meet_switch", 0, "footer_menu_meet", "", "ad_banner", new JsonArray(),
                 "nearby_dist", 50, "open_mobile_auth", 0, "mobile_auth", account.mustVerifyMobile(u) ? 1 : 0, "agoraCertificate", "",
-                "expert_consultation", 1, "nearby_block", 0, "chat_banner_arr", new JsonArray());
+                "expert_consultation", 1, "nearby_block", 0, "chat_banner_arr", new JsonArray(),
+                "buttonSAS", o("url", r.base + "/gt/me/app_user_sas_terms.php?uno=" + u.no)); // the AI terms page that enableSAS 0 is asked to read
         return o("s", 1, "sysDesc", "", "data", d);
     }
 
@@ -789,6 +790,9 @@ final class Backend {
         // the card pages through the member's photos (CardPhotoEntity)
         JsonArray photos = new JsonArray();
         for (int i = 0; i < u.photos.size(); i++) {
+            if (u.photos.get(i).isEmpty()) {
+                continue; // a deleted photo's number
+            }
             photos.add(o("_id", String.valueOf(i + 1), "_pic", u.photos.get(i), "_sPic", u.photos.get(i), "_uno", u.no, "_movie", "",
                     "_type", "photo", "_note", i < u.notes.size() ? u.notes.get(i) : ""));
         }
@@ -946,7 +950,7 @@ final class Backend {
         JsonObject resp = o("s", 1, "sysDesc", "", "likes", DatingRules.likesLeft(this, me), "match", match ? 1 : 0, "cd_datas", 0, "refresh", "0",
                 "like_msg", likeMsg, "ai_brief_panel", aiBrief);
         if (match) {
-            resp.add("matchInfo", o("no", t.no, "userName", t.nick, "photo", t.photo(), "photoArr", t.photos));
+            resp.add("matchInfo", o("no", t.no, "userName", t.nick, "photo", t.photo(), "photoArr", t.shownPhotos()));
         }
         return resp;
     }
@@ -1158,6 +1162,9 @@ final class Backend {
         List<Integer> open = new ArrayList<>();
         for (int i = 0; i < u.photos.size(); i++) {
             String p = u.photos.get(i);
+            if (p.isEmpty()) {
+                continue; // a deleted photo's number: the others keep theirs
+            }
             String note = i < u.notes.size() ? u.notes.get(i) : "";
             // the *_i fields name the slot's form keys, which the editors send back
             media.add(o("photo", p, "photo_i", "photo" + (i + 1), "photo_ori", p, "photo_open", 1, "photo_open_i", "status" + (i + 1),
@@ -1175,8 +1182,8 @@ final class Backend {
                 "is_black", blocks.contains(me.no + ">" + u.no) ? 1 : 0, "is_marriage", 0, "job", u.job, "last_login", "",
                 "like_day", "", "like_level", 0, "likes", me == u ? u.paidLikes : 0, "marriage", "", "marriage_c", "",
                 "match", match(me.no, u.no) ? 1 : 0, "mbti_type", u.mbti, "meet_day", "", "monthly_free_likes", 0, "nature", 0,
-                "new_cover", 0, "nicknameModify", 1, "photo", u.photos, "photo_auth", 0, "photo_i", u.photos,
-                "photo_media", media, "photo_open", open, "photo_open_i", u.photos, "photo_ori", u.photos, "photo_s", u.photos,
+                "new_cover", 0, "nicknameModify", 1, "photo", u.shownPhotos(), "photo_auth", 0, "photo_i", u.shownPhotos(),
+                "photo_media", media, "photo_open", open, "photo_open_i", u.shownPhotos(), "photo_ori", u.shownPhotos(), "photo_s", u.shownPhotos(),
                 "post_album", more.postAlbum(u, me), "profileFinish", u.photos.isEmpty() ? "0" : "1", "race", "", "race_c", "",
                 "regular_free_likes", 0, "ssv_day", day(u.ssvUntil), "ssv_free_likes", 0, "user_last_login_date", "",
                 "user_logintime_viewable", "1", "vip_day", day(u.vipUntil), "want_to_date", more.hasDate(u.no) ? 1 : 0,

@@ -51,7 +51,7 @@ final class Model {
         int unknownMsgStatus = 1;
         int chatOnlineOpen;
         final Map<String, Integer> chatBar = new HashMap<>();
-        final List<String> photos = new ArrayList<>();
+        final List<String> photos = new ArrayList<>(); // by number (photo1 first); a deleted one's number stays, empty
         final List<String> notes = new ArrayList<>();
         String apiToken = "";
         String loginToken = "";
@@ -97,8 +97,16 @@ final class Model {
             }
         }
 
+        /** Her photos, without the numbers left empty by a delete. */
+        List<String> shownPhotos() {
+            List<String> shown = new ArrayList<>(photos);
+            shown.removeIf(String::isEmpty);
+            return shown;
+        }
+
         String photo() {
-            return photos.isEmpty() ? "" : photos.get(0);
+            List<String> shown = shownPhotos();
+            return shown.isEmpty() ? "" : shown.get(0);
         }
 
         boolean vip() {

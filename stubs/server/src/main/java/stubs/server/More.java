@@ -66,6 +66,7 @@ final class More {
         b.on(this::modPhoto, "/user/app_user_mod_photo.php");
         b.on(this::delPhoto, "/user/app_user_del_photo.php");
         b.on(this::ai, "/user/app_user_ai.php");
+        b.on(this::sasTerms, "/gt/me/app_user_sas_terms.php");
         b.on(this::friends, "/gt/friends/index.php");
         b.on(this::photoAuthList, "/gt/photo/index.php", "/gt/photo");
         b.on(this::report, "/user/app_report_user.php");
@@ -337,16 +338,9 @@ final class More {
                 me.notes.set(n - 1, note);
             }
         }
-        for (int i = me.photos.size() - 1; i >= 0; i--) {
-            if (me.photos.get(i).isEmpty()) {
-                me.photos.remove(i);
-                if (i < me.notes.size()) {
-                    me.notes.remove(i);
-                }
-            }
-        }
+        dropEmptyEnd(me);
         JsonObject full = b.profileData(me, me);
-        return o("s", 1, "data", o("photo", me.photos, "photo_i", me.photos, "photo_ori", me.photos, "photo_open_i", me.photos,
+        return o("s", 1, "data", o("photo", me.shownPhotos(), "photo_i", me.shownPhotos(), "photo_ori", me.shownPhotos(), "photo_open_i", me.shownPhotos(),
                 "photo_open", full.get("photo_open"), "photo_media", full.get("photo_media")));
     }
 
@@ -356,11 +350,30 @@ final class More {
         if (i < 0 || i >= me.photos.size()) {
             throw new Fail(-1, "no such photo");
         }
-        me.photos.remove(i);
+        // the other photos keep their numbers (the editors keep their slots' keys after a delete)
+        me.photos.set(i, "");
         if (i < me.notes.size()) {
-            me.notes.remove(i);
+            me.notes.set(i, "");
         }
+        dropEmptyEnd(me);
         return o("s", 1);
+    }
+
+    /** Drops the empty numbers after her last photo; an empty number before a photo stays, so that photo keeps its number. */
+    static void dropEmptyEnd(User me) {
+        for (int i = me.photos.size() - 1; i >= 0 && me.photos.get(i).isEmpty(); i--) {
+            me.photos.remove(i);
+            if (i < me.notes.size()) {
+                me.notes.remove(i);
+            }
+        }
+    }
+
+    /** The AI service's terms page (the init's buttonSAS) for a member: her choice as set_SAS keeps it (0: not accepted yet). */
+    Object sasTerms(Req r) {
+        User u = b.user(r.p("uno"));
+        String page = "AI service terms\n" + u.nick + ": enableSAS " + u.enableSas + "\n";
+        return new StubServer.Raw(200, "text/plain; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     Object ai(Req r) {

@@ -125,7 +125,7 @@ final class ProfileRoutes {
     /** photo_open of the member's photos and of each photo_media entry. */
     void photoOpen(User u, JsonObject d) {
         JsonArray open = new JsonArray();
-        for (String url : u.photos) {
+        for (String url : u.shownPhotos()) {
             open.add(open(u, url));
         }
         d.add("photo_open", open);

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.webkit.WebView;
 import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +34,7 @@ import com.torvivex.justdating.activity.chat.ChatMember;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
 import com.torvivex.justdating.activity.other.OtherActivity;
+import com.torvivex.justdating.activity.other.WebViewActivity;
 import com.torvivex.justdating.activity.profile.ai.AIBriefActivity;
 import com.torvivex.justdating.activity.privacy.female.PrivatePhotoSettingActivity;
 import com.torvivex.justdating.activity.privacy.male.PrivatePhotoActivity;
@@ -55,6 +57,8 @@ import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoInitEn
 import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
 import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -226,6 +230,37 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
+    /** The editor's photo grid: she has 3 photos and deletes the second; hiding the third then reaches the server (her photos keep their numbers). */
+    @Test
+    public void aPhotoAfterADeletedOneIsStillChanged() throws Exception {
+        server.createUser("eve@example.com", "secret1", "eve", "F", "19950301");
+        new OtherDevice(server).login("eve@example.com", "secret1").post("/user/app_user_mod_photo.php", "photo1", server.baseUrl() + "/files/e1.jpg",
+                "photo2", server.baseUrl() + "/files/e2.jpg", "photo3", server.baseUrl() + "/files/e3.jpg");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "eve@example.com", "secret1", "F");
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        View second = edit.findViewById(R.id.activityEditProfile_photoImageView2);
+        View third = edit.findViewById(R.id.activityEditProfile_photoImageView3);
+        until(app, () -> edit.findViewById(R.id.activityEditProfile_photoDeleteImageView3).isShown(), "her photos");
+
+        AppDriver.tap(AppDriver.scrolledTo(second));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3); // an open photo's menu: delete
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(app, () -> !edit.findViewById(R.id.activityEditProfile_photoDeleteImageView2).isShown(), "the delete");
+        AppDriver.tap(AppDriver.scrolledTo(third));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // hide (status 0)
+        String me = AccountManager.getInstance().getMemberId();
+        until(app, () -> {
+            try {
+                return serverProfile(app, me).getPhotoMediaList().stream().anyMatch(p -> p.getPhoto().endsWith("/e3.jpg") && p.getPhotoOpen() == 0);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }, "her third photo hidden on the server");
+        app.quiet();
+    }
+
     private static CheckBox firstCheckBox(View view) {
         if (view instanceof CheckBox) {
             return (CheckBox) view;
@@ -281,7 +316,35 @@ public class ProfileJobsTest {
         // she turned the AI service on in her settings (SettingSasTask), so the row opens the wizard, not the terms
         new OtherDevice(server).login("gil@example.com", "secret1").post("/gt/me/index.php", "type", "set_SAS", "enableSAS", "-1");
         AppDriver app = new AppDriver();
-        HomeActivity home = app.loginToHome(server, "gil@example.com", "secret1", "F");
+        EditProfileActivity again = editorOnceTheWizardIsOffered(app, gil, "gil@example.com");
+        AppDriver.tap(AppDriver.scrolledTo(again.findViewById(R.id.activityEditProfile_aiBriefTextView)));
+        app.followTo(AIBriefActivity.class, 5_000);
+        app.quiet();
+        app.close();
+    }
+
+    /** #61: for a member who hasn't accepted the AI terms (enableSAS 0) the AI brief row opens the terms dialog; its "go" opens the init's
+     *  terms page (buttonSAS), which the server answers, in the app's web view. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void editorsAiBriefRowOpensTheTermsPageUntilTheyAreAccepted() throws Exception {
+        String hal = server.createUser("hal@example.com", "secret1", "hal", "F", "19950301");
+        AppDriver app = new AppDriver();
+        EditProfileActivity edit = editorOnceTheWizardIsOffered(app, hal, "hal@example.com");
+        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_aiBriefTextView)));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialogAIPolicy_goTextView));
+        WebViewActivity page = app.followTo(WebViewActivity.class, 5_000);
+        String url = shadowOf((WebView) page.findViewById(R.id.activityWebView_webView)).getLastLoadedUrl();
+        assertTrue(url, url != null && url.startsWith(server.baseUrl() + "/"));
+        HttpURLConnection terms = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals("the server's terms page", 200, terms.getResponseCode());
+        app.quiet();
+        app.close();
+    }
+
+    /** The editor of a member who joined BRIEF_DAYS ago (Home offers her the AI brief wizard): on her first day her AI brief row is hidden, now it shows. */
+    private EditProfileActivity editorOnceTheWizardIsOffered(AppDriver app, String no, String email) throws Exception {
+        HomeActivity home = app.loginToHome(server, email, "secret1", "F");
         ActivityNavigator.openEditProfile(home);
         EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
         EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
@@ -290,16 +353,13 @@ public class ProfileJobsTest {
         edit.onBackPressed();
         until(app, edit::isFinishing, "leaving the editor");
 
-        server.joinedDaysAgo(gil, 7);
+        server.joinedDaysAgo(no, 7);
         ActivityNavigator.openEditProfile(home);
         EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
         EditText name = again.findViewById(R.id.activityEditProfile_nicknameEditText);
         until(app, () -> name.getText().length() > 0, "the profile to load again");
         assertTrue("the AI brief row", again.findViewById(R.id.activityEditProfile_aiBriefLinearLayout).isShown());
-        AppDriver.tap(AppDriver.scrolledTo(again.findViewById(R.id.activityEditProfile_aiBriefTextView)));
-        app.followTo(AIBriefActivity.class, 5_000);
-        app.quiet();
-        app.close();
+        return again;
     }
 
     /** #64: the owner picks her album's subscription level from the "Me" hub's private-photo settings; the server keeps it. */
