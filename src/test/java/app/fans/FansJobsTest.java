@@ -17,6 +17,7 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.other.LikeMatchActivity;
 import com.torvivex.justdating.activity.purchase.like.PurchaseLikeActivity;
 import com.torvivex.justdating.activity.profile.UserProfileActivity;
 import com.torvivex.justdating.manager.AppPreferences;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
@@ -90,6 +92,31 @@ public class FansJobsTest {
         View[] row = new View[1];
         until("bob's row in the like-me list", () -> (row[0] = likeMeRow(home, "bob")) != null);
         assertTrue("the match mark", row[0].findViewById(R.id.adapterLikeMeItem_matchView).isShown());
+        assertFalse("the like button", row[0].findViewById(R.id.adapterLikeMeItem_nextView).isShown());
+    }
+
+    /** #23: liking a liker back from her row opens the match; back on the list, his cell shows the match mark. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aLikeBackFromTheListShowsTheMatchMark() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", UserPreferences.getInstance().getMemberId());
+        homeTabs(home).getTabAt(2).select();
+        View[] row = new View[1];
+        until("bob's row in the like-me list", () -> (row[0] = likeMeRow(home, "bob")) != null);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager), home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager));
+
+        AppDriver.tap(AppDriver.scrolledTo(row[0].findViewById(R.id.adapterLikeMeItem_nextView)));
+
+        app.followTo(LikeMatchActivity.class, 10_000).finish();
+        app.current = home;
+        // Back on the list: Home's window shows again, as the system shows it (Robolectric marks no window shown), and
+        // the cell's match animation plays to its end.
+        ReflectionHelpers.callInstanceMethod(home.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        until("the match mark in bob's cell", () -> (row[0] = likeMeRow(home, "bob")) != null
+                && row[0].findViewById(R.id.adapterLikeMeItem_matchView).isShown());
         assertFalse("the like button", row[0].findViewById(R.id.adapterLikeMeItem_nextView).isShown());
     }
 

@@ -126,6 +126,7 @@ public class FeedAdapter2 implements MultiTypeAdapter.ItemAdapterDelegate {
             holder.content.setMaxLines(expanded ? 99999 : 4);
             List<String> tagList = entity.getTagList();
             if (tagList == null || tagList.isEmpty()) {
+                holder.content.setMovementMethod(null);
                 holder.content.setText(entity.getFeedContent());
             } else {
                 SpannableString spannableString = new SpannableString(entity.getFeedContent());

@@ -494,6 +494,9 @@ public class FeedJobsTest {
     @Test
     public void aHashtagInAPostOpensTheFeedOfThatTag() throws Exception {
         ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        for (int i = 1; i <= 6; i++) {
+            bob.post("/moodpost/add_msg.php", "msg", "Walk " + i, "type", "8");
+        }
         bob.post("/moodpost/add_msg.php", "msg", "Morning #coffee", "type", "8");
         bob.post("/moodpost/add_msg.php", "msg", "Evening tea", "type", "8");
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
@@ -507,6 +510,17 @@ public class FeedJobsTest {
         FeedListActivity tagFeed = app.followTo(FeedListActivity.class, 5_000);
         waitFor(() -> feedRow(tagFeed, "Morning #coffee") != null, "the tagged post");
         assertNull(feedRow(tagFeed, "Evening tea"));
+
+        // Scrolled down, the tagged post's row is reused for a post without tags: a finger on its words opens that post.
+        tagFeed.finish();
+        app.current = home;
+        waitFor(() -> seek(home, root -> content.isShown() && content.getText().toString().startsWith("Walk") ? content : null) != null,
+                "the tagged post's row reused");
+        String words = content.getText().toString();
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
+        AppDriver.tap(AppDriver.scrolledTo(content));
+        FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
+        waitFor(() -> !single.isRequesting() && feedRow(single, words) != null, "the post's page");
     }
 
     @Test
