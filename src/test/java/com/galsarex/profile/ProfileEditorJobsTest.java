@@ -75,8 +75,10 @@ public class ProfileEditorJobsTest {
         OldAccountJobsTest.olderSplashLogsIn(app, no, "amy@example.com", "secret1");
         MyProfileActivity mine = (MyProfileActivity) app.start(new Intent(context, MyProfileActivity.class));
         View edit = mine.findViewById(R.id.iv_edit);
-        app.until("the profile from the server", edit::hasOnClickListeners);
-        edit.performClick();
+        app.until("the profile from the server, laid out", () -> edit.hasOnClickListeners() && !edit.getRootView().isLayoutRequested());
+        Rect at = AppDriver.inWindow(edit), window = new Rect(0, 0, edit.getRootView().getWidth(), edit.getRootView().getHeight());
+        assertTrue("the edit button at " + at, !at.isEmpty() && window.contains(at));
+        AppDriver.tap(edit);
 
         ProfileEditorActivity editor = app.followTo(ProfileEditorActivity.class, 5_000);
         editor.findViewById(R.id.btn_height).performClick();

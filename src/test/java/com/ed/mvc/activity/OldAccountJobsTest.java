@@ -3,17 +3,21 @@ package com.ed.mvc.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
@@ -26,7 +30,9 @@ import com.torvivex.justdating.helper.StartActivityHelper;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.LoginManager;
 import com.ed.mvc.application.JustDatingApplication;
+import com.ed.mvc.fragment.JFGirlSubListFragment;
 import com.ed.mvc.model.justfuns.JustFansConfig;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -111,6 +117,8 @@ public class OldAccountJobsTest {
         TextView number = auth.findViewById(R.id.tv_auth_phone_number);
         until(() -> number.length() > 0);
         assertEquals(View.GONE, auth.findViewById(R.id.div_enter_phone).getVisibility());
+        assertFalse(auth.findViewById(R.id.edt_phone).isShown());
+        assertTrue(auth.findViewById(R.id.edt_authcode).isShown());
         String shown = number.getText().toString();
         assertEquals("+886912345678", shown);
         String code = server.lastAuthCode(shown);
@@ -125,6 +133,16 @@ public class OldAccountJobsTest {
         Intent reg = app.current.getIntent();
         assertEquals("+886912345678", reg.getStringExtra("phonenumber"));
         assertFalse(reg.getStringExtra("reg_token").isEmpty());
+        // on the phone's screen a finger reaches the form's photo, the terms and the register button, scrolled to
+        RegisterV2Activity form = (RegisterV2Activity) app.current;
+        View root = form.getWindow().getDecorView();
+        until(() -> !root.isLayoutRequested());
+        Rect window = new Rect(0, 0, root.getWidth(), root.getHeight());
+        for (int id : new int[] {R.id.image_photo, R.id.notice, R.id.btn_reg}) {
+            Rect at = AppDriver.inWindow(AppDriver.scrolledTo(form.findViewById(id)));
+            assertTrue(form.getResources().getResourceEntryName(id) + " at " + at, !at.isEmpty() && window.contains(at));
+        }
+        assertFalse(form.findViewById(R.id.progress).isShown());
     }
 
     /** O4: the older forgot-password screen asks the server to mail a reset link; an unknown address gets the server's refusal. */
@@ -194,7 +212,11 @@ public class OldAccountJobsTest {
         assertEquals(no, serverProfile(server, olderSession()).get("no").getAsString());
     }
 
-    /** #64 on the older album screens: her settings show her share of the subscriptions in her records (70% of two at USD 5). */
+    /**
+     * #64 on the older album screens: her settings show her share of the subscriptions in her records (70% of two at
+     * USD 5); on the phone's screen a finger reaches her album's header, her subscribers' tab and, in her settings, the
+     * sum waiting for her.
+     */
     @Test
     public void albumSettingsShowHerShareOfTheSubscriptions() throws Exception {
         String hana = server.createUser("hana@example.com", "secret1", "hana", "F", "19950301");
@@ -204,10 +226,26 @@ public class OldAccountJobsTest {
         olderSplashLogsIn(app, hana, "hana@example.com", "secret1");
         JFSelfProfileActivity album = (JFSelfProfileActivity) app.start(new Intent(context, JFSelfProfileActivity.class));
         app.until("her album's settings", () -> !JustFansConfig.getInstance().subLevelItemHashMap.isEmpty());
+        app.until("her album's header", () -> album.findViewById(R.id.div_info) != null && !album.getWindow().getDecorView().isLayoutRequested());
+        AppDriver.tap(album.findViewById(R.id.div_info)); // her photo and counts open the album's management
+        JFManageActivity manage = app.followTo(JFManageActivity.class, 5_000);
+        ViewPager lists = manage.findViewById(R.id.viewpager);
+        app.until("laid out", () -> !lists.isLayoutRequested());
+        AppDriver.tap(((TabLayout) manage.findViewById(R.id.sliding_tabs)).getTabAt(1).view); // her subscribers
+        app.drawUntilThePagesAreInView(manage, lists);
+        RecyclerView subscribers = manage.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JFGirlSubListFragment).findFirst().get().requireView().findViewById(R.id.recyler);
+        app.until("her subscribers", () -> subscribers.getAdapter().getItemCount() > 2 && !subscribers.isLayoutRequested());
+        Rect row = AppDriver.inWindow(subscribers.getChildAt(0));
+        assertTrue("her first subscriber at " + row, !row.isEmpty() && new Rect(0, 0, lists.getRootView().getWidth(), lists.getRootView().getHeight()).contains(row));
         album.findViewById(R.id.iv_setting).performClick();
 
-        TextView waiting = app.followTo(JFSettingActivity.class, 5_000).findViewById(R.id.tv_price);
+        JFSettingActivity settings = app.followTo(JFSettingActivity.class, 5_000);
+        TextView waiting = settings.findViewById(R.id.tv_price);
         app.until("her earnings", () -> "USD 7".contentEquals(waiting.getText()));
         assertEquals("70", JustFansConfig.getInstance().sub_run);
+        app.until("laid out", () -> !settings.getWindow().getDecorView().isLayoutRequested());
+        AppDriver.tap(settings.findViewById(R.id.div_un_getmoney)); // a finger on the waiting sum asks for it
+        app.followTo(JFGetMoneyActivity.class, 5_000);
     }
 }
