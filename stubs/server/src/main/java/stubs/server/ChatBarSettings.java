@@ -29,6 +29,11 @@ final class ChatBarSettings {
                 "voice_class", steps(VOICE), "integral", String.valueOf(u.winedrop), "winedrop", u.winedrop, "url", "");
     }
 
+    /** The settings a chat-bar host's posts and stories carry (their message buttons go to her chat bar); null for a member who hosts none. */
+    static JsonObject ofHost(User u) {
+        return u.chatOnlineOpen == 1 ? of(u) : null;
+    }
+
     private static int get(User u, String key) {
         return u.chatBar.getOrDefault(key, 0);
     }

@@ -253,7 +253,11 @@ final class More {
                 return o("s", 1, "data", prefer("Movies", "Music", "Travel", "Food", "Sports", "Pets"));
             case "mbtiType": {
                 String[] t = {"INTJ", "INTP", "ENTJ", "ENTP", "INFJ", "INFP", "ENFJ", "ENFP", "ISTJ", "ISFJ", "ESTJ", "ESFJ", "ISTP", "ISFP", "ESTP", "ESFP"};
-                return o("s", 1, "data", o("mbti_type", prefer(t), "mbti_button", o("txt", "", "url", "")));
+                JsonArray types = new JsonArray();
+                for (String kind : t) { // a type is its own code: the profile shows mbti_type as it is kept
+                    types.add(o("code", kind, "name", kind, "txt", kind, "icon", "", "isOther", 0));
+                }
+                return o("s", 1, "data", o("mbti_type", types, "mbti_button", o("txt", "", "url", "")));
             }
             case "aiBriefLabel": {
                 JsonArray a = new JsonArray();
@@ -671,10 +675,10 @@ final class More {
                 "moodpost_img", f.images.isEmpty() ? "" : f.images.get(0), "share_url", "", "show_date",
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(f.t))),
                 "good_cnt", f.likes.size(), "reply_cnt", f.replies.size(), "good_status", f.likes.contains(viewer.no) ? 1 : 0,
-                "share", f.share, "no", u.no, "open", f.open, "to", f.type, "target_no", u.no, "posts", f.images.size(),
+                "share", f.share, "no", u.no, "open", f.open, "to", f.type, "target_no", u.no, "posts", 0, // posts 1 marks a post whose photos others see blurred: none here
                 "grid", 0, "vipTAG", u.vipTag, "blur", 0, "share_click_url", "", "late_night", f.lateNight,
                 "type", 0, "reply_data", replies, "hot", f.likes.size() >= 10 ? 1 : 0, "image", images,
-                "movie", f.movie, "ssv", u.ssv() ? 1 : 0);
+                "movie", f.movie, "ssv", u.ssv() ? 1 : 0, "chat_online_setting", ChatBarSettings.ofHost(u));
     }
 
     Feed feedOf(Req r, String key) {
@@ -1051,7 +1055,8 @@ final class More {
         Story latest = list.isEmpty() ? null : list.get(0);
         return o("no", u.no, "uno", u.no, "nickname", u.nick, "img", u.photo(), "gender", u.gender, "age", u.age(),
                 "watched", unseen == 0 ? 1 : 0, "unread", unseen, "dynamic", items, "list", items,
-                "_id", latest == null ? "" : latest.id, "photo", o("path", latest == null ? "" : latest.album));
+                "_id", latest == null ? "" : latest.id, "photo", o("path", latest == null ? "" : latest.album),
+                "chat_bar_setting", ChatBarSettings.ofHost(u));
     }
 
     // ----- dates (want_to_date) -----
@@ -1083,7 +1088,7 @@ final class More {
         profile.addProperty("want_to_date_pay", d == null ? "" : d.pay);
         profile.addProperty("want_to_date_time", d == null ? "" : d.time);
         profile.addProperty("want_to_date_type", d == null ? "" : d.type);
-        profile.addProperty("want_to_date_post_dt", d == null ? "" : String.valueOf(d.ts / 1000));
+        profile.addProperty("want_to_date_post_dt", d == null ? "" : shownTime(d.ts));
     }
 
     void likedDate(User me, String mid) {
@@ -1111,7 +1116,7 @@ final class More {
                 User au = b.users.get(a.uno);
                 applies.add(o("no", au.no, "nickname", au.nick, "gender", au.gender, "signature", au.brief, "age", au.age(),
                         "ageHide", au.ageHide, "city", b.cityName(au), "title", a.word, "chose", a.agree, "img", au.photo(),
-                        "img_big", au.photo(), "vip", au.vip() ? 1 : 0, "show_date", String.valueOf(a.ts / 1000),
+                        "img_big", au.photo(), "vip", au.vip() ? 1 : 0, "show_date", shownTime(a.ts),
                         "create_ts", String.valueOf(a.ts / 1000)));
             }
         }
@@ -1126,8 +1131,13 @@ final class More {
                 "slice_msg", d.content.length() > 40 ? d.content.substring(0, 40) : d.content, "ts", d.ts / 1000,
                 "watched", d.watched.contains(viewer.no) ? 1 : 0, "apply_flag", mine == null ? 0 : 1,
                 "apply_can", d.owner.equals(viewer.no) ? (d.closed ? 0 : 1) : mine == null && !d.closed ? 1 : 0, "is_online", u.online(), "ageHide", u.ageHide,
-                "authTAG", 0, "applyUsers", applies, "age", u.age(), "show_date", String.valueOf(d.ts / 1000),
+                "authTAG", 0, "applyUsers", applies, "age", u.age(), "show_date", shownTime(d.ts),
                 "signature", u.brief, "apply_cost", 0, "create_ts", d.ts / 1000);
+    }
+
+    /** A time as the screens show it (show_date, post_dt): the date and the minute, as a post's show_date. */
+    static String shownTime(long ms) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(ms));
     }
 
     Dating dateOf(Req r) {

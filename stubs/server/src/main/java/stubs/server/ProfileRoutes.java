@@ -35,6 +35,8 @@ import stubs.server.StubServer.Req;
  *   each request until answered (the part filled), so a stale Home cannot use it up.
  * - "/gt/location/index.php?type=chatTopic": the topics' codes are bit flags, as the app sends the sum of the chosen
  *   codes (UpdateChatTopicTask); the sum is kept and answered back as the codes.
+ * - "/gt/location/index.php?type=datePref": the date preference lists with bit-flag codes, as the profile editor sends each
+ *   list's sum (date_pref); the profile answers the chosen items back as date_pref.
  * - "/justfans/cash_account.php": profit_list and profit_month_list from the subscriptions bought to the owner's album.
  */
 final class ProfileRoutes {
@@ -91,6 +93,9 @@ final class ProfileRoutes {
         }, "/user/app_panel_content.php");
         Backend.H location = b.routes.get(Backend.norm("/gt/location/index.php"));
         b.on(r -> {
+            if ("datePref".equals(r.p("type"))) {
+                return o("s", 1, "data", datePrefLists());
+            }
             if (!"chatTopic".equals(r.p("type"))) {
                 return location.run(r);
             }
@@ -152,6 +157,10 @@ final class ProfileRoutes {
             names.add(name);
             shown.add(name);
         }
+        JsonObject datePref = datePref(u);
+        if (datePref != null) {
+            d.add("date_pref", datePref);
+        }
         d.add("chatTopic", codes);
         d.add("chatTopic_txt", names);
         d.addProperty("chatTopic_show", String.join(", ", shown));
@@ -188,6 +197,50 @@ final class ProfileRoutes {
             }
         }
         return out;
+    }
+
+    /** The date lists of the preference editor: as the create-date form's, but their codes are bit flags (the editor sends their sum). */
+    static JsonObject datePrefLists() {
+        JsonObject lists = More.datePrefLists();
+        for (String[] kind : DATE_PREF_KINDS) {
+            JsonArray items = lists.getAsJsonArray(kind[1]);
+            for (int i = 0; i < items.size(); i++) {
+                items.get(i).getAsJsonObject().addProperty("code", String.valueOf(1 << i));
+            }
+        }
+        return lists;
+    }
+
+    /** The sent sum's key of each date list. */
+    static final String[][] DATE_PREF_KINDS = {{"time", "date_time"}, {"place", "date_place"}, {"action", "date_action"}};
+
+    /**
+     * The member's date preferences as the profile reads them (date_pref): the items of each list whose bits the editor's
+     * sum holds ({"time": sum, "place": sum, "action": sum}), and their names as one text each; null while none is kept.
+     */
+    static JsonObject datePref(User u) {
+        JsonObject sent;
+        try {
+            sent = com.google.gson.JsonParser.parseString(u.datePref).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null; // none kept, or not the editor's form
+        }
+        JsonObject lists = datePrefLists();
+        JsonObject pref = new JsonObject();
+        for (String[] kind : DATE_PREF_KINDS) {
+            int sum = sent.has(kind[0]) && sent.get(kind[0]).isJsonPrimitive() ? Backend.num(sent.get(kind[0]).getAsString()) : 0;
+            JsonArray chosen = new JsonArray();
+            List<String> names = new ArrayList<>();
+            for (JsonElement item : lists.getAsJsonArray(kind[1])) {
+                if ((sum & item.getAsJsonObject().get("code").getAsInt()) != 0) {
+                    chosen.add(item);
+                    names.add(item.getAsJsonObject().get("name").getAsString());
+                }
+            }
+            pref.add(kind[1], chosen);
+            pref.addProperty(kind[0] + "_txt", names.isEmpty() ? "" : String.join(", ", names) + "\n"); // the profile joins the three texts as they are
+        }
+        return pref;
     }
 
     /** The chosen topics' codes: the bits of the sum the app sent. */

@@ -67,7 +67,7 @@ public class DatingJobsTest {
 
     /**
      * #29, #32: bob lives in Taipei and posts a date in Taichung (as the create form sends it: anytime, a walk, one to one,
-     * he pays); its row and its detail show the date's time, city, kind, people, pay and applicants.
+     * he pays); its row and its detail show the date's time, city, kind, people, pay and applicants, the detail when he posted it.
      */
     @Test
     public void theDatingTabListsAnotherMembersDateAndOpensItsDetail() throws Exception {
@@ -92,6 +92,12 @@ public class DatingJobsTest {
         assertEquals("Anytime Taichung Walk 2 1 0", texts(detail.getWindow().getDecorView(), R.id.activityDatingDetail_timeView,
                 R.id.activityDatingDetail_cityView, R.id.activityDatingDetail_typeStringView, R.id.activityDatingDetail_peopleCountView,
                 R.id.activityDatingDetail_payView, R.id.activityDatingDetail_applyCountView));
+        assertEquals("when he posted it", today(), texts(detail.getWindow().getDecorView(), R.id.activityDatingDetail_postTimeTextView).substring(0, 10));
+    }
+
+    /** Today's date as the screens show a time's day (yyyy-MM-dd). */
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     }
 
     /** The texts of the views with these ids under the view, joined by spaces. */
@@ -271,7 +277,7 @@ public class DatingJobsTest {
         until("the date back in the list", () -> listed(carl).toString().contains(mid));
     }
 
-    /** #37: her date's applicants list; tapping bob accepts him (he gets her date's text), tapping again opens the chat. */
+    /** #37: her date's applicants list (when each applied); tapping bob accepts him (he gets her date's text), tapping again opens the chat. */
     @Test
     public void acceptingAnApplicantThenOpensTheChatWithHim() throws Exception {
         OtherMember amyElsewhere = OtherMember.join(server, "amy@example.com", "F");
@@ -287,6 +293,7 @@ public class DatingJobsTest {
         ApplyDatingListActivity applicants = app.followTo(ApplyDatingListActivity.class, 10_000);
         RecyclerView list = applicants.findViewById(R.id.activityApplyDatingList_recyclerView);
         until("bob on the list", () -> showsText(list, "bob"));
+        assertEquals("when he applied", today(), texts(list.getChildAt(0), R.id.adapterApplyDatingItem_timeTextView).substring(0, 10));
 
         list.getChildAt(0).performClick();
         until("bob accepted", () -> ask(bob, "/chat/detail", "uId", amyElsewhere.no).toString().contains("Jazz night at Blue Note"));

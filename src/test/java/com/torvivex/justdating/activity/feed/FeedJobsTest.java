@@ -486,6 +486,8 @@ public class FeedJobsTest {
         waitFor(() -> grid.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView) != null, "bob's photo post in the grid");
         View first = grid.getChildAt(0);
         assertTrue(page.contains(AppDriver.inWindow(first)));
+        // His one-photo post is no blurred one: no mark over its photo.
+        assertEquals(View.GONE, first.findViewById(R.id.adapterFeedPhotoItem_postsImageView).getVisibility());
         AppDriver.tap(first); // a finger on the first post
         FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
         waitFor(() -> !single.isRequesting() && feedRow(single, "Grid post") != null, "the post's page");
@@ -524,6 +526,20 @@ public class FeedJobsTest {
 
         String carlNo = UserPreferences.getInstance().getMemberId();
         waitFor(() -> chatHas(beth, carlNo, "Count me in"), "the message in beth's chat");
+    }
+
+    /** A chat-bar host's post: its message button takes a woman without VIP to the message dialog (to the host's chat bar), not to the VIP purchase. */
+    @Test
+    public void aMessageToAChatBarHostsPostOpensTheMessageDialog() throws Exception {
+        ChatMember beth = ChatMember.create(server, "beth@example.com", "beth", "F");
+        beth.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        beth.post("/moodpost/add_msg.php", "msg", "Live tonight", "type", "8");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        openFeedTab(home);
+        waitFor(() -> feedRow(home, "Live tonight") != null, "beth's post");
+
+        rowOf(feedRow(home, "Live tonight"), R.id.adapterFeedItem_shareAndMessageFeedImageView).performClick();
+        app.followTo(FeedPrivateMessageDialogActivity.class, 5_000);
     }
 
     private static boolean chatHas(ChatMember member, String otherNo, String text) {

@@ -112,15 +112,18 @@ public class ProfileJobsTest {
         return (ProfileEntity) answer.get();
     }
 
-    /** #53: another member's profile, opened as the app opens it from a list; liking her is kept by the server. */
+    /** #53: another member's profile, opened as the app opens it from a list; liking her is kept by the server. Her date shows when she posted it. */
     @Test
     public void likingAnotherMembersProfile() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        new OtherDevice(server).login("amy@example.com", "secret1").post("/want_to_date/add_date.php", "content", "Sushi on Friday", "pay", "2");
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
         ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
         until(app, () -> profile.findViewById(R.id.activityUserProfile_likeImageView).hasOnClickListeners(), "the profile to load");
+        String posted = ((TextView) profile.findViewById(R.id.activityUserProfile_searchDatingTimeTextView)).getText().toString();
+        assertTrue("her date's time: " + posted, posted.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
 
         profile.findViewById(R.id.activityUserProfile_likeImageView).performClick();
         long end = System.currentTimeMillis() + 10_000;
@@ -187,10 +190,57 @@ public class ProfileJobsTest {
         AppDriver.tap(mbti);
         app.followTo(MbtiDescriptionActivity.class, 5_000).finish();
 
+        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_mbtiTextView))); // her type, picked from the list
+        until(app, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "the MBTI list");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+
         ((EditText) edit.findViewById(R.id.activityEditProfile_professionEditText)).setText("Pastry chef");
         edit.onBackPressed();
         until(app, edit::isFinishing, "the save");
         assertEquals("Pastry chef", serverProfile(app, AccountManager.getInstance().getMemberId()).getJob());
+        // Opened again, the editor shows her type as she picked it.
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
+        until(app, () -> ((EditText) again.findViewById(R.id.activityEditProfile_nicknameEditText)).getText().length() > 0, "the profile to load again");
+        assertEquals("INTJ (INTJ)", ((TextView) again.findViewById(R.id.activityEditProfile_mbtiTextView)).getText().toString());
+        app.quiet();
+    }
+
+    /** The editor's date-time row opens its list; the times picked there are kept by the server and come back on her profile and in the editor. */
+    @Test
+    public void pickedDateTimesComeBack() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "eve@example.com", "secret1", "F");
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        until(app, () -> ((EditText) edit.findViewById(R.id.activityEditProfile_nicknameEditText)).getText().length() > 0, "the profile to load");
+        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_datingTimeLayout))); // a finger on the row
+        ProfileDatingPrefEditActivity times = app.followTo(ProfileDatingPrefEditActivity.class, 5_000);
+        ViewGroup chips = times.findViewById(R.id.activityProfileDatingPrefEdit_flexBoxLayout);
+        until(app, () -> chips.getChildCount() > 2, "the time list");
+        chips.getChildAt(0).performClick();
+        chips.getChildAt(1).performClick();
+        times.findViewById(R.id.activityProfileDatingPrefEdit_doneView).performClick();
+        until(app, times::isFinishing, "the picked times handed back");
+        shadowOf(edit).receiveResult(times.getIntent(), shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
+        ViewGroup picked = edit.findViewById(R.id.activityEditProfile_datingTimeFlexboxLayout);
+        until(app, () -> picked.getChildCount() == 2, "the picked times on the editor");
+        edit.onBackPressed();
+        until(app, edit::isFinishing, "the save");
+
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
+        until(app, () -> ((EditText) again.findViewById(R.id.activityEditProfile_nicknameEditText)).getText().length() > 0, "the profile to load again");
+        ViewGroup kept = again.findViewById(R.id.activityEditProfile_datingTimeFlexboxLayout);
+        assertEquals(2, kept.getChildCount());
+        assertTrue(OtherMember.showsText(kept, "Weekday") && OtherMember.showsText(kept, "Weekend"));
+        again.finish();
+        ActivityNavigator.openUserProfile(home, AccountManager.getInstance().getMemberId(), FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        TextView dating = profile.findViewById(R.id.activityUserProfile_datingTextView);
+        until(app, dating::isShown, "her date times on her profile");
+        assertEquals("Weekday, Weekend", dating.getText().toString().trim());
+        app.quiet();
     }
 
     /** #59: a finger on the editor's chat-topic row opens the topic list; the topics picked there are the ones the server keeps, and they come back checked. */

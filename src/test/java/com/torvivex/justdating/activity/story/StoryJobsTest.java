@@ -251,6 +251,24 @@ public class StoryJobsTest {
         waitFor(() -> chatHas(bob, amyNo, "Paris?"), "the reply in bob's chat");
     }
 
+    /** A chat-bar host's story: its message button takes a member without VIP to the message page (to her chat bar), not to the VIP purchase. */
+    @Test
+    public void aMessageToAChatBarHostsStoryOpensTheMessagePage() throws Exception {
+        ChatMember beth = ChatMember.create(server, "beth@example.com", "beth", "F");
+        beth.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        postStory(beth, "Live tonight");
+        HomeActivity home = app.loginToHome(server, "carl@example.com", "secret1", "M");
+        openFeedTab(home);
+        waitFor(() -> storyOf(home, "beth") != null, "beth's story in the row");
+
+        ShadowChoreographer.setPaused(true);
+        storyOf(home, "beth").performClick();
+        StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        viewer.findViewById(R.id.activityStoryViewer_messageTextView).performClick();
+        app.followTo(StoryViewerSendMessageActivity.class, 5_000);
+    }
+
     @Test
     public void aStoryPostedThroughThePreviewIsOnTheServerAndInTheRow() throws Exception {
         HomeActivity home = app.loginToHome(server, "carl@example.com", "secret1", "M");
