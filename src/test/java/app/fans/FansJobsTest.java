@@ -152,7 +152,7 @@ public class FansJobsTest {
 
     /**
      * The cell of the grid (sized by its adapter) that names the member: his photo fills it, his name lies within it, and a
-     * finger on his name, scrolled to as a user scrolls, opens his profile.
+     * finger on his name, scrolled to as a user scrolls, opens his profile, which shows no chat button without its action.
      */
     private void aFingerOnHisCellOpensHisProfile(HomeActivity home, RecyclerView list, int photoId, int nameId, String member) throws InterruptedException {
         app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager), home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager));
@@ -174,5 +174,7 @@ public class FansJobsTest {
 
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 10_000);
         until(member + "'s profile", () -> showsText(profile, member));
+        View chat = profile.findViewById(R.id.activityUserProfile_chatLottieImageView);
+        assertFalse("no chat button without its action on his profile", chat.isShown() && !chat.hasOnClickListeners());
     }
 }

@@ -112,7 +112,7 @@ public class ProfileJobsTest {
         return (ProfileEntity) answer.get();
     }
 
-    /** #53: another member's profile, opened as the app opens it from a list; liking her is kept by the server. */
+    /** #53: another member's profile, opened as the app opens it from a list, with no post mark (she has no posts); liking her is kept by the server. */
     @Test
     public void likingAnotherMembersProfile() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -121,6 +121,7 @@ public class ProfileJobsTest {
         ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
         until(app, () -> profile.findViewById(R.id.activityUserProfile_likeImageView).hasOnClickListeners(), "the profile to load");
+        assertFalse("no post mark on a profile without posts", profile.findViewById(R.id.activityUserProfile_limitedFeedDecorImageView).isShown());
 
         profile.findViewById(R.id.activityUserProfile_likeImageView).performClick();
         long end = System.currentTimeMillis() + 10_000;
@@ -172,7 +173,8 @@ public class ProfileJobsTest {
         assertEquals("Hiking and jazz on weekends", serverProfile(app, AccountManager.getInstance().getMemberId()).getBrief());
     }
 
-    /** #56: from Home's photo to the "Me" hub and its photo to the editor, whose MBTI row a finger opens; the job typed there is saved on leaving. */
+    /** #56: from Home's photo to the "Me" hub and its photo to the editor, whose MBTI row a finger opens and whose preview shows her own profile with no
+     *  dislike button; the job typed there is saved on leaving. */
     @Test
     public void editedProfileIsSavedOnLeaving() throws Exception {
         AppDriver app = new AppDriver();
@@ -186,6 +188,11 @@ public class ProfileJobsTest {
         assertTrue("the MBTI row a finger high", mbti.getHeight() >= 48 * mbti.getResources().getDisplayMetrics().density);
         AppDriver.tap(mbti);
         app.followTo(MbtiDescriptionActivity.class, 5_000).finish();
+        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_previewTextView)));
+        UserProfileActivity own = app.followTo(UserProfileActivity.class, 5_000);
+        until(app, () -> ((TextView) own.findViewById(R.id.activityUserProfile_nicknameAgeTextView)).getText().toString().startsWith("di"), "her own profile");
+        assertFalse("no dislike button on her own profile", own.findViewById(R.id.activityUserProfile_disLikeImageView).isShown());
+        own.finish();
 
         ((EditText) edit.findViewById(R.id.activityEditProfile_professionEditText)).setText("Pastry chef");
         edit.onBackPressed();
@@ -281,7 +288,7 @@ public class ProfileJobsTest {
         return null;
     }
 
-    /** #61: the AI brief wizard (opened as Home's "ai_brief_use" panel opens it): the brief written from the chosen labels is saved. */
+    /** #61: the AI brief wizard (opened as Home's "ai_brief_use" panel opens it): the brief written from the chosen labels, the only one (no second tab), is saved. */
     @Test
     public void aiWrittenBriefIsSaved() throws Exception {
         AppDriver app = new AppDriver();
@@ -307,6 +314,7 @@ public class ProfileJobsTest {
         until(app, () -> brief.getText().length() > 0, "the written brief");
         String written = brief.getText().toString();
         assertTrue(written, written.contains("Hiking") && written.contains("Calm"));
+        assertFalse("no second brief's tab before a second brief", wizard.findViewById(R.id.fragmentEditAIBrief_2TabTextView).isShown());
 
         wizard.findViewById(R.id.fragmentEditAIBrief_sendTextView).performClick();
         until(app, wizard::isFinishing, "the save");
