@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class PasswdLockJobsTest {
 
     private static void type(PasswdLock lock, String pin) {
         for (char c : pin.toCharArray()) {
-            lock.findViewById(DIGITS[c - '0']).performClick();
+            AppDriver.tap(lock.findViewById(DIGITS[c - '0'])); // a finger on the key
         }
     }
 
@@ -39,11 +40,16 @@ public class PasswdLockJobsTest {
         return context.getSharedPreferences(PasswdLock.PWD_SAVEKEY, 0);
     }
 
-    /** Setting a PIN: a new PIN and a matching confirmation save it; a confirmation that differs saves nothing. */
+    /**
+     * Setting a PIN by finger: a new PIN (a slip undone with the back key) and a matching confirmation save it; a
+     * confirmation that differs saves nothing.
+     */
     @Test
     public void newPinIsSavedOnlyWhenConfirmed() {
         PasswdLock lock = open(false);
-        type(lock, "1029");
+        type(lock, "107");
+        AppDriver.tap(lock.findViewById(R.id.b_back));
+        type(lock, "29");
         type(lock, "1028");
         assertFalse(saved().contains(PasswdLock.PWD));
         assertFalse(lock.isFinishing());

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.purchase.like.PurchaseLikeActivity;
 import com.torvivex.justdating.activity.purchase.like.PurchaseLikeCDActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.ed.mvc.activity.MyProfileActivity;
@@ -29,6 +33,8 @@ import com.ed.mvc.activity.ProfileEditorActivity;
 import com.ed.mvc.activity.SeemeActivity;
 import com.ed.mvc.fragment.HomeOtherFragment;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,22 +93,33 @@ public class ProfileEditorJobsTest {
         chooseItem(25);
         assertEquals("170", ((TextView) editor.findViewById(R.id.btn_height)).getText().toString());
         assertEquals("60", ((TextView) editor.findViewById(R.id.btn_weight)).getText().toString());
-        editor.findViewById(R.id.btn_done).performClick();
+        EditText ig = editor.findViewById(R.id.edt_ig);
+        AppDriver.tap(AppDriver.scrolledTo(ig)); // below the fold on this screen
+        assertTrue("a finger on the Instagram field", ig.hasFocus());
+        ig.setText("amy.ig");
+        AppDriver.tap(editor.findViewById(R.id.btn_done));
         app.until("the saved profile", editor::isFinishing);
 
         JsonObject kept = OldAccountJobsTest.serverProfile(server, OldAccountJobsTest.olderSession());
         assertEquals("170", kept.get("height").getAsString());
         assertEquals("60", kept.get("weight").getAsString());
+        assertEquals("amy.ig", kept.get("instagram").getAsString());
     }
 
-    /** O21: the older account tab (which nothing in the app opens) keeps the server's profile; its photo opens her profile, drawn first from that copy. */
+    /**
+     * O21: the older account tab (which nothing in the app opens) keeps the server's profile; a finger on her likes opens
+     * the likes purchase; its photo opens her profile, drawn first from that copy.
+     */
     @Test
     public void accountTabPhotoOpensTheProfileFromItsCopy() throws Exception {
         String no = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
         HomeActivity home = OldAccountJobsTest.olderSplashLogsIn(app, no, "amy@example.com", "secret1");
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeOtherFragment.getInstance()).commitNow();
         View photo = home.findViewById(R.id.fragmentHomeOther_photoImageView);
-        app.until("the account tab's profile", photo::hasOnClickListeners);
+        app.until("the account tab's profile", () -> photo.hasOnClickListeners() && !photo.getRootView().isLayoutRequested());
+        AppDriver.tap(AppDriver.scrolledTo(home.findViewById(R.id.fragmentHomeOther_payLikeView)));
+        app.followTo(PurchaseLikeActivity.class, 5_000).finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // back on the tab a moment later
         photo.performClick();
 
         TextView name = app.followTo(MyProfileActivity.class, 5_000).findViewById(R.id.bigname);
@@ -137,10 +154,9 @@ public class ProfileEditorJobsTest {
         assertEquals(page.getHeight() - closed.findViewById(R.id.toolbar).getBottom(), cover.getHeight());
         assertSame(cover, page.getChildAt(page.getChildCount() - 1)); // drawn last: over the profile's views
 
-        closed.onBackPressed(); // back to the list, scrolled down to him
-        visitors.setSelection(1);
-        app.until("his row", () -> OtherMember.showsText(visitors.getChildAt(0), "bob"));
-        visitors.performItemClick(visitors.getChildAt(0), 1, 1);
+        closed.onBackPressed(); // back to the list: his row under hers
+        app.until("his row", () -> OtherMember.showsText(visitors.getChildAt(1), "bob"));
+        visitors.performItemClick(visitors.getChildAt(1), 1, 1);
         OtherProfileV2 open = app.followTo(OtherProfileV2.class, 5_000);
         TextView name = open.findViewById(R.id.bigname);
         app.until("his profile", () -> "bob".contentEquals(name.getText()));
@@ -148,7 +164,8 @@ public class ProfileEditorJobsTest {
     }
 
     /**
-     * On a phone's screen a finger reaches the older member page's like, chat and more menu (which opens its entries);
+     * On a phone's screen a finger on her visitor's row (no loading or no-data note over the list) opens his page, where a
+     * finger reaches the older member page's like, chat and more menu (which opens its entries);
      * with her likes of the day spent, the like opens the like cooldown that the older controller shows.
      */
     @Test
@@ -161,8 +178,13 @@ public class ProfileEditorJobsTest {
         }
         OldAccountJobsTest.olderSplashLogsIn(app, no, "amy@example.com", "secret1");
         ListView visitors = app.start(new Intent(context, SeemeActivity.class)).findViewById(R.id.listView);
-        app.until("her visitor", () -> visitors.getCount() == 1 && OtherMember.showsText(visitors.getChildAt(0), "bob"));
-        visitors.performItemClick(visitors.getChildAt(0), 0, 0);
+        app.until("her visitor", () -> visitors.getCount() == 1 && OtherMember.showsText(visitors.getChildAt(0), "bob")
+                && !visitors.getRootView().isLayoutRequested());
+        View list = visitors.getRootView();
+        assertFalse("no loading or no-data note over her visitor",
+                list.findViewById(R.id.progressBar).isShown() || list.findViewById(R.id.nodata_text).isShown());
+        AppDriver.tap(visitors.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row's pressed moment, then its click
         OtherProfileV2 page = app.followTo(OtherProfileV2.class, 5_000);
         View like = page.findViewById(R.id.tv_like);
         View root = like.getRootView();
