@@ -20,6 +20,7 @@ import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.home.OtherMember;
+import com.torvivex.justdating.activity.purchase.like.PurchaseLikeActivity;
 import com.torvivex.justdating.activity.purchase.like.PurchaseLikeCDActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.ed.mvc.activity.MyProfileActivity;
@@ -147,7 +148,8 @@ public class ProfileEditorJobsTest {
 
     /**
      * On a phone's screen a finger reaches the older member page's like, chat and more menu (which opens its entries);
-     * with her likes of the day spent, the like opens the like cooldown that the older controller shows.
+     * with her likes of the day spent, the like opens the like cooldown that the older controller shows, whose offer a
+     * finger reaches and which opens the likes purchase.
      */
     @Test
     public void aMembersPageActionsAreInReachAndALikeWithNoLikesLeftOpensTheCooldown() throws Exception {
@@ -174,6 +176,9 @@ public class ProfileEditorJobsTest {
         assertTrue("the more menu's entries", page.findViewById(R.id.btn_block).isShown());
 
         AppDriver.tap(like);
-        app.followTo(PurchaseLikeCDActivity.class, 10_000);
+        View offer = app.followTo(PurchaseLikeCDActivity.class, 10_000).findViewById(R.id.activityPurchaseLikeCD_contentContainer);
+        app.until("the cooldown laid out", () -> !offer.getRootView().isLayoutRequested());
+        AppDriver.tap(offer); // a finger on the cooldown's offer
+        app.followTo(PurchaseLikeActivity.class, 5_000);
     }
 }

@@ -132,6 +132,25 @@ public class ProfileJobsTest {
         }
     }
 
+    /** #53: another member's profile with her MBTI type: its MBTI row is a finger high, and a finger on it opens the MBTI types page. */
+    @Test
+    public void theMbtiRowOfAMembersProfileOpensTheTypes() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        new OtherDevice(server).login("amy@example.com", "secret1").post("/gt/me/index.php", "mbti_type", "INTJ");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        View mbti = profile.findViewById(R.id.activityUserProfile_mbtiQuestionView);
+        until(app, mbti::hasOnClickListeners, "her MBTI row");
+
+        AppDriver.scrolledTo(mbti);
+        app.step();
+        assertTrue("the MBTI row a finger high", mbti.getHeight() >= 48 * mbti.getResources().getDisplayMetrics().density);
+        AppDriver.tap(mbti);
+        app.followTo(MbtiDescriptionActivity.class, 5_000);
+    }
+
     /** #73: another member's profile shows her posts' photos as its album (the server's post_album); one opens its post.
      *  Her voice intro and long brief put the album below a phone's screen: it is scrolled to and tapped. */
     @Test
