@@ -93,6 +93,14 @@ public class ProfileJobsTest {
         server.stop();
     }
 
+    /** Opens her profile editor as the app does, once her profile is in it. */
+    private static EditProfileActivity openedEditor(AppDriver app, HomeActivity home) throws InterruptedException {
+        ActivityNavigator.openEditProfile(home);
+        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
+        until(app, () -> ((EditText) edit.findViewById(R.id.activityEditProfile_nicknameEditText)).getText().length() > 0, "the profile to load");
+        return edit;
+    }
+
     private static void until(AppDriver app, BooleanSupplier condition, String what) throws InterruptedException {
         app.until(what, condition);
     }
@@ -152,7 +160,7 @@ public class ProfileJobsTest {
         app.step();
         assertTrue("the MBTI row a finger high", mbti.getHeight() >= 48 * mbti.getResources().getDisplayMetrics().density);
         AppDriver.tap(mbti);
-        app.followTo(MbtiDescriptionActivity.class, 5_000);
+        app.followTo(MbtiDescriptionActivity.class, 10_000); // after the type list loads
     }
 
     /** #73: another member's profile shows her posts' photos as its album (the server's post_album); one opens its post.
@@ -209,7 +217,7 @@ public class ProfileJobsTest {
         View mbti = AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_mbtiQuestionView));
         assertTrue("the MBTI row a finger high", mbti.getHeight() >= 48 * mbti.getResources().getDisplayMetrics().density);
         AppDriver.tap(mbti);
-        app.followTo(MbtiDescriptionActivity.class, 5_000).finish();
+        app.followTo(MbtiDescriptionActivity.class, 10_000).finish(); // after the type list loads
         AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_previewTextView)));
         UserProfileActivity own = app.followTo(UserProfileActivity.class, 5_000);
         until(app, () -> ((TextView) own.findViewById(R.id.activityUserProfile_nicknameAgeTextView)).getText().toString().startsWith("di"), "her own profile");
@@ -225,9 +233,7 @@ public class ProfileJobsTest {
         until(app, edit::isFinishing, "the save");
         assertEquals("Pastry chef", serverProfile(app, AccountManager.getInstance().getMemberId()).getJob());
         // Opened again, the editor shows her type as she picked it.
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
-        until(app, () -> ((EditText) again.findViewById(R.id.activityEditProfile_nicknameEditText)).getText().length() > 0, "the profile to load again");
+        EditProfileActivity again = openedEditor(app, home);
         assertEquals("INTJ (INTJ)", ((TextView) again.findViewById(R.id.activityEditProfile_mbtiTextView)).getText().toString());
         app.quiet();
     }
@@ -237,9 +243,7 @@ public class ProfileJobsTest {
     public void pickedDateTimesComeBack() throws Exception {
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "eve@example.com", "secret1", "F");
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
-        until(app, () -> ((EditText) edit.findViewById(R.id.activityEditProfile_nicknameEditText)).getText().length() > 0, "the profile to load");
+        EditProfileActivity edit = openedEditor(app, home);
         AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_datingTimeLayout))); // a finger on the row
         ProfileDatingPrefEditActivity times = app.followTo(ProfileDatingPrefEditActivity.class, 5_000);
         ViewGroup chips = times.findViewById(R.id.activityProfileDatingPrefEdit_flexBoxLayout);
@@ -254,9 +258,7 @@ public class ProfileJobsTest {
         edit.onBackPressed();
         until(app, edit::isFinishing, "the save");
 
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
-        until(app, () -> ((EditText) again.findViewById(R.id.activityEditProfile_nicknameEditText)).getText().length() > 0, "the profile to load again");
+        EditProfileActivity again = openedEditor(app, home);
         ViewGroup kept = again.findViewById(R.id.activityEditProfile_datingTimeFlexboxLayout);
         assertEquals(2, kept.getChildCount());
         assertTrue(OtherMember.showsText(kept, "Weekday") && OtherMember.showsText(kept, "Weekend"));
@@ -274,10 +276,7 @@ public class ProfileJobsTest {
     public void pickedChatTopicsComeBackChecked() throws Exception {
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "eve@example.com", "secret1", "F");
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
-        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
-        until(app, () -> nickname.getText().length() > 0, "the profile to load");
+        EditProfileActivity edit = openedEditor(app, home);
         AppDriver.tap(edit.findViewById(R.id.activityEditProfile_chatTopicLayout)); // a finger on the row
         ProfileChatTopicEditActivity topics = app.followTo(ProfileChatTopicEditActivity.class, 5_000);
         ViewGroup chips = topics.findViewById(R.id.activityProfileChatTopicEdit_flexBoxLayout);
@@ -297,10 +296,7 @@ public class ProfileJobsTest {
             }
         }, "the topics on the server");
 
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
-        EditText name = again.findViewById(R.id.activityEditProfile_nicknameEditText);
-        until(app, () -> name.getText().length() > 0, "the profile to load again");
+        EditProfileActivity again = openedEditor(app, home);
         again.findViewById(R.id.activityEditProfile_chatTopicLayout).performClick();
         ProfileChatTopicEditActivity reopened = app.followTo(ProfileChatTopicEditActivity.class, 5_000);
         ViewGroup shown = reopened.findViewById(R.id.activityProfileChatTopicEdit_flexBoxLayout);
@@ -427,19 +423,13 @@ public class ProfileJobsTest {
     /** The editor of a member who joined BRIEF_DAYS ago (Home offers her the AI brief wizard): on her first day her AI brief row is hidden, now it shows. */
     private EditProfileActivity editorOnceTheWizardIsOffered(AppDriver app, String no, String email) throws Exception {
         HomeActivity home = app.loginToHome(server, email, "secret1", "F");
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity edit = app.followTo(EditProfileActivity.class, 5_000);
-        EditText nickname = edit.findViewById(R.id.activityEditProfile_nicknameEditText);
-        until(app, () -> nickname.getText().length() > 0, "the profile to load");
+        EditProfileActivity edit = openedEditor(app, home);
         assertFalse("a new member's AI brief row", edit.findViewById(R.id.activityEditProfile_aiBriefLinearLayout).isShown());
         edit.onBackPressed();
         until(app, edit::isFinishing, "leaving the editor");
 
         server.joinedDaysAgo(no, 7);
-        ActivityNavigator.openEditProfile(home);
-        EditProfileActivity again = app.followTo(EditProfileActivity.class, 5_000);
-        EditText name = again.findViewById(R.id.activityEditProfile_nicknameEditText);
-        until(app, () -> name.getText().length() > 0, "the profile to load again");
+        EditProfileActivity again = openedEditor(app, home);
         assertTrue("the AI brief row", again.findViewById(R.id.activityEditProfile_aiBriefLinearLayout).isShown());
         return again;
     }
