@@ -290,7 +290,8 @@ final class Backend {
         return o("user_no", u.no, "user_nickname", u.nick, "user_photo", u.photo(), "user_sex", u.gender, "user_age", u.age(),
                 "user_city", cityName(u), "user_brief", u.brief, "album", u.shownPhotos(), "vip_level", u.vip() ? 1 : 0,
                 "ssv_level", u.ssv() ? 1 : 0, "is_online", u.online() ? 1 : 0, "authTAG", 0, "birthTAG", 0, "vipTAG", u.vipTag,
-                "voteTAG", 0, "role", 0, "chat_online_agent", u.chatOnlineOpen, "icebreak", u.icebreak, "astro", "",
+                "voteTAG", 0, "role", 0, "chat_online_agent", u.chatOnlineOpen, "chat_online_setting", ChatBarSettings.ofHost(u),
+                "icebreak", u.icebreak, "astro", "",
                 "want_to_date", more.hasDate(u.no) ? "1" : "0", "new_cover", 0, "chatHot", 0, "vip_initial_ts", 0);
     }
 

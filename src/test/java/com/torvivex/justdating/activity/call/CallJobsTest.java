@@ -4,6 +4,8 @@ import static com.torvivex.justdating.activity.chat.ChatMember.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvivex.justdating.AppDriver;
@@ -100,6 +102,7 @@ public class CallJobsTest {
         until(app, "amy's heartbeat opens the call screen", () -> app.reached(VoiceChatActivity.class));
         VoiceChatActivity call = (VoiceChatActivity) app.current;
         assertTrue(call.findViewById(R.id.activityVoiceChat_catchButton).isShown());
+        assertEquals("his voice call's price", "10", ((TextView) call.findViewById(R.id.activityVoiceChat_wineDropTextView)).getText().toString());
 
         call.findViewById(R.id.activityVoiceChat_hangUpButton).performClick();
         until(app, "bob hears of the cancel", () -> {
