@@ -1179,6 +1179,7 @@ final class Backend {
             open.add(1);
         }
         JsonObject d = brief(u, me);
+        List<String> shown = u.shownPhotos();
         JsonObject extra = o("ageModify", 1, "ai_brief_use", me == u && profiles.briefWizardOpen(u) ? 1 : 0, "astro", "", "astro_c", "", "voice_brief", u.voice,
                 "voice_brief_sec", u.voiceSec, "voice_brief_url", u.voice, "bidding_likes", 0, "birth", u.birth,
                 "block", 0, "brief", u.brief, "chat_status", 1, "chatTopic", topics(u), "chatTopic_show", u.chatTopic.isEmpty() ? "0" : "1",
@@ -1190,8 +1191,8 @@ final class Backend {
                 "like_day", "", "like_level", 0, "likes", me == u ? u.paidLikes : 0, "marriage", "", "marriage_c", "",
                 "match", match(me.no, u.no) ? 1 : 0, "mbti_type", u.mbti,
                 "mbti_show", u.mbti.isEmpty() ? null : o("code", u.mbti, "name", u.mbti), "meet_day", "", "monthly_free_likes", 0, "nature", 0,
-                "new_cover", 0, "nicknameModify", 1, "photo", u.shownPhotos(), "photo_auth", 0, "photo_i", u.shownPhotos(),
-                "photo_media", media, "photo_open", open, "photo_open_i", u.shownPhotos(), "photo_ori", u.shownPhotos(), "photo_s", u.shownPhotos(),
+                "new_cover", 0, "nicknameModify", 1, "photo", shown, "photo_auth", 0, "photo_i", shown,
+                "photo_media", media, "photo_open", open, "photo_open_i", shown, "photo_ori", shown, "photo_s", shown,
                 "post_album", more.postAlbum(u, me), "profileFinish", u.photos.isEmpty() ? "0" : "1", "race", "", "race_c", "",
                 "regular_free_likes", 0, "ssv_day", day(u.ssvUntil), "ssv_free_likes", 0, "user_last_login_date", "",
                 "user_logintime_viewable", "1", "vip_day", day(u.vipUntil), "want_to_date", more.hasDate(u.no) ? 1 : 0,

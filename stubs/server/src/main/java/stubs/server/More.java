@@ -344,7 +344,8 @@ final class More {
         }
         dropEmptyEnd(me);
         JsonObject full = b.profileData(me, me);
-        return o("s", 1, "data", o("photo", me.shownPhotos(), "photo_i", me.shownPhotos(), "photo_ori", me.shownPhotos(), "photo_open_i", me.shownPhotos(),
+        List<String> shown = me.shownPhotos();
+        return o("s", 1, "data", o("photo", shown, "photo_i", shown, "photo_ori", shown, "photo_open_i", shown,
                 "photo_open", full.get("photo_open"), "photo_media", full.get("photo_media")));
     }
 
