@@ -301,7 +301,7 @@ final class More {
 
     static JsonObject datePrefLists() {
         return o("date_action", prefer("Coffee", "Dinner", "Movie", "Walk"), "date_place", prefer("Cafe", "Restaurant", "Park"),
-                "date_time", prefer("Weekday", "Weekend", "Anytime"));
+                "date_time", prefer("Weekday", "Weekend", "Anytime"), "date_pay", prefer("I pay", "Split"));
     }
 
     /** The name of a code in one of the date lists ("" for none). */
@@ -578,7 +578,8 @@ final class More {
                 String type = r.p("type", "start");
                 String channel = type.endsWith("tart") ? "ch" + me.no + "x" + o.no + "x" + b.ts() : channelOf(me.no, o.no);
                 JsonObject ev = o("uId", me.no, "otherUId", o.no, "channelName", channel, "token", b.token(), "ts", b.ts(), "type", type,
-                        "userNickname", me.nick, "userPhoto", me.photo(), "wineDrop", 0, "chatOnlineAgent", me.chatOnlineOpen);
+                        "userNickname", me.nick, "userPhoto", me.photo(), "chatOnlineAgent", me.chatOnlineOpen,
+                        "wineDrop", me.chatOnlineOpen == 1 ? ChatBarSettings.cost(me, type.startsWith("audio") ? "voice" : "video") : 0);
                 b.push(o, "call", ev, me.no);
                 if (type.endsWith("tart")) {
                     calls.put(o.no, ev);
@@ -1126,7 +1127,7 @@ final class More {
                 "relation", b.match(viewer.no, u.no) ? 1 : 0, "type", Backend.num(d.type), "type_str", dateName("date_action", d.type),
                 "brief", u.brief, "title", d.content, "people", d.applies.size(), "people_str", String.valueOf(d.applies.size()),
                 "player", Backend.num(d.player), "player_str", "99".equals(d.player) ? "10+" : d.player, "time", d.time,
-                "time_str", dateName("date_time", d.time), "pay", Backend.num(d.pay), "pay_str", d.pay,
+                "time_str", dateName("date_time", d.time), "pay", Backend.num(d.pay), "pay_str", dateName("date_pay", d.pay),
                 "astro", "", "distance", b.distance(u, viewer), "popular", d.watched.size(), "nearby", 0, "msg", d.content,
                 "slice_msg", d.content.length() > 40 ? d.content.substring(0, 40) : d.content, "ts", d.ts / 1000,
                 "watched", d.watched.contains(viewer.no) ? 1 : 0, "apply_flag", mine == null ? 0 : 1,
@@ -1254,7 +1255,7 @@ final class More {
                 return o("s", 1, "data", o("dateAction", o("title", "", "items", lists.get("date_action")),
                         "datePlace", o("title", "", "items", lists.get("date_place")), "dateTime", o("title", "", "items", lists.get("date_time")),
                         "datePlayer", o("title", "", "items", prefer("Anyone", "Matches")), "dateMsg", o("title", "", "items", new JsonArray()),
-                        "datePay", o("title", "", "items", prefer("Split", "I pay", "You pay")), "winedrop", me.winedrop,
+                        "datePay", o("title", "", "items", lists.get("date_pay")), "winedrop", me.winedrop,
                         "top_minute", 30, "top_cost", 10, "allow_post_date", 1, "latest_msg_id", dates.isEmpty() ? 0 : nextId - 1));
             }
             default: { // lists: get_msg_all, get_interest_all, get_msg_nearby, get_msg_chat, action_even

@@ -119,6 +119,18 @@ public class CallJobsTest {
         });
     }
 
+    /** A host's voice call notified while amy was away: Home's calling check, when she comes back to the app, opens it with his price. */
+    @Test
+    public void aHostsCallFoundByHomesCallingCheckShowsHisPrice() throws Exception {
+        bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        AppPreferences.getInstance().setIncomingCallPending(true); // as the call's notification does while the app is away
+        bob.post("/chat/reqVideoCall", "uId", amyNo, "type", "audioStart");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.current);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.current);
+        until(app, "Home's calling check opens the call screen", () -> app.reached(VoiceChatActivity.class));
+        assertEquals("his voice call's price", "10", ((TextView) app.current.findViewById(R.id.activityVoiceChat_wineDropTextView)).getText().toString());
+    }
+
     /** With the microphone allowed, the call engine (Agora's native libraries) fails to start here: the catcher's screen cancels the call and closes. */
     @Test
     public void aVoiceCallWhoseEngineFailsToStartIsCancelledAndTheScreenCloses() throws Exception {

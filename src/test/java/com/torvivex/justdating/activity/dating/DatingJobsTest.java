@@ -84,12 +84,12 @@ public class DatingJobsTest {
         RecyclerView list = home.findViewById(R.id.fragmentHomeDating_recyclerView);
 
         View row = list.getChildAt(list.getChildCount() - 1);
-        assertEquals("Anytime 2 1", texts(row, R.id.adapterDatingItem_timeTextView, R.id.adapterDatingItem_tag1TextView,
+        assertEquals("Anytime 2 I pay", texts(row, R.id.adapterDatingItem_timeTextView, R.id.adapterDatingItem_tag1TextView,
                 R.id.adapterDatingItem_tag2TextView));
         row.performClick();
         DatingDetailActivity detail = app.followTo(DatingDetailActivity.class, 10_000);
         until("the detail's text", () -> showsText(detail, "Coffee by the river"));
-        assertEquals("Anytime Taichung Walk 2 1 0", texts(detail.getWindow().getDecorView(), R.id.activityDatingDetail_timeView,
+        assertEquals("Anytime Taichung Walk 2 I pay 0", texts(detail.getWindow().getDecorView(), R.id.activityDatingDetail_timeView,
                 R.id.activityDatingDetail_cityView, R.id.activityDatingDetail_typeStringView, R.id.activityDatingDetail_peopleCountView,
                 R.id.activityDatingDetail_payView, R.id.activityDatingDetail_applyCountView));
         assertEquals("when he posted it", today(), texts(detail.getWindow().getDecorView(), R.id.activityDatingDetail_postTimeTextView).substring(0, 10));
