@@ -119,6 +119,17 @@ public class CallJobsTest {
         });
     }
 
+    /** An incoming video call from a chat-bar host: the call screen shows his video call's price. */
+    @Test
+    public void anIncomingVideoCallFromAChatBarHostShowsHisPrice() throws Exception {
+        bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
+        bob.post("/chat/reqVideoCall", "uId", amyNo, "type", "start");
+        until(app, "amy's heartbeat opens the call screen", () -> app.reached(VideoChatActivity.class));
+        TextView price = app.current.findViewById(R.id.activityVideoChat_wineDropInfoTextView);
+        assertTrue(price.isShown());
+        assertTrue("his video call's price: " + price.getText(), price.getText().toString().contains(" 20"));
+    }
+
     /** With the microphone allowed, the call engine (Agora's native libraries) fails to start here: the catcher's screen cancels the call and closes. */
     @Test
     public void aVoiceCallWhoseEngineFailsToStartIsCancelledAndTheScreenCloses() throws Exception {

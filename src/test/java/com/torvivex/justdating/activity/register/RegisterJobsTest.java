@@ -12,9 +12,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,6 +37,7 @@ import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.auth.MobileAuthActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.login.LoginActivity;
+import com.torvivex.justdating.activity.other.WebViewActivity;
 import com.torvivex.justdating.activity.profile.EditProfileActivity;
 import com.torvivex.justdating.activity.profile.EditProfilePhotoActivity;
 import com.torvivex.justdating.activity.profile.EditProfilePhotoCommentActivity;
@@ -40,6 +46,7 @@ import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.RegisterPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
 import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
 import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
@@ -213,6 +220,31 @@ public class RegisterJobsTest {
         until(() -> AccountManager.getInstance().getInitEntity() != null
                 && "Ivy".equals(AccountManager.getInstance().getInitEntity().getNickname()), "the new member's data from the server");
         assertEquals("the chosen gender, kept by the server", "F", AccountManager.getInstance().getInitEntity().getGender());
+    }
+
+    /** The register form's terms line links its terms: a finger on the link's words opens the terms page in the app's web view. */
+    @Test
+    public void registerFormsTermsLinkOpensTheTermsPage() throws Exception {
+        server.setRegisterMode(0);
+        RegisterActivity page = (RegisterActivity) registerWithPhone("0933777888");
+        TextView terms = (TextView) AppDriver.scrolledTo(page.findViewById(R.id.activityRegister_privacyPolicyTextView));
+        String link = page.getString(R.string.justdating_string00001544);
+        int at = terms.getText().toString().indexOf(link) + link.length() / 2;
+        assertTrue("the terms link's words in " + terms.getText(), at >= link.length() / 2);
+        Layout layout = terms.getLayout();
+        int line = layout.getLineForOffset(at);
+        Rect where = AppDriver.inWindow(terms);
+        float x = where.left + terms.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+        float y = where.top + terms.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(t, action == MotionEvent.ACTION_UP ? t + 30 : t, action, x, y, 0);
+            terms.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+
+        WebViewActivity web = app.followTo(WebViewActivity.class, 5_000);
+        assertEquals(WebServiceHostCenter.getTermsUrl(), shadowOf((WebView) web.findViewById(R.id.activityWebView_webView)).getLastLoadedUrl());
     }
 
     /** #7: with the multi-step setting, the verified number goes through the wizard's pages and the new member reaches Home. */
