@@ -109,8 +109,7 @@ public class FeedAdapter2 implements MultiTypeAdapter.ItemAdapterDelegate {
         holder.city.setText(entity.getCityValue());
 
         // The feed id doubles as the post time: it must parse as a long or this throws
-        // NumberFormatException. Dividing by 1000 turns it into seconds, e.g. 1700000000000
-        // becomes 1700000000.
+        // NumberFormatException. Dividing by 1000 turns the microsecond id into milliseconds.
         final long feedTs = Long.parseLong(entity.getFeedId()) / 1000;
         holder.time.setText(DateUtils.formatRelativeTime(context, feedTs));
 

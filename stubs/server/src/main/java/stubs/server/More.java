@@ -672,8 +672,7 @@ final class More {
         }
         return o("age", String.valueOf(u.age()), "ageHide", u.ageHide, "nickname", u.nick, "city", b.cityName(u), "gender", u.gender,
                 "vip", u.vip() ? 1 : 0, "timestamp", f.t, "msg", f.msg, "msg_tag", tags(f.msg), "img", u.photo(),
-                "moodpost_img", f.images.isEmpty() ? "" : f.images.get(0), "share_url", "", "show_date",
-                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(f.t))),
+                "moodpost_img", f.images.isEmpty() ? "" : f.images.get(0), "share_url", "", "show_date", shownTime(Long.parseLong(f.t) / 1000),
                 "good_cnt", f.likes.size(), "reply_cnt", f.replies.size(), "good_status", f.likes.contains(viewer.no) ? 1 : 0,
                 "share", f.share, "no", u.no, "open", f.open, "to", f.type, "target_no", u.no, "posts", 0, // posts 1 marks a post whose photos others see blurred: none here
                 "grid", 0, "vipTAG", u.vipTag, "blur", 0, "share_click_url", "", "late_night", f.lateNight,
@@ -712,7 +711,7 @@ final class More {
             case "add_msg.php":
             case "add_video.php": {
                 Feed f = new Feed();
-                f.t = String.valueOf(b.ts());
+                f.t = String.valueOf(b.ts() * 1000); // the app reads a post's time from its id (id / 1000 = ms)
                 f.owner = me.no;
                 f.msg = r.p("msg", "");
                 f.type = r.p("type", "");
@@ -786,7 +785,7 @@ final class More {
                     throw new Fail(-1, "empty reply");
                 }
                 Reply rp = new Reply();
-                rp.t = String.valueOf(b.ts());
+                rp.t = String.valueOf(b.ts() * 1000); // as a post's id: microseconds
                 rp.from = me.no;
                 rp.to = r.p("r_uno");
                 rp.msg = msg;

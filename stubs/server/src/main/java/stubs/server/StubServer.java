@@ -140,6 +140,15 @@ public final class StubServer {
         }
     }
 
+    /** Dates a post (by its id, which is its time in microseconds) minutesAgo earlier, as if made then; its id moves with it. */
+    public void postedEarlier(String feedId, int minutesAgo) {
+        synchronized (backend) {
+            Model.Feed f = backend.more.feeds.remove(feedId);
+            f.t = String.valueOf(Long.parseLong(f.t) - minutesAgo * 60_000_000L);
+            backend.more.feeds.put(f.t, f);
+        }
+    }
+
     /** The server's registration setting (reg_mode of versionControl): 1 = multi-step wizard, 0 = single page. */
     public void setRegisterMode(int mode) {
         synchronized (backend) {

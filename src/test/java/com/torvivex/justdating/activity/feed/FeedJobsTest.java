@@ -300,6 +300,30 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void aPostMadeMinutesAgoReadsItsMinutesAndANewReplyReadsJustNow() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        bob.post("/moodpost/add_msg.php", "msg", "Lunch spot?", "type", "8");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        openFeedTab(home);
+        waitFor(() -> feedRow(home, "Lunch spot?") != null, "bob's post");
+
+        // Dated five minutes back, the post reads its minutes as a number once the feed is pulled to refresh.
+        server.postedEarlier(feedIdOf(bob, "Lunch spot?"), 5);
+        feedList(home).onRefresh();
+        String minutes = home.getString(R.string.justdating_string00000261).replace("##", "5");
+        waitFor(() -> minutes.contains("5") && minutes.equals(((TextView) rowOf(feedRow(home, "Lunch spot?"),
+                R.id.adapterFeedItem_feedTsTextView)).getText().toString()), "the post's minutes");
+
+        // A reply bob makes now reads "just now" on the post's page.
+        bob.post("/moodpost/add_msg_reply.php", "ot", feedIdOf(bob, "Lunch spot?"), "msg", "Found one");
+        rowOf(feedRow(home, "Lunch spot?"), R.id.adapterFeedItem_singleFeedView).performClick();
+        FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
+        waitFor(() -> !single.isRequesting() && seek(single, root -> hasText(root, "Found one") ? root : null) != null, "bob's reply");
+        assertEquals(single.getString(R.string.justdating_string00000263),
+                ((TextView) single.findViewById(R.id.adapterFeedReplyItem_messageTimeTextView)).getText().toString());
+    }
+
+    @Test
     public void postingAStoryAsAnUnpaidWomanOpensTheVipPurchase() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         openFeedTab(home);
