@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
@@ -48,6 +49,7 @@ import com.torvivex.justdating.activity.setting.SettingActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.manager.AppPreferences;
+import com.torvivex.justdating.manager.LoginManager;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
 import com.torvivex.justdating.webservice.OtherDevice;
@@ -204,7 +206,7 @@ public class ProfileJobsTest {
     }
 
     /** #56: from Home's photo to the "Me" hub and its photo to the editor, whose MBTI row a finger opens and whose preview shows her own profile with no
-     *  dislike button; the job typed there is saved on leaving. */
+     *  dislike button; the job typed there is saved on leaving. #46.3: her MBTI pick row, before she has a type, has a word and is a finger high. */
     @Test
     public void editedProfileIsSavedOnLeaving() throws Exception {
         AppDriver app = new AppDriver();
@@ -224,7 +226,9 @@ public class ProfileJobsTest {
         assertFalse("no dislike button on her own profile", own.findViewById(R.id.activityUserProfile_disLikeImageView).isShown());
         own.finish();
 
-        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_mbtiTextView))); // her type, picked from the list
+        TextView pick = (TextView) AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_mbtiTextView)); // she has no type yet
+        assertTrue("the MBTI pick row a finger high, with a word", pick.getHeight() >= 48 * pick.getResources().getDisplayMetrics().density && pick.length() > 0);
+        AppDriver.tap(pick); // her type, picked from the list
         until(app, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "the MBTI list");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
 
@@ -322,11 +326,11 @@ public class ProfileJobsTest {
         until(app, () -> edit.findViewById(R.id.activityEditProfile_photoDeleteImageView3).isShown(), "her photos");
 
         AppDriver.tap(AppDriver.scrolledTo(second));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3); // an open photo's menu: delete
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // an open photo's menu: delete
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(app, () -> !edit.findViewById(R.id.activityEditProfile_photoDeleteImageView2).isShown(), "the delete");
         AppDriver.tap(AppDriver.scrolledTo(third));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // hide (status 0)
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // hide (status 0)
         String me = AccountManager.getInstance().getMemberId();
         until(app, () -> {
             try {
@@ -336,6 +340,57 @@ public class ProfileJobsTest {
             }
         }, "her third photo hidden on the server");
         app.quiet();
+    }
+
+    /** #46.1: in the editor she hides her open second photo and opens her private third, each from its own menu; the server keeps both, and on
+     *  her page as bob then sees it the second is blurred with its private request and the third is not. */
+    @Test
+    public void photoVisibilitySetInTheEditorIsWhatOthersSee() throws Exception {
+        String eve = server.createUser("eve@example.com", "secret1", "eve", "F", "19950301");
+        new OtherDevice(server).login("eve@example.com", "secret1").post("/user/app_user_mod_photo.php", "photo1", server.baseUrl() + "/files/e1.jpg",
+                "photo2", server.baseUrl() + "/files/e2.jpg", "photo3", server.baseUrl() + "/files/e3.jpg", "status3", "0");
+        AppDriver app = new AppDriver();
+        EditProfileActivity edit = openedEditor(app, app.loginToHome(server, "eve@example.com", "secret1", "F"));
+        until(app, () -> edit.findViewById(R.id.activityEditProfile_photoDeleteImageView3).isShown(), "her photos");
+        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_photoImageView2)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // an open photo's menu: set hidden
+        until(app, () -> List.of(1, 0, 0).equals(photoOpens(app, eve)), "her second photo hidden on the server");
+        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_photoImageView3)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // a private photo's menu: set visible
+        until(app, () -> List.of(1, 0, 1).equals(photoOpens(app, eve)), "her third photo open on the server");
+        app.quiet();
+        app.close();
+
+        LoginManager.getInstance().logout(); // bob logs in on this phone
+        AppDriver bobs = new AppDriver();
+        ActivityNavigator.openUserProfile(bobs.loginToHome(server, "bob@example.com", "secret1", "M"), eve, FromPageType.ANY_PAGE.getPageType());
+        ViewPager2 pager = bobs.followTo(UserProfileActivity.class, 5_000).findViewById(R.id.activityUserProfile_photoViewPager2);
+        until(bobs, () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3, "her photos");
+        pager.setCurrentItem(1, false);
+        until(bobs, () -> photoPage(pager, 1) != null, "her second photo");
+        assertTrue("her hidden photo blurred", photoPage(pager, 1).findViewById(R.id.fragmentPhoto_requestPrivateTextView).getVisibility() == View.VISIBLE);
+        pager.setCurrentItem(2, false);
+        until(bobs, () -> photoPage(pager, 2) != null, "her third photo");
+        assertFalse("her open photo clear", photoPage(pager, 2).findViewById(R.id.fragmentPhoto_requestPrivateTextView).getVisibility() == View.VISIBLE);
+        bobs.quiet();
+        bobs.close();
+    }
+
+    /** Her photos' open values (1 open, 0 private) in order, as the server gives them. */
+    private static List<Integer> photoOpens(AppDriver app, String no) {
+        try {
+            List<Integer> opens = new ArrayList<>();
+            serverProfile(app, no).getPhotoMediaList().forEach(p -> opens.add(p.getPhotoOpen()));
+            return opens;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The photo page at the pager's position once its fragment's view is on it, else null. */
+    private static View photoPage(ViewPager2 pager, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position);
+        return holder == null || holder.itemView.findViewById(R.id.fragmentPhoto_requestPrivateTextView) == null ? null : holder.itemView;
     }
 
     private static CheckBox firstCheckBox(View view) {
