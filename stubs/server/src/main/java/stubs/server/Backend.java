@@ -1150,11 +1150,12 @@ final class Backend {
         User me = me(r);
         String fno = r.p("fno", me.no);
         User u = users.get(fno.isEmpty() ? me.no : fno);
+        // a member it can't show is answered s 0 with why (block 2 unknown or closed, 1 blocking the viewer): the profile screens show it so
         if (u == null || u.blocked) {
-            return o("s", -3, "sysDesc", "member not found", "block", 2);
+            return o("s", 0, "sysDesc", "member not found", "block", 2);
         }
         if (blocks.contains(u.no + ">" + me.no)) {
-            return o("s", -3, "sysDesc", "member not available", "block", 1);
+            return o("s", 0, "sysDesc", "member not available", "block", 1);
         }
         if (u != me) {
             visits.computeIfAbsent(u.no, k -> new LinkedHashMap<>()).remove(me.no);
@@ -1193,7 +1194,7 @@ final class Backend {
                 "mbti_show", u.mbti.isEmpty() ? null : o("code", u.mbti, "name", u.mbti), "meet_day", "", "monthly_free_likes", 0, "nature", 0,
                 "new_cover", 0, "nicknameModify", 1, "photo", shown, "photo_auth", 0, "photo_i", shown,
                 "photo_media", media, "photo_open", open, "photo_open_i", shown, "photo_ori", shown, "photo_s", shown,
-                "post_album", more.postAlbum(u, me), "profileFinish", u.photos.isEmpty() ? "0" : "1", "race", "", "race_c", "",
+                "post_album", more.postAlbum(u, me), "profileFinish", u.photos.isEmpty() ? "0" : "100", "race", "", "race_c", "", // profileFinish: the percent the editor shows
                 "regular_free_likes", 0, "ssv_day", day(u.ssvUntil), "ssv_free_likes", 0, "user_last_login_date", "",
                 "user_logintime_viewable", "1", "vip_day", day(u.vipUntil), "want_to_date", more.hasDate(u.no) ? 1 : 0,
                 "weight", u.weight, "winedrop_ratio", 0, "winedrop", me == u ? u.winedrop : 0, "winedrop_free", 0,

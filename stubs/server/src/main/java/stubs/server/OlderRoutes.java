@@ -20,8 +20,7 @@ import stubs.server.StubServer.Req;
  * The older screens read some paths of the current app in shapes of their own. This wraps those paths and adds the
  * older fields, computed from the same state, without changing the fields the current app reads:
  * - the login answers (IPartUserInfo): gender, nickname, img, vip, age, user_email, chat_banner_info, authentication;
- * - /gt3/user (ProfileInfoV2): authentication, and JustFans for a member with a private album; a member it can't show
- *   (unknown, closed or blocking the viewer: -3) is answered s 0, which the older profile screen shows as closed;
+ * - /gt3/user (ProfileInfoV2): authentication, and JustFans for a member with a private album;
  * - /gt/me/app_user_profile.php: authentication (the older account tab keeps this answer as ProfileInfoV2);
  * - the service centre's list (app_user_sc.php?type=sel) also under "d", in ServiceResponseModel's fields;
  * - JustFans: subLevelItems on member.php's give_likes rows, the payout account on cash_init.php (set by
@@ -46,9 +45,6 @@ final class OlderRoutes {
         Backend.H profile = b.routes.get("/gt3/user");
         b.on(r -> {
             JsonObject answer = (JsonObject) profile.run(r);
-            if (answer.has("s") && answer.get("s").getAsInt() == -3) {
-                answer.addProperty("s", 0);
-            }
             return profileFields(r, answer);
         }, "/gt3/user");
         Backend.H userProfile = b.routes.get(Backend.norm("/gt/me/app_user_profile.php"));

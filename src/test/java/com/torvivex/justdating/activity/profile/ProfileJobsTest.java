@@ -146,6 +146,22 @@ public class ProfileJobsTest {
         }
     }
 
+    /** Another member's profile, opened as the app opens it from a list, when she has blocked him: the page says she blocked him. */
+    @Test
+    public void aMembersProfileWhenSheBlockedHimSaysSo() throws Exception {
+        String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "bo@example.com", "secret1", "M");
+        new OtherDevice(server).login("amy@example.com", "secret1").post("/gt/friends/index.php", "fno", AccountManager.getInstance().getMemberId());
+        ActivityNavigator.openUserProfile(home, amy, FromPageType.ANY_PAGE.getPageType());
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
+        until(app, () -> profile.findViewById(R.id.viewUserProfileBlock_lockTextView) != null, "the blocked page");
+        TextView says = profile.findViewById(R.id.viewUserProfileBlock_lockTextView);
+        assertTrue(says.isShown());
+        assertEquals(profile.getString(R.string.justdating_string00001966), says.getText().toString());
+        app.quiet();
+    }
+
     /** #53: another member's profile with her MBTI type: its MBTI row is a finger high, and a finger on it opens the MBTI types page. */
     @Test
     public void theMbtiRowOfAMembersProfileOpensTheTypes() throws Exception {
@@ -324,6 +340,8 @@ public class ProfileJobsTest {
         View second = edit.findViewById(R.id.activityEditProfile_photoImageView2);
         View third = edit.findViewById(R.id.activityEditProfile_photoImageView3);
         until(app, () -> edit.findViewById(R.id.activityEditProfile_photoDeleteImageView3).isShown(), "her photos");
+        assertEquals("her profile's progress in percent", edit.getString(R.string.justdating_string00002049).replace("##", "100"),
+                ((TextView) edit.findViewById(R.id.activityEditProfile_profileProgressTextView)).getText().toString());
 
         AppDriver.tap(AppDriver.scrolledTo(second));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // an open photo's menu: delete
