@@ -102,7 +102,7 @@ public class OldAccountJobsTest {
         assertEquals(app.names().toString(), "LandingActivity", app.names().get(app.names().size() - 2));
     }
 
-    /** O3: the older phone check: the server's country list, a code sent to the number, and the right code opens the older register screen with the server's token. */
+    /** O3: the older phone check: the server's country list, a code sent to the number, and the right code opens the older register screen with the server's token; its gender, birthday and city rows have a word before a pick. */
     @Test
     public void phoneCodeOpensTheOlderRegisterScreen() throws Exception {
         app.launch();
@@ -143,6 +143,10 @@ public class OldAccountJobsTest {
             assertTrue(form.getResources().getResourceEntryName(id) + " at " + at, !at.isEmpty() && window.contains(at));
         }
         assertFalse(form.findViewById(R.id.progress).isShown());
+        // the gender, birthday and city rows, picked from lists, have a word before a pick
+        for (int id : new int[] {R.id.edt_gender, R.id.edt_birthday, R.id.edt_location}) {
+            assertTrue(form.getResources().getResourceEntryName(id) + " has a word", ((TextView) form.findViewById(id)).length() > 0);
+        }
     }
 
     /** O4: the older forgot-password screen asks the server to mail a reset link; an unknown address gets the server's refusal. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvivex.justdating.AppDriver;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -72,6 +74,10 @@ public class CallJobsTest {
         ChatRoomActivity room = app.followTo(ChatRoomActivity.class, 5_000);
         room.findViewById(R.id.activityChatRoom_videoCallTextView).performClick();
         VideoChatActivity call = app.followTo(VideoChatActivity.class, 5_000);
+        TextView change = (TextView) AppDriver.scrolledTo(call.findViewById(R.id.activityVideoChat_changeStatusTextView));
+        assertTrue("the change-status row a finger high, with a word", change.getHeight() >= 48 * change.getResources().getDisplayMetrics().density && change.length() > 0);
+        AppDriver.tap(change);
+        until(app, "the agree sheet", () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
 
         call.findViewById(R.id.activityVideoChat_callButton).performClick();
         until(app, "bob has amy's call pending", () -> bobsPendingCall() != null && !bobsPendingCall().isJsonNull());

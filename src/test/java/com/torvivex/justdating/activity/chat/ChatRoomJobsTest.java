@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -529,7 +530,7 @@ public class ChatRoomJobsTest {
                 JsonParser.parseString(gif.get("msg").getAsString()).getAsJsonObject().get("url").getAsString());
     }
 
-    /** A date invitation bob sent is accepted on its row: the server keeps it accepted, and the row shows it so. */
+    /** A date invitation bob sent is accepted by a finger on its agree button (a finger high, with a word): the server keeps it accepted, and the row shows it so. */
     @Test
     public void aDateInvitationIsAcceptedOnItsRow() throws Exception {
         bob.post("/chat/dateMatch", "uId", amyNo, "type", "req");
@@ -539,7 +540,9 @@ public class ChatRoomJobsTest {
             View agree = room.findViewById(R.id.adapterChatRoomItemDatingMatch_agreeTextView);
             return agree != null && agree.isShown();
         });
-        room.findViewById(R.id.adapterChatRoomItemDatingMatch_agreeTextView).performClick();
+        TextView agree = (TextView) AppDriver.scrolledTo(room.findViewById(R.id.adapterChatRoomItemDatingMatch_agreeTextView));
+        assertTrue("the agree button a finger high, with a word", agree.getHeight() >= 48 * agree.getResources().getDisplayMetrics().density && agree.length() > 0);
+        AppDriver.tap(agree);
 
         until(app, "the server keeps it accepted", () -> JsonParser.parseString(bobsHistory().get(0).getAsJsonObject().get("msg").getAsString())
                 .getAsJsonObject().get("status").getAsInt() == 1);

@@ -188,7 +188,7 @@ public class DatingJobsTest {
         return ask(viewer, "/want_to_date/get_msg_all.php").getAsJsonArray("data");
     }
 
-    /** #33: she liked him; his new date comes to her as the quick-apply dialog, and applying there lists her on his date. */
+    /** #33: she liked him; his new date comes to her as the quick-apply dialog, and applying there lists her on his date; the dialog's way out is a finger high, with a word. */
     @Test
     public void aNewDateOfAMemberSheLikedOffersTheQuickApply() throws Exception {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
@@ -206,6 +206,8 @@ public class DatingJobsTest {
         });
         FastApplyDateDialogActivity dialog = (FastApplyDateDialogActivity) app.current;
         until("the date's text", () -> showsText(dialog, "Picnic in the park"));
+        TextView more = dialog.findViewById(R.id.activityFastApplyDateDialog_moreTextView); // its way out to the dating tab
+        assertTrue("the way out a finger high, with a word", more.getHeight() >= 48 * more.getResources().getDisplayMetrics().density && more.length() > 0);
         dialog.findViewById(R.id.activityFastApplyDateDialog_applyTextView).performClick();
         until("amy among his applicants", () ->
                 ask(bob, "/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo));

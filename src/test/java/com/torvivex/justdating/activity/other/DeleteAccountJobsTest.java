@@ -87,7 +87,9 @@ public class DeleteAccountJobsTest {
         EditText own = (EditText) ((ViewGroup) list.findViewHolderForAdapterPosition(2).itemView).getChildAt(1);
         assertEquals(View.VISIBLE, own.getVisibility());
         own.setText("moving abroad");
-        reasons.findViewById(R.id.activityDeleteAccountReason_sendView).performClick();
+        TextView send = reasons.findViewById(R.id.activityDeleteAccountReason_sendView);
+        assertTrue("the send button a finger high, with a word", send.getHeight() >= 48 * send.getResources().getDisplayMetrics().density && send.length() > 0);
+        AppDriver.tap(send);
         ActionsKt.performClick(compose.onNode(FiltersKt.hasText(confirm, false, false), false));
 
         LoginActivity login = app.followTo(LoginActivity.class, 15_000);

@@ -70,7 +70,11 @@ public class SingleChoiceJobsTest {
         TextView second = options.getChildAt(1).findViewById(android.R.id.text1);
         second.performClick();
         app.step();
-        picker.findViewById(R.id.activitySingleChoiceItemsDialog_positiveButton).performClick();
+        float finger = 48 * picker.getResources().getDisplayMetrics().density;
+        TextView ok = picker.findViewById(R.id.activitySingleChoiceItemsDialog_positiveButton);
+        TextView cancel = picker.findViewById(R.id.activitySingleChoiceItemsDialog_negativeButton);
+        assertTrue("confirm and cancel a finger high, with words", ok.getHeight() >= finger && ok.length() > 0 && cancel.getHeight() >= finger && cancel.length() > 0);
+        AppDriver.tap(ok);
         waitFor("the pick shown on the panel", () -> !first.contentEquals(greeting.getText()));
         String picked = greeting.getText().toString();
         assertEquals(((TextView) options.getChildAt(1).findViewById(android.R.id.text1)).getText().toString(), picked);

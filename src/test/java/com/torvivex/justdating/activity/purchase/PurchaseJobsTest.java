@@ -246,9 +246,10 @@ public class PurchaseJobsTest {
 
         subscribe.performClick();
         PurchasePrivatePhotoActivity unlock = app.followTo(PurchasePrivatePhotoActivity.class, 5_000);
-        View buy = unlock.findViewById(R.id.activityPurchasePrivatePhoto_privatePhotoTextView);
+        TextView buy = unlock.findViewById(R.id.activityPurchasePrivatePhoto_privatePhotoTextView);
         waitFor(buy::isEnabled, "the album's store product");
-        buy.performClick();
+        assertTrue("the buy button a finger high, with a word", buy.getHeight() >= 48 * buy.getResources().getDisplayMetrics().density && buy.length() > 0);
+        AppDriver.tap(buy);
         int cancelled = BillingClient.BillingResponseCode.USER_CANCELED;
         String refused = unlock.getString(BillingHelper.getErrorMessageRes(cancelled)) + "#" + cancelled;
         waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()), "the cancelled-purchase message");

@@ -247,7 +247,7 @@ public class RegisterJobsTest {
         assertEquals(WebServiceHostCenter.getTermsUrl(), shadowOf((WebView) web.findViewById(R.id.activityWebView_webView)).getLastLoadedUrl());
     }
 
-    /** #7: with the multi-step setting, the verified number goes through the wizard's pages and the new member reaches Home. */
+    /** #7: with the multi-step setting, the verified number goes through the wizard's pages (a finger on the birthday row, which has a word before a date is picked) and the new member reaches Home. */
     @Test
     public void phoneRegistrationThroughTheWizard() throws Exception {
         server.setRegisterMode(1);
@@ -262,7 +262,11 @@ public class RegisterJobsTest {
         pages.computeScroll(); // a screen's frames end the pager's slide to this page (the test's window draws none)
         AppDriver.tap(wizard.findViewById(R.id.fragmentRegisterGender_femaleLinearLayout));
         until(() -> pages.getCurrentItem() == 3, "page 3");
-        wizard.findViewById(R.id.fragmentRegisterBirthday_birthdayTextView).performClick();
+        thinkTime();
+        pages.computeScroll();
+        TextView birthday = wizard.findViewById(R.id.fragmentRegisterBirthday_birthdayTextView); // before a date is picked
+        assertTrue("the birthday row a finger high, with a word", birthday.getHeight() >= 48 * birthday.getResources().getDisplayMetrics().density && birthday.length() > 0);
+        AppDriver.tap(birthday);
         confirmDate();
         until(() -> pages.getCurrentItem() == 4, "the area page");
         View country = wizard.findViewById(R.id.fragmentRegisterCity_countryTextView);
