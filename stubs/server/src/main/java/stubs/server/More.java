@@ -782,7 +782,7 @@ final class More {
             }
             case "add_msg_reply.php": {
                 Feed f = feedOf(r, "ot");
-                String msg = r.p("msg", "");
+                String msg = r.p("msg", r.p("post_tag", "")); // a reply picked from the post's tags comes as post_tag
                 if (msg.isEmpty()) {
                     throw new Fail(-1, "empty reply");
                 }
@@ -848,6 +848,7 @@ final class More {
                     j.addProperty("target_no", u.no);
                     j.addProperty("type", n.kind.equals("good") ? 3 : 1); // notice kind: 3 like, 1 reply
                     j.addProperty("msg", n.kind.equals("reply") ? n.msg : f.msg);
+                    j.addProperty("show_date", shownTime(Long.parseLong(n.ts))); // the like's or reply's time, not the post's
                     data.add(j);
                 }
                 me.badge.put("WAL_LIK", 0);

@@ -550,6 +550,23 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void aTagPickedOnAPostsPageIsSentAsAReply() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        bob.post("/moodpost/add_msg.php", "msg", "Morning #coffee", "type", "8");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        openFeedTab(home);
+        waitFor(() -> feedRow(home, "Morning #coffee") != null, "bob's post");
+        rowOf(feedRow(home, "Morning #coffee"), R.id.adapterFeedItem_singleFeedView).performClick();
+        FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
+        RecyclerView tags = single.findViewById(R.id.activityFeedSingle_tagMessageCustomRecyclerView);
+        waitFor(() -> !single.isRequesting() && tags.isShown() && tags.getChildCount() > 0, "the post's tags");
+        TextView tag = tags.getChildAt(0).findViewById(R.id.adapterFeedTagMessageItem_tagMessageTextView);
+        AppDriver.tap(tag);
+        waitFor(() -> single.findViewById(R.id.adapterFeedReplyItem_messageTextView) != null && tag.getText().toString()
+                .equals(((TextView) single.findViewById(R.id.adapterFeedReplyItem_messageTextView)).getText().toString()), "the tag as her reply");
+    }
+
+    @Test
     public void aPrivateMessageToAPosterReachesTheirChat() throws Exception {
         ChatMember beth = ChatMember.create(server, "beth@example.com", "beth", "F");
         beth.post("/moodpost/add_msg.php", "msg", "Anyone up for a hike?", "type", "8");
@@ -613,8 +630,10 @@ public class FeedJobsTest {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         postPhoto(home, "Notice me");
         String amyNo = UserPreferences.getInstance().getMemberId();
-        bob.post("/moodpost/add_msg_good.php", "ot",
-                feedIdOf(ChatMember.loggedIn(server, amyNo, UserPreferences.getInstance().getLoginToken()), "Notice me"), "uno", amyNo);
+        ChatMember amy = ChatMember.loggedIn(server, amyNo, UserPreferences.getInstance().getLoginToken());
+        server.postedEarlier(feedIdOf(amy, "Notice me"), 5);
+        String postId = feedIdOf(amy, "Notice me");
+        bob.post("/moodpost/add_msg_good.php", "ot", postId, "uno", amyNo);
 
         // The push the like sends arrives and is tapped.
         Map<String, String> data = new HashMap<>();
@@ -634,5 +653,8 @@ public class FeedJobsTest {
         waitFor(() -> OtherMember.showsText(notices, "bob・"), "bob's like in the notifications");
         // A like's notice: the post's text, the like count and the like suffix.
         assertTrue(OtherMember.showsText(notices, "Notice me1" + notices.getString(R.string.justdating_string00000815)));
+        // Its time is the like's, not the post's five minutes before.
+        String postTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(postId) / 1000));
+        assertFalse(postTime.equals(((TextView) notices.findViewById(R.id.adapterFeedNotificationListItem_timeTextView)).getText().toString()));
     }
 }
