@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +34,7 @@ import com.torvivex.justdating.manager.LoginManager;
 import com.ed.mvc.application.JustDatingApplication;
 import com.ed.mvc.fragment.JFGirlSubListFragment;
 import com.ed.mvc.model.justfuns.JustFansConfig;
+import com.galsarex.record.ZoneDialogV2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.apache.http.cookie.Cookie;
@@ -102,7 +106,7 @@ public class OldAccountJobsTest {
         assertEquals(app.names().toString(), "LandingActivity", app.names().get(app.names().size() - 2));
     }
 
-    /** O3: the older phone check: the server's country list, a code sent to the number, and the right code opens the older register screen with the server's token; its gender, birthday and city rows have a word before a pick. */
+    /** O3: the older phone check: the server's country list, a code sent to the number, and the right code opens the older register screen with the server's token; its gender, birthday and city rows have a word before a pick, and one tap on each opens its pick. */
     @Test
     public void phoneCodeOpensTheOlderRegisterScreen() throws Exception {
         app.launch();
@@ -147,6 +151,15 @@ public class OldAccountJobsTest {
         for (int id : new int[] {R.id.edt_gender, R.id.edt_birthday, R.id.edt_location}) {
             assertTrue(form.getResources().getResourceEntryName(id) + " has a word", ((TextView) form.findViewById(id)).length() > 0);
         }
+        // one finger tap on a pick row opens its pick: the gender list, the date picker, the city list
+        AppDriver.tap(AppDriver.scrolledTo(form.findViewById(R.id.edt_gender)));
+        assertTrue("gender list", ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        AppDriver.tap(AppDriver.scrolledTo(form.findViewById(R.id.edt_birthday)));
+        assertTrue("date picker", ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        AppDriver.tap(AppDriver.scrolledTo(form.findViewById(R.id.edt_location)));
+        until(() -> app.names().contains(ZoneDialogV2.class.getSimpleName()));
     }
 
     /** O4: the older forgot-password screen asks the server to mail a reset link; an unknown address gets the server's refusal. */
