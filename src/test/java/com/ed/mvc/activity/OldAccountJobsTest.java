@@ -159,7 +159,9 @@ public class OldAccountJobsTest {
         assertTrue("date picker", ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         AppDriver.tap(AppDriver.scrolledTo(form.findViewById(R.id.edt_location)));
-        until(() -> app.names().contains(ZoneDialogV2.class.getSimpleName()));
+        ZoneDialogV2 zone = app.followTo(ZoneDialogV2.class, 10_000);
+        until(() -> ((android.widget.Spinner) zone.findViewById(R.id.spn_country)).getCount() > 0);
+        assertFalse("the place picker stays open", zone.isFinishing());
     }
 
     /** O4: the older forgot-password screen asks the server to mail a reset link; an unknown address gets the server's refusal. */

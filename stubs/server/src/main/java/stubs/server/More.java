@@ -247,7 +247,7 @@ final class More {
                 for (Map.Entry<String, String> e : m.entrySet()) {
                     list.add(o(e.getKey(), e.getValue()));
                 }
-                return o("s", 1, "data", list);
+                return o("s", 1, "data", list, "d", list); // the older place picker (ZoneDialogV2) reads "d"
             }
             case "chatTopic":
                 return o("s", 1, "data", prefer("Movies", "Music", "Travel", "Food", "Sports", "Pets"));
