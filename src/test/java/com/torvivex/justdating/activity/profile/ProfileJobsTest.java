@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.webkit.WebView;
 import android.graphics.Color;
@@ -198,6 +199,8 @@ public class ProfileJobsTest {
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
         View photo = profile.findViewById(R.id.activityUserProfile_feedImageView1);
         until(app, () -> photo.isShown() && photo.hasOnClickListeners(), "her album");
+        ProgressBar voice = profile.findViewById(R.id.activityUserProfile_audioProgressBar);
+        assertTrue("her 12 s voice intro's bar", !voice.isIndeterminate() && voice.getMax() == 12_000);
 
         AppDriver.scrolledTo(photo);
         app.step();
@@ -342,6 +345,7 @@ public class ProfileJobsTest {
         until(app, () -> edit.findViewById(R.id.activityEditProfile_photoDeleteImageView3).isShown(), "her photos");
         assertEquals("her profile's progress in percent", edit.getString(R.string.justdating_string00002049).replace("##", "100"),
                 ((TextView) edit.findViewById(R.id.activityEditProfile_profileProgressTextView)).getText().toString());
+        assertEquals("her profile's progress on its bar", 100, ((ProgressBar) edit.findViewById(R.id.activityEditProfile_profileProgressBar)).getProgress());
 
         AppDriver.tap(AppDriver.scrolledTo(second));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // an open photo's menu: delete

@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -276,6 +277,7 @@ public class RegisterJobsTest {
         wizard.findViewById(R.id.fragmentRegisterCity_cityTextView).performClick();
         chooseItem(0);
         until(() -> pages.getCurrentItem() == 5, "the like-message page");
+        assertEquals("the wizard's bar at the like-message step", 83, ((ProgressBar) wizard.findViewById(R.id.activityNewRegister_pageStateProgressView)).getProgress());
         ((EditText) wizard.findViewById(R.id.fragmentRegisterLikeMessage_messageEditText)).setText("Coffee first?");
         tapToPage(pages, wizard.findViewById(R.id.fragmentRegisterLikeMessage_nextTextView), 6);
         wizard.findViewById(R.id.fragmentRegisterPhoto_photoFrescoImageView).performClick();
