@@ -145,6 +145,7 @@ public class ProfileJobsTest {
             }
             app.step();
         }
+        app.quiet();
     }
 
     /** Another member's profile, opened as the app opens it from a list, when she has blocked him: the page says she blocked him. */
@@ -180,6 +181,7 @@ public class ProfileJobsTest {
         assertTrue("the MBTI row a finger high", mbti.getHeight() >= 48 * mbti.getResources().getDisplayMetrics().density);
         AppDriver.tap(mbti);
         app.followTo(MbtiDescriptionActivity.class, 10_000); // after the type list loads
+        app.quiet();
     }
 
     /** #73: another member's profile shows her posts' photos as its album (the server's post_album); one opens its post.
@@ -207,6 +209,7 @@ public class ProfileJobsTest {
         AppDriver.tap(photo);
         FeedSingleActivity post = app.followTo(FeedSingleActivity.class, 5_000);
         until(app, () -> OtherMember.showsText(post, "Beach day"), "her post");
+        app.quiet();
     }
 
     /** #57: the brief written on its edit screen is the one the server then gives back. */
@@ -222,6 +225,7 @@ public class ProfileJobsTest {
         brief.findViewById(R.id.activityEditProfileBrief_doneView).performClick();
         until(app, brief::isFinishing, "the save");
         assertEquals("Hiking and jazz on weekends", serverProfile(app, AccountManager.getInstance().getMemberId()).getBrief());
+        app.quiet();
     }
 
     /** #56: from Home's photo to the "Me" hub and its photo to the editor, whose MBTI row a finger opens and whose preview shows her own profile with no
@@ -461,6 +465,7 @@ public class ProfileJobsTest {
         wizard.findViewById(R.id.fragmentEditAIBrief_sendTextView).performClick();
         until(app, wizard::isFinishing, "the save");
         assertEquals(written, serverProfile(app, AccountManager.getInstance().getMemberId()).getBrief());
+        app.quiet();
     }
 
     /** #61: the editor's AI brief row is hidden from a new member; from BRIEF_DAYS on (when Home offers the wizard) it shows, and a finger on it opens the wizard. */
