@@ -764,6 +764,10 @@ final class Backend {
             if (!country.isEmpty() && !"0".equals(country) && !country.equals(u.country)) {
                 continue;
             }
+            String city = r.p("city", "all"); // the search's cities, comma-joined ("all": any)
+            if (!"all".equals(city) && !"0".equals(city) && !java.util.Arrays.asList(city.split(",")).contains(u.city)) {
+                continue;
+            }
             out.add(u);
         }
         return out;

@@ -809,8 +809,8 @@ final class More {
             case "get_msg_reply_all.php": {
                 Feed f = feedOf(r, "t");
                 JsonArray data = new JsonArray();
-                int page = Math.max(1, r.i("page", 1)), size = 20;
-                for (int i = (page - 1) * size; i < Math.min(f.replies.size(), page * size); i++) {
+                int page = Math.max(0, r.i("page", 0)), size = 20; // pages from 0, as FeedReplyListTask asks
+                for (int i = page * size; i < Math.min(f.replies.size(), (page + 1) * size); i++) {
                     data.add(replyJson(f.replies.get(i), f, me));
                 }
                 return o("s", 1, "data", data);
@@ -1038,7 +1038,7 @@ final class More {
     JsonObject storyGroup(String owner, List<Story> list, User viewer) {
         User u = b.users.get(owner);
         JsonArray items = new JsonArray();
-        int unseen = 0;
+        int unseen = 0, newViews = 0;
         for (Story s : list) {
             boolean seen = s.views.containsKey(viewer.no);
             if (!seen && !s.owner.equals(viewer.no)) {
@@ -1050,13 +1050,14 @@ final class More {
                     unreadViews++;
                 }
             }
+            newViews += unreadViews;
             items.add(o("_id", s.id, "_album", s.album, "_movie", s.movie, "_msg", s.msg, "_offset_y", s.offsetY, "ts", s.ts,
                     "view_cnt", s.views.size(), "unread", unreadViews, "hit", s.views.getOrDefault(viewer.no, 0),
                     "photo", o("path", s.album), "watched", seen ? 1 : 0));
         }
         Story latest = list.isEmpty() ? null : list.get(0);
         return o("no", u.no, "uno", u.no, "nickname", u.nick, "img", u.photo(), "gender", u.gender, "age", u.age(),
-                "watched", unseen == 0 ? 1 : 0, "unread", unseen, "dynamic", items, "list", items,
+                "watched", unseen == 0 ? 1 : 0, "unread", owner.equals(viewer.no) ? newViews : unseen, "dynamic", items, "list", items, // her own: its unread viewers
                 "_id", latest == null ? "" : latest.id, "photo", o("path", latest == null ? "" : latest.album),
                 "chat_bar_setting", ChatBarSettings.ofHost(u));
     }

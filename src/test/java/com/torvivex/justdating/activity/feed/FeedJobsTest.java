@@ -282,6 +282,17 @@ public class FeedJobsTest {
         rowOf(feedRow(home, "Who wants coffee?"), R.id.adapterFeedItem_singleFeedView).performClick();
         FeedSingleActivity again = app.followTo(FeedSingleActivity.class, 5_000);
         waitFor(() -> seek(again, root -> hasText(root, "Me!") ? root : null) != null, "the stored reply");
+
+        // The more row asks for the next page of replies: there is none (not the first page again), so the reply is listed once.
+        AppDriver.tap(AppDriver.scrolledTo(seek(again, root -> root.findViewById(R.id.adapterFeedReplyLoadMoreItem_moreTextView))));
+        app.quiet(); // the next page's answer
+        RecyclerView list = again.findViewById(R.id.activityFeedSingle_customRecyclerView);
+        list.scrollBy(0, 1_000_000); // to the end of the replies
+        int listed = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            listed += list.getChildAt(i).findViewById(R.id.adapterFeedReplyItem_messageTextView) != null && hasText(list.getChildAt(i), "Me!") ? 1 : 0;
+        }
+        assertEquals(1, listed);
     }
 
     private static boolean hasText(View view, String text) {

@@ -209,6 +209,8 @@ public class StoryJobsTest {
         home.findViewById(R.id.adapterFeedStoryItem_myStoryPhotoFrescoImageView).performClick();
         StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("bob's view marked new on her viewer count",
+                ((TextView) viewer.findViewById(R.id.activityStoryViewer_viewerCountTextView)).getCompoundDrawables()[2] != null);
         viewer.findViewById(R.id.activityStoryViewer_viewerCountTextView).performClick(); // the story pauses under the list
         ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // the frame that was due
