@@ -1165,6 +1165,9 @@ final class More {
                 if (r.p("content", "").isEmpty() && (r.p("time", "").isEmpty() || r.p("type", "").isEmpty())) {
                     throw new Fail(-1, "empty content");
                 }
+                if (r.i("top_cost", 0) > me.winedrop) {
+                    throw new Fail(-3, "not enough balance"); // the boost chosen in the create form: -3 opens the wine-drop purchase
+                }
                 Dating d = new Dating();
                 d.mid = String.valueOf(nextId++);
                 d.owner = me.no;
@@ -1172,10 +1175,12 @@ final class More {
                 d.city = r.p("city", me.city);
                 d.time = r.p("time", "");
                 d.type = r.p("type", "");
-                d.pay = r.p("pay", "0");
+                d.pay = r.p("pay", me.male() ? "1" : "2"); // a quick date sends no pay: the create form's default (1 for a man, 2 for a woman with its pay switch left off)
                 d.player = r.p("player", "0");
                 d.content = r.p("content", "");
                 d.ts = b.ts();
+                me.winedrop -= r.i("top_cost", 0);
+                d.topUntil = System.currentTimeMillis() + r.i("top_minute", 0) * 60_000L;
                 dates.values().removeIf(x -> x.owner.equals(me.no));
                 dates.put(d.mid, d);
                 DatingRules.inviteToDate(b, me, d);
@@ -1261,7 +1266,7 @@ final class More {
             }
             default: { // lists: get_msg_all, get_interest_all, get_msg_nearby, get_msg_chat, action_even
                 List<Dating> list = new ArrayList<>();
-                String country = r.p("country", "");
+                String country = r.p("country", ""), city = r.p("city", "all");
                 for (Dating d : dates.values()) {
                     User owner = b.users.get(d.owner);
                     if (owner.blocked || b.blocked(me.no, d.owner) || d.owner.equals(me.no) || d.closed) {
@@ -1278,6 +1283,9 @@ final class More {
                     }
                     if (!country.isEmpty() && !"0".equals(country) && !country.equals(d.country) && !"get_interest_all.php".equals(op)) {
                         continue;
+                    }
+                    if (!"all".equals(city) && java.util.Collections.disjoint(List.of(city.split(",")), List.of(d.city.split(","))) && !"get_interest_all.php".equals(op)) {
+                        continue; // none of the search's cities (comma-joined) is one of the date's
                     }
                     int age = owner.age(), af = r.i("af", 0), at = r.i("at", 0);
                     if (af > 0 && age > 0 && age < af || at > 0 && at < 99 && age > at) {

@@ -134,12 +134,13 @@ public class DatingJobsTest {
     }
 
     /**
-     * #20: the dating tab's search bar opens the search settings; choosing a country and saving reloads the list
-     * with the server's dates of that country only.
+     * #20: the dating tab's search bar opens the search settings; choosing a country and one of its cities and saving
+     * reloads the list with the server's dates of that city only.
      */
     @Test
     public void aCountryChosenInTheSearchSettingsFiltersTheDatingList() throws Exception {
-        OtherMember.join(server, "bob@example.com", "M").post("/want_to_date/add_date.php", "content", "Tea in Tokyo", "country", "3");
+        OtherMember.join(server, "bob@example.com", "M").post("/want_to_date/add_date.php", "content", "Tea in Tokyo", "country", "3", "city", "301");
+        OtherMember.join(server, "dan@example.com", "M").post("/want_to_date/add_date.php", "content", "Takoyaki in Osaka", "country", "3", "city", "302");
         OtherMember.join(server, "carl@example.com", "M").post("/want_to_date/add_date.php", "content", "Noodles in Taipei", "country", "1");
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
@@ -160,18 +161,29 @@ public class DatingJobsTest {
             return false;
         });
         AlertDialog countries = (AlertDialog) ShadowDialog.getLatestDialog();
-        int japan = -1;
-        for (int i = 0; i < countries.getListView().getCount(); i++) {
-            if ("Japan".equals(String.valueOf(countries.getListView().getItemAtPosition(i)))) {
-                japan = i;
-            }
-        }
-        countries.getListView().performItemClick(null, japan, japan);
+        countries.getListView().performItemClick(null, position(countries, "Japan"), 0);
+        settings.findViewById(R.id.activitySearchSetting_cityLinearLayout).performClick();
+        until("Japan's cities", () -> ShadowDialog.getLatestDialog() != countries);
+        AlertDialog cities = (AlertDialog) ShadowDialog.getLatestDialog();
+        cities.getListView().performItemClick(null, position(cities, "Tokyo"), 0);
+        cities.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("Tokyo chosen", () -> showsText(settings.findViewById(R.id.activitySearchSetting_cityTextView), "Tokyo"));
         settings.findViewById(R.id.activitySearchSetting_doneTextView).performClick();
         app.current = home;
 
-        until("only the date in Japan", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Tea in Tokyo")
-                && !showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Noodles in Taipei"));
+        until("only the date in Tokyo", () -> showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Tea in Tokyo")
+                && !showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Noodles in Taipei")
+                && !showsText(home.findViewById(R.id.fragmentHomeDating_recyclerView), "Takoyaki in Osaka"));
+    }
+
+    /** The position of the dialog's item with this text. */
+    private static int position(AlertDialog dialog, String item) {
+        for (int i = 0; i < dialog.getListView().getCount(); i++) {
+            if (item.equals(String.valueOf(dialog.getListView().getItemAtPosition(i)))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + item);
     }
 
     /** What the server answers another member (inside a wait). */
@@ -386,11 +398,12 @@ public class DatingJobsTest {
 
     /**
      * #34: the create screen (as my date's page and the VIP welcome open it) takes her through time, place, people,
-     * activity and message; others then see her date with what she chose.
+     * activity and message, boosting it with her wine drops; others then see her date with what she chose, on top.
      */
     @Test
     public void aDateMadeInFiveStepsIsListedWithHerChoices() throws Exception {
         OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
+        server.setPaid(server.createUser("amy@example.com", "secret1", "amy", "F", "19950301"), "winedrop", 50);
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         until("init", () -> UserPreferences.getInstance().getInitEntity() != null);
 
@@ -406,6 +419,7 @@ public class DatingJobsTest {
         create.findViewById(R.id.fragmentDatingPlayer_oneTextView).performClick();
         withText(root, "Dinner").performClick();
         ((EditText) create.findViewById(R.id.fragmentDatingMessage_messageEditText)).setText("Dinner by the harbour");
+        create.findViewById(R.id.fragmentDatingMessage_boostSwitchCompat).performClick();
         create.findViewById(R.id.fragmentDatingMessage_postDatingTextView).performClick();
 
         until("her date listed", () -> listed(carl).size() == 1);
@@ -414,13 +428,15 @@ public class DatingJobsTest {
         assertEquals("2", date.get("time").getAsString());
         assertEquals(2, date.get("type").getAsInt());
         assertEquals(2, date.get("player").getAsInt());
+        assertEquals("boosted", 1, date.get("top").getAsInt());
     }
 
-    /** #35: a super-VIP member without a date is offered the quick date as home opens; she posts it with a line, others see it. */
+    /** #35: a super-VIP member without a date is offered the quick date as home opens; she posts it with a line, others see it, also on her profile. */
     @Test
     public void theQuickDatePanelPostsADate() throws Exception {
         OtherMember carl = OtherMember.join(server, "carl@example.com", "M");
-        server.setPaid(server.createUser("amy@example.com", "secret1", "amy", "F", "19950301"), "ssv", 30);
+        String amyNo = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
+        server.setPaid(amyNo, "ssv", 30);
         app.loginToHome(server, "amy@example.com", "secret1", "F");
 
         FastCreateDatingActivity quick = app.followTo(FastCreateDatingActivity.class, 10_000);
@@ -432,5 +448,7 @@ public class DatingJobsTest {
         assertEquals("Coffee after work?", date.get("title").getAsString());
         assertEquals("1", date.get("time").getAsString());
         assertEquals(1, date.get("type").getAsInt());
+        // her profile shows a date whose pay isn't "0"; the panel sends none, so she gets the create form's own for her (split)
+        assertEquals("2", ask(carl, "/gt/me/app_user_profile.php", "fno", amyNo).getAsJsonObject("data").get("want_to_date_pay").getAsString());
     }
 }
