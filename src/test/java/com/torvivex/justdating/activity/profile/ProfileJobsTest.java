@@ -175,6 +175,7 @@ public class ProfileJobsTest {
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
         View mbti = profile.findViewById(R.id.activityUserProfile_mbtiQuestionView);
         until(app, mbti::hasOnClickListeners, "her MBTI row");
+        app.quiet(); // her page settles (photos, lists) before the finger comes
 
         AppDriver.scrolledTo(mbti);
         app.step();
