@@ -1138,6 +1138,16 @@ final class More {
                 "signature", u.brief, "apply_cost", 0, "create_ts", d.ts / 1000);
     }
 
+    /** Puts her date on top for top_minute minutes for top_cost wine drops; -3 (which opens the wine-drop purchase) when she has fewer. */
+    static void top(User me, Dating d, Req r) {
+        int cost = r.i("top_cost", 0);
+        if (cost > me.winedrop) {
+            throw new Fail(-3, "not enough balance");
+        }
+        me.winedrop -= cost;
+        d.topUntil = System.currentTimeMillis() + r.i("top_minute", 0) * 60_000L;
+    }
+
     /** A time as the screens show it (show_date, post_dt): the date and the minute, as a post's show_date. */
     static String shownTime(long ms) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(ms));
@@ -1166,9 +1176,6 @@ final class More {
                 if (r.p("content", "").isEmpty() && (r.p("time", "").isEmpty() || r.p("type", "").isEmpty())) {
                     throw new Fail(-1, "empty content");
                 }
-                if (r.i("top_cost", 0) > me.winedrop) {
-                    throw new Fail(-3, "not enough balance"); // the boost chosen in the create form: -3 opens the wine-drop purchase
-                }
                 Dating d = new Dating();
                 d.mid = String.valueOf(nextId++);
                 d.owner = me.no;
@@ -1180,8 +1187,7 @@ final class More {
                 d.player = r.p("player", "0");
                 d.content = r.p("content", "");
                 d.ts = b.ts();
-                me.winedrop -= r.i("top_cost", 0);
-                d.topUntil = System.currentTimeMillis() + r.i("top_minute", 0) * 60_000L;
+                top(me, d, r); // the boost chosen in the create form
                 dates.values().removeIf(x -> x.owner.equals(me.no));
                 dates.put(d.mid, d);
                 DatingRules.inviteToDate(b, me, d);
@@ -1197,15 +1203,10 @@ final class More {
             }
             case "add_date_top.php": {
                 Dating d = dateOf(r);
-                int cost = r.i("top_cost", 0);
                 if (!d.owner.equals(me.no)) {
                     throw new Fail(-1, "not your date");
                 }
-                if (cost > me.winedrop) {
-                    throw new Fail(-3, "not enough balance"); // -3 opens the wine-drop purchase
-                }
-                me.winedrop -= cost;
-                d.topUntil = System.currentTimeMillis() + r.i("top_minute", 0) * 60_000L;
+                top(me, d, r);
                 return o("s", 1);
             }
             case "add_apply.php": {
