@@ -207,6 +207,8 @@ final class More {
                 me.ageHide = r.i("ageHide", me.ageHide);
                 if (r.p("city") != null && !r.p("city").isEmpty()) {
                     me.city = r.p("city");
+                    me.country = me.city; // a country picked as her place, as registration keeps it
+                    Backend.CITIES.forEach((code, cities) -> { if (cities.containsKey(me.city)) { me.country = code; } });
                 }
                 if (r.p("voice_brief") != null) {
                     me.voice = r.p("voice_brief");

@@ -256,10 +256,17 @@ public class ProfileJobsTest {
         until(app, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "the MBTI list");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
 
+        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_cityTextView))); // she has no place yet: the countries
+        until(app, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 4, "the country list");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // Japan
+
         ((EditText) edit.findViewById(R.id.activityEditProfile_professionEditText)).setText("Pastry chef");
         edit.onBackPressed();
         until(app, edit::isFinishing, "the save");
-        assertEquals("Pastry chef", serverProfile(app, AccountManager.getInstance().getMemberId()).getJob());
+        ProfileEntity saved = serverProfile(app, AccountManager.getInstance().getMemberId());
+        assertEquals("Pastry chef", saved.getJob());
+        assertEquals("her new place is her country", "3", saved.getCountry());
         // Opened again, the editor shows her type as she picked it.
         EditProfileActivity again = openedEditor(app, home);
         assertEquals("INTJ (INTJ)", ((TextView) again.findViewById(R.id.activityEditProfile_mbtiTextView)).getText().toString());
