@@ -65,8 +65,8 @@ public class DatingPlayerFragment extends BaseFragment implements View.OnClickLi
             return;
         }
 
-        // Init
-        binding.multipleTextView.setText(((PreferItemEntity) optionItem.getItems().get(1)).getName());
+        // Init: once a count is chosen (index 1) the button keeps the count line onOptionSelected set
+        if (selectedIndex != 1) binding.multipleTextView.setText(((PreferItemEntity) optionItem.getItems().get(1)).getName());
         // The highlighted button gets white text on the gradient background, the other grey text
         // on grey.
         binding.multipleTextView.setTextColor(ContextCompat.getColor(getActivity(), selectedIndex == 1 ? R.color.white : R.color.grey_1));

@@ -398,7 +398,8 @@ public class DatingJobsTest {
 
     /**
      * #34: the create screen (as my date's page and the VIP welcome open it) takes her through time, place, people,
-     * activity and message, boosting it with her wine drops; others then see her date with what she chose, on top.
+     * activity and message, boosting it with her wine drops; others then see her date with what she chose, on top. #50:
+     * a count she picked stays on the people line when she comes back to that step.
      */
     @Test
     public void aDateMadeInFiveStepsIsListedWithHerChoices() throws Exception {
@@ -416,7 +417,12 @@ public class DatingJobsTest {
         assertTrue("the other city's name inside its option", otherCity.isShown() && otherCity.length() > 0
                 && AppDriver.inWindow(create.findViewById(R.id.fragmentDatingLocation_otherCityLinearLayout)).contains(AppDriver.inWindow(otherCity)));
         create.findViewById(R.id.fragmentDatingLocation_ownCityTextView).performClick();
-        create.findViewById(R.id.fragmentDatingPlayer_oneTextView).performClick();
+        TextView people = create.findViewById(R.id.fragmentDatingPlayer_multipleTextView);
+        people.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // 5 people
+        create.findViewById(R.id.activityCreateDating_backView).performClick(); // back from the activity step
+        assertEquals("her count on the people line", create.getString(R.string.justdating_string00001216).replace("##", "5"), people.getText().toString());
+        create.findViewById(R.id.fragmentDatingPlayer_oneTextView).performClick(); // she settles on one to one
         withText(root, "Dinner").performClick();
         ((EditText) create.findViewById(R.id.fragmentDatingMessage_messageEditText)).setText("Dinner by the harbour");
         create.findViewById(R.id.fragmentDatingMessage_boostSwitchCompat).performClick();
