@@ -67,6 +67,7 @@ final class More {
         b.on(this::delPhoto, "/user/app_user_del_photo.php");
         b.on(this::ai, "/user/app_user_ai.php");
         b.on(this::sasTerms, "/gt/me/app_user_sas_terms.php");
+        b.on(this::webPage, WEB_PAGES.keySet().toArray(new String[0]));
         b.on(this::friends, "/gt/friends/index.php");
         b.on(this::photoAuthList, "/gt/photo/index.php", "/gt/photo");
         b.on(this::report, "/user/app_report_user.php");
@@ -381,6 +382,16 @@ final class More {
         User u = b.user(r.p("uno"));
         String page = "AI service terms\n" + u.nick + ": enableSAS " + u.enableSas + "\n";
         return new StubServer.Raw(200, "text/plain; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The web host's pages the app opens in its web view, plain pages of a title each: WebServiceHostCenter's terms, privacy and
+     *  subscription pages, and the add-feed screen's ad-share page. */
+    static final Map<String, String> WEB_PAGES = Map.of("/rules_clause.php", "Terms of service", "/rules_protect.php", "Privacy policy",
+            "/rules_autopay.php", "Subscription terms", "/social_share.php", "Sharing posts");
+
+    Object webPage(Req r) {
+        byte[] page = (WEB_PAGES.get(Backend.norm(r.path)) + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return new StubServer.Raw(200, "text/plain; charset=utf-8", page);
     }
 
     Object ai(Req r) {

@@ -54,6 +54,8 @@ import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -223,7 +225,7 @@ public class RegisterJobsTest {
         assertEquals("the chosen gender, kept by the server", "F", AccountManager.getInstance().getInitEntity().getGender());
     }
 
-    /** The register form's terms line links its terms: a finger on the link's words opens the terms page in the app's web view. */
+    /** The register form's terms line links its terms: a finger on the link's words opens the terms page in the app's web view, which the server answers. */
     @Test
     public void registerFormsTermsLinkOpensTheTermsPage() throws Exception {
         server.setRegisterMode(0);
@@ -245,7 +247,9 @@ public class RegisterJobsTest {
         }
 
         WebViewActivity web = app.followTo(WebViewActivity.class, 5_000);
-        assertEquals(WebServiceHostCenter.getTermsUrl(), shadowOf((WebView) web.findViewById(R.id.activityWebView_webView)).getLastLoadedUrl());
+        String url = shadowOf((WebView) web.findViewById(R.id.activityWebView_webView)).getLastLoadedUrl();
+        assertEquals(WebServiceHostCenter.getTermsUrl(), url);
+        assertEquals("the server's terms page", 200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
 
     /** #7: with the multi-step setting, the verified number goes through the wizard's pages (a finger on the birthday row, which has a word before a date is picked) and the new member reaches Home. */
