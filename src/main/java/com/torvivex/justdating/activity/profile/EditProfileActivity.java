@@ -107,12 +107,12 @@ public class EditProfileActivity extends BaseActivity
         BroadcastReceiverHelper.UploadLoopListener {
 
     // ==================== 照片狀態 / 播放狀態 常數 ====================
-    private static final int STATUS_PUBLIC = 1;
+    private static final int STATUS_PUBLIC = 0;
     /**
      * Photo visibility and playback state share the same int values, so they are compared only
-     * against their own group. STATUS_PRIVATE and STATUS_READY are both 0.
+     * against their own group. STATUS_PUBLIC and STATUS_READY are both 0.
      */
-    private static final int STATUS_PRIVATE = 0;
+    private static final int STATUS_PRIVATE = 1;
     private static final int STATUS_READY = 0;
     private static final int STATUS_PLAYING = 1;
     private static final int STATUS_PAUSE = 2;
@@ -462,8 +462,8 @@ public class EditProfileActivity extends BaseActivity
                     .into(imageView);
 
             badgeView.setVisibility(View.VISIBLE);
-            // The status marker (the lock) shows only for private photos. Public ones hide it.
-            statusView.setVisibility(photoItem.getPhotoOpen() == STATUS_PRIVATE ? View.VISIBLE : View.GONE);
+            // The status marker shows only for public photos. Private ones hide it.
+            statusView.setVisibility(photoItem.getPhotoOpen() == STATUS_PUBLIC ? View.VISIBLE : View.GONE);
             noteView.setVisibility(StringUtils.isEmpty(photoItem.getNotes()) ? View.GONE : View.VISIBLE);
         } else {
             // An empty slot shows a centred plus icon. The scale type is set because Glide's

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -360,11 +361,11 @@ public class ProfileJobsTest {
         assertEquals("her profile's progress on its bar", 100, ((ProgressBar) edit.findViewById(R.id.activityEditProfile_profileProgressBar)).getProgress());
 
         AppDriver.tap(AppDriver.scrolledTo(second));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // an open photo's menu: delete
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3); // an open photo's menu: delete
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(app, () -> !edit.findViewById(R.id.activityEditProfile_photoDeleteImageView2).isShown(), "the delete");
         AppDriver.tap(AppDriver.scrolledTo(third));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // hide (status 0)
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // hide (status 0)
         String me = AccountManager.getInstance().getMemberId();
         until(app, () -> {
             try {
@@ -376,8 +377,8 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #46.1: in the editor she hides her open second photo and opens her private third, each from its own menu; the server keeps both, and on
-     *  her page as bob then sees it the second is blurred with its private request and the third is not. */
+    /** #50.1: in the editor her open second photo's menu offers "make main" and its 00000413 locks it, her locked third's 00000414 opens it; the
+     *  server keeps both, and on her page as bob then sees it the second is blurred with its private request and the third is not. */
     @Test
     public void photoVisibilitySetInTheEditorIsWhatOthersSee() throws Exception {
         String eve = server.createUser("eve@example.com", "secret1", "eve", "F", "19950301");
@@ -387,10 +388,15 @@ public class ProfileJobsTest {
         EditProfileActivity edit = openedEditor(app, app.loginToHome(server, "eve@example.com", "secret1", "F"));
         until(app, () -> edit.findViewById(R.id.activityEditProfile_photoDeleteImageView3).isShown(), "her photos");
         AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_photoImageView2)));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // an open photo's menu: set hidden
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView(); // an open photo's menu
+        assertEquals("make main, then lock", List.of(edit.getString(R.string.justdating_string00000484), edit.getString(R.string.justdating_string00000413)),
+                List.of(menu.getItemAtPosition(0), menu.getItemAtPosition(1)));
+        menu.performItemClick(null, 1, 1);
         until(app, () -> List.of(1, 0, 0).equals(photoOpens(app, eve)), "her second photo hidden on the server");
         AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_photoImageView3)));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // a private photo's menu: set visible
+        ListView locked = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView(); // a locked photo's menu
+        assertEquals("open", edit.getString(R.string.justdating_string00000414), locked.getItemAtPosition(0));
+        locked.performItemClick(null, 0, 0);
         until(app, () -> List.of(1, 0, 1).equals(photoOpens(app, eve)), "her third photo open on the server");
         app.quiet();
         app.close();
