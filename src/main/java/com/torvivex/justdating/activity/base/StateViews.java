@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.helper.ApiErrorReturnCodeHelper;
@@ -24,7 +26,7 @@ final class StateViews {
     }
 
     /**
-     * Puts the state view where the container stands, with the same layout params, and hides the
+     * Puts the state view where the container stands, with layout params of the same values, and hides the
      * container. A container not yet in a layout (a fragment's root before it is attached) gets
      * the state view on top of its children instead. Returns false when neither can be done.
      */
@@ -37,7 +39,17 @@ final class StateViews {
         }
         if (container.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) container.getParent();
-            parent.addView(stateView, parent.indexOfChild(container), container.getLayoutParams());
+            ViewGroup.LayoutParams params = container.getLayoutParams();
+            if (parent instanceof ConstraintLayout) {
+                // ConstraintLayout keeps a child's layout in its params (their copy constructor shares it too): the
+                // state view gets params of its own with the container's constraints, else it lays out as the hidden container
+                ConstraintSet constraints = new ConstraintSet();
+                constraints.setForceId(false);
+                constraints.clone((ConstraintLayout) parent);
+                params = new ConstraintLayout.LayoutParams(params);
+                constraints.applyToLayoutParams(container.getId(), (ConstraintLayout.LayoutParams) params);
+            }
+            parent.addView(stateView, parent.indexOfChild(container), params);
             container.setVisibility(View.GONE);
             return true;
         }

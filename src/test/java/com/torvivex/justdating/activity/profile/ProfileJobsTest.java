@@ -148,7 +148,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** Another member's profile, opened as the app opens it from a list, when she has blocked him: the page says she blocked him. */
+    /** Another member's profile, opened as the app opens it from a list, when she has blocked him: the page says she blocked him, laid out with a size. */
     @Test
     public void aMembersProfileWhenSheBlockedHimSaysSo() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -162,6 +162,8 @@ public class ProfileJobsTest {
         assertTrue(says.isShown());
         assertEquals(profile.getString(R.string.justdating_string00001966), says.getText().toString());
         app.quiet();
+        View page = (View) says.getParent();
+        assertTrue("the blocked page's size: " + page.getWidth() + "x" + page.getHeight(), page.getWidth() > 0 && page.getHeight() > 0);
     }
 
     /** #53: another member's profile with her MBTI type: its MBTI row is a finger high, and a finger on it opens the MBTI types page. */
