@@ -544,10 +544,9 @@ public class EditProfileActivity extends BaseActivity
     private void bindChatTopics() {
         binding.chatTopicLayout.setOnClickListener(this::onChatTopicClick);
 
-        // The container is only cleared when there are topics. An empty topic list leaves the
-        // earlier chips in place.
+        // The container is cleared first, so an emptied topic list leaves no earlier chips.
+        binding.chatTopicFlexboxLayout.removeAllViews();
         if (!CollectionUtils.isNullOrEmpty(profile.getChatTopicText())) {
-            binding.chatTopicFlexboxLayout.removeAllViews();
             for (String text : profile.getChatTopicText()) {
                 ProfileOptionItemBinding chatBinding = ProfileOptionItemBinding.inflate(getLayoutInflater(), binding.chatTopicFlexboxLayout, false);
                 chatBinding.itemTextView.setText(text);
@@ -1386,8 +1385,8 @@ public class EditProfileActivity extends BaseActivity
         sourceDatingIconItemEntityList = new ArrayList<>();
         switch (datingPreferType) {
             case 0:
-                // The server option objects are changed in place below. Selections therefore stay
-                // in the cached list, which is reused by the next open.
+                // The server option objects are changed in place below and the cached list is
+                // reused by the next open, so their earlier marks are cleared before marking.
                 targetDatingIconItemEntityList.addAll(this.datingPreferList.getDateTime());
                 if (datingPreferEntity != null) {
                     List<DatingIconItemEntity> nowPrefer = datingPreferEntity.getDateTimeIcon();
@@ -1430,6 +1429,7 @@ public class EditProfileActivity extends BaseActivity
                 break;
         }
 
+        for (PreferItemEntity targetIconItem : targetDatingIconItemEntityList) targetIconItem.setSelected(false);
         for (DatingIconItemEntity iconItem : sourceDatingIconItemEntityList) {
             CollectionsKt.forEach(targetDatingIconItemEntityList, targetIconItem -> {
                 // Items match on code, ignoring case, with the option's numeric code turned into a
@@ -2035,7 +2035,7 @@ public class EditProfileActivity extends BaseActivity
                 java.lang.reflect.Type chatTopicType = new TypeToken<List<PreferItemEntity>>() {
                 }.getType();
                 List<PreferItemEntity> chatTopicList = gson.fromJson(chatTopicItemListJson, chatTopicType);
-                if (CollectionUtils.isNotEmpty(chatTopicList)) {
+                if (chatTopicList != null) {
                     List<String> displayNames = CollectionsKt.map(chatTopicList, PreferItemEntity::getName);
                     List<String> hashtags = CollectionsKt.map(displayNames, x -> "#" + x);
                     String hashtagText = CollectionsKt.joinToString(hashtags, ", ", "", "", -1, "", x -> x);

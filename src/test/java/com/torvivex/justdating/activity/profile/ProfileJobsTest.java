@@ -297,6 +297,13 @@ public class ProfileJobsTest {
         ViewGroup kept = again.findViewById(R.id.activityEditProfile_datingTimeFlexboxLayout);
         assertEquals(2, kept.getChildCount());
         assertTrue(OtherMember.showsText(kept, "Weekday") && OtherMember.showsText(kept, "Weekend"));
+        ProfileDatingPrefEditActivity retimes = openedTimes(app, again); // she takes Weekday off
+        ((ViewGroup) retimes.findViewById(R.id.activityProfileDatingPrefEdit_flexBoxLayout)).getChildAt(0).performClick();
+        retimes.findViewById(R.id.activityProfileDatingPrefEdit_doneView).performClick();
+        until(app, retimes::isFinishing, "the times handed back again");
+        shadowOf(again).receiveResult(retimes.getIntent(), shadowOf(retimes).getResultCode(), shadowOf(retimes).getResultIntent());
+        ViewGroup shownAgain = openedTimes(app, again).findViewById(R.id.activityProfileDatingPrefEdit_flexBoxLayout);
+        assertNotEquals("Weekday, taken off, shows off", Color.WHITE, ((TextView) shownAgain.getChildAt(0)).getCurrentTextColor());
         again.finish();
         ActivityNavigator.openUserProfile(home, AccountManager.getInstance().getMemberId(), FromPageType.ANY_PAGE.getPageType());
         UserProfileActivity profile = app.followTo(UserProfileActivity.class, 5_000);
@@ -304,6 +311,14 @@ public class ProfileJobsTest {
         until(app, dating::isShown, "her date times on her profile");
         assertEquals("Weekday, Weekend", dating.getText().toString().trim());
         app.quiet();
+    }
+
+    /** The editor's date-time list, opened from its row, once its times are in. */
+    private static ProfileDatingPrefEditActivity openedTimes(AppDriver app, EditProfileActivity edit) throws InterruptedException {
+        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_datingTimeLayout)));
+        ProfileDatingPrefEditActivity times = app.followTo(ProfileDatingPrefEditActivity.class, 5_000);
+        until(app, () -> ((ViewGroup) times.findViewById(R.id.activityProfileDatingPrefEdit_flexBoxLayout)).getChildCount() > 2, "the time list");
+        return times;
     }
 
     /** #59: a finger on the editor's chat-topic row opens the topic list; the topics picked there are the ones the server keeps, and they come back checked. */
@@ -339,6 +354,11 @@ public class ProfileJobsTest {
         assertEquals(Color.WHITE, ((TextView) shown.getChildAt(0)).getCurrentTextColor());
         assertNotEquals(Color.WHITE, ((TextView) shown.getChildAt(1)).getCurrentTextColor());
         assertEquals(Color.WHITE, ((TextView) shown.getChildAt(2)).getCurrentTextColor());
+        shown.getChildAt(0).performClick(); // she takes both off
+        shown.getChildAt(2).performClick();
+        reopened.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        ViewGroup left = again.findViewById(R.id.activityEditProfile_chatTopicFlexboxLayout);
+        until(app, () -> left.getChildCount() == 0, "no topics left on the editor");
         app.quiet();
     }
 
