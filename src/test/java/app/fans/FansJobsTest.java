@@ -79,18 +79,19 @@ public class FansJobsTest {
         aFingerOnHisCellOpensHisProfile(home, list, R.id.adapterFeatureItem_photoImageView, R.id.adapterFeatureItem_nicknameTextView, "bob");
     }
 
-    /** #23: a liker I liked back shows as a match in the like-me list, with no like button left to tap. */
+    /** #23: a liker I liked too shows as a match in the like-me list, with no like button left to tap. */
     @Test
     public void theLikeMeTabShowsALikerILikedBackAsAMatch() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        // she liked him on her other phone before he liked her, so no list load finds his like unmatched
+        server.likedEarlier(UserPreferences.getInstance().getMemberId(), bob.no, 1);
         bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", UserPreferences.getInstance().getMemberId());
-        server.likedEarlier(UserPreferences.getInstance().getMemberId(), bob.no, 1); // she liked him back on her other phone
 
         homeTabs(home).getTabAt(2).select();
 
         View[] row = new View[1];
-        until("bob's row in the like-me list", () -> (row[0] = likeMeRow(home, "bob")) != null);
+        settledRow(home, row);
         assertTrue("the match mark", row[0].findViewById(R.id.adapterLikeMeItem_matchView).isShown());
         assertFalse("the like button", row[0].findViewById(R.id.adapterLikeMeItem_nextView).isShown());
     }
@@ -104,7 +105,7 @@ public class FansJobsTest {
         bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", UserPreferences.getInstance().getMemberId());
         homeTabs(home).getTabAt(2).select();
         View[] row = new View[1];
-        until("bob's row in the like-me list", () -> (row[0] = likeMeRow(home, "bob")) != null);
+        settledRow(home, row);
         app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager), home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager));
 
         AppDriver.tap(AppDriver.scrolledTo(row[0].findViewById(R.id.adapterLikeMeItem_nextView)));
@@ -133,12 +134,19 @@ public class FansJobsTest {
         }
         homeTabs(home).getTabAt(2).select();
         View[] row = new View[1];
-        until("bob's row in the like-me list", () -> (row[0] = likeMeRow(home, "bob")) != null);
+        settledRow(home, row);
         app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager), home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager));
 
         AppDriver.tap(AppDriver.scrolledTo(row[0].findViewById(R.id.adapterLikeMeItem_nextView)));
 
         app.followTo(PurchaseLikeActivity.class, 10_000);
+    }
+
+    /** Bob's row in the like-me list once the tab's loads have ended, as a user waits for the list to settle before a tap. */
+    private void settledRow(HomeActivity home, View[] row) throws InterruptedException {
+        until("bob's row in the like-me list", () -> likeMeRow(home, "bob") != null);
+        app.quiet();
+        until("bob's row in the settled list", () -> (row[0] = likeMeRow(home, "bob")) != null);
     }
 
     /** The like-me list's row (not a featured one) of the member, once the list, scrolled down, has laid it out. */
@@ -182,6 +190,7 @@ public class FansJobsTest {
      * finger on his name, scrolled to as a user scrolls, opens his profile, which shows no chat button without its action.
      */
     private void aFingerOnHisCellOpensHisProfile(HomeActivity home, RecyclerView list, int photoId, int nameId, String member) throws InterruptedException {
+        app.quiet();
         app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager), home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager));
         View cell = null;
         for (int i = 0; i < list.getChildCount(); i++) {
