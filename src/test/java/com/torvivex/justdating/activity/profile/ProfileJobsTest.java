@@ -282,10 +282,8 @@ public class ProfileJobsTest {
         AppDriver app = new AppDriver();
         HomeActivity home = app.loginToHome(server, "eve@example.com", "secret1", "F");
         EditProfileActivity edit = openedEditor(app, home);
-        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_datingTimeLayout))); // a finger on the row
-        ProfileDatingPrefEditActivity times = app.followTo(ProfileDatingPrefEditActivity.class, 5_000);
+        ProfileDatingPrefEditActivity times = openedTimes(app, edit); // a finger on the row
         ViewGroup chips = times.findViewById(R.id.activityProfileDatingPrefEdit_flexBoxLayout);
-        until(app, () -> chips.getChildCount() > 2, "the time list");
         chips.getChildAt(0).performClick();
         chips.getChildAt(1).performClick();
         times.findViewById(R.id.activityProfileDatingPrefEdit_doneView).performClick();
@@ -316,7 +314,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** The editor's date-time list, opened from its row, once its times are in. */
+    /** The editor's date-time list, opened by a finger on its row, once its times are in. */
     private static ProfileDatingPrefEditActivity openedTimes(AppDriver app, EditProfileActivity edit) throws InterruptedException {
         AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.activityEditProfile_datingTimeLayout)));
         ProfileDatingPrefEditActivity times = app.followTo(ProfileDatingPrefEditActivity.class, 5_000);
