@@ -149,7 +149,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** Another member's profile, opened as the app opens it from a list, when she has blocked him: the page says she blocked him, laid out with a size. */
+    /** Another member's profile, opened as the app opens it from a list, when she has blocked him: the page says she blocked him, laid out with a size, and shows no photo prompt (#53). */
     @Test
     public void aMembersProfileWhenSheBlockedHimSaysSo() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -162,6 +162,7 @@ public class ProfileJobsTest {
         TextView says = profile.findViewById(R.id.viewUserProfileBlock_lockTextView);
         assertTrue(says.isShown());
         assertEquals(profile.getString(R.string.justdating_string00001966), says.getText().toString());
+        assertFalse("the photo prompt", profile.findViewById(R.id.activityUserProfile_photoPromptDoneView).isShown());
         app.quiet();
         View page = (View) says.getParent();
         assertTrue("the blocked page's size: " + page.getWidth() + "x" + page.getHeight(), page.getWidth() > 0 && page.getHeight() > 0);
