@@ -28,6 +28,8 @@ import com.torvivex.justdating.webservice.task.card.entity.CardTagEntity;
 import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Shows one swipe card per entity. Each card holds either one still photo or a paged list of
@@ -63,6 +65,7 @@ public class CardAdapter extends RecyclerView.Adapter {
     private int rightMargin;
     private int bottomMargin;
     private int leftMargin;
+    private final Map<ViewPager2, ViewPager2.OnPageChangeCallback> pageCallbacks = new WeakHashMap<>();
 
     private class CardViewHolder extends RecyclerView.ViewHolder {
         AdapterCardBinding binding;
@@ -181,8 +184,8 @@ public class CardAdapter extends RecyclerView.Adapter {
         }
         Context context = binding.getRoot().getContext();
         boolean canDisplayTags = false;
-        // Tag views are added without first clearing the layout, so rebinding a recycled holder
-        // can pile up tags from earlier cards.
+        // Tag views from an earlier card are cleared before the new ones are added.
+        tagLayout.removeAllViews();
         for (CardTagEntity entity : cardTagEntityList) {
             // The layout is shown only if at least one tag had a non-empty name.
             canDisplayTags |= addTagView(context, tagLayout, entity);
@@ -347,9 +350,12 @@ public class CardAdapter extends RecyclerView.Adapter {
 
     private void bindPageIndicators(AdapterCardBinding binding, int pageCount) {
         LinearLayout layout = binding.pageIndicatorLayout;
-        // Dots are rebuilt on each bind. The page callback registered below is never removed, so
-        // rebinding adds another one.
+        // Dots are rebuilt on each bind. The page callback from the previous bind is removed.
         layout.removeAllViews();
+        ViewPager2.OnPageChangeCallback oldCallback = pageCallbacks.remove(binding.photoViewPager);
+        if (oldCallback != null) {
+            binding.photoViewPager.unregisterOnPageChangeCallback(oldCallback);
+        }
 
         // One page or none needs no indicator.
         if (pageCount <= 1) {
@@ -372,7 +378,7 @@ public class CardAdapter extends RecyclerView.Adapter {
             indicators[i] = dot;
         }
 
-        binding.photoViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             private int lastPosition = 0;
 
             @Override
@@ -390,7 +396,9 @@ public class CardAdapter extends RecyclerView.Adapter {
                 }
                 lastPosition = position;
             }
-        });
+        };
+        pageCallbacks.put(binding.photoViewPager, callback);
+        binding.photoViewPager.registerOnPageChangeCallback(callback);
     }
 
     private void updateIndicator(View dot, Context context, boolean selected) {
