@@ -107,6 +107,18 @@ public class PhotoPagerAdapter extends RecyclerView.Adapter {
         recycleHolder((PhotoViewHolder) holder);
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (int i = 0; i < holders.size(); i++) {
+            PhotoViewHolder h = (PhotoViewHolder) holders.valueAt(i);
+            if (h != null) {
+                h.release();
+            }
+        }
+        holders.clear();
+    }
+
     static class PhotoViewHolder extends RecyclerView.ViewHolder {
 
         AdapterCardMediaItemBinding binding;
