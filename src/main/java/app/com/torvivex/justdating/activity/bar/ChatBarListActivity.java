@@ -190,8 +190,8 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
         CustomRecyclerView userList = binding.userRecyclerView;
         if (contentAdapter == null) {
             List<Object> list = new ArrayList<>();
-            // The banner adapter keeps the actionEvents list it was given here; later responses
-            // reassign the field but do not hand the new list to this adapter.
+            // The banner adapter keeps the actionEvents list it was given here; first-page
+            // responses clear contentAdapter so it is built again with the new list.
             list.add(new ChatBarBannerAdapter(this, actionEvents));
             userListAdapter = new ChatBarUserAdapter(this, users);
             list.add(userListAdapter);
@@ -452,6 +452,7 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
         // throw on null.
         users.addAll(responseData.getData());
         actionEvents = responseData.getActionEvenEntityList();
+        contentAdapter = null;
         pageToken = nextPageToken;
         hasNextPage = !StringUtils.isEmpty(pageToken);
         networkFailed = false;
@@ -482,6 +483,10 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
                     break;
                 }
             }
+        }
+        if (StringUtils.isEmpty(pageToken)) {
+            users.clear();
+            contentAdapter = null;
         }
         pageToken = nextPageToken;
         hasNextPage = !StringUtils.isEmpty(pageToken);
@@ -529,9 +534,8 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showEmptyState() {
-        // Only shows the empty view when no users are held at all. After a tag change the list is
-        // not cleared before the reload, so an empty answer can leave the earlier users in place
-        // and no empty view appears.
+        // Only shows the empty view when no users are held at all. An empty first-page answer
+        // clears the list beforehand, so after a tag change the earlier users are not kept.
         if(!users.isEmpty()) return;
         showEmptyView(
                 null,
@@ -552,16 +556,19 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
 
     private void showCallDialog(CallWineDropSettingEntity entity, int callMode) {
         boolean isVip = UserPreferences.getInstance().isChatBarVip();
-        // VIP users skip the cost dialog and open the call straight away with a cost of 0. This
-        // branch assumes the agent info is present.
+        // VIP users skip the cost dialog and open the call straight away with a cost of 0. Without
+        // agent info the call still opens, with empty strings.
         if (isVip) {
             PPL member = entity.getAgentInfo();
+            String userNo = member != null ? member.getUserNo() : "";
+            String userNickname = member != null ? member.getUserNickname() : "";
+            String userPhoto = member != null ? member.getUserPhoto() : "";
             switch (callMode) {
                 case 2:
-                    ActivityNavigator.openVideoChatForTarget(this, member.getUserNo(), member.getUserNickname(), member.getUserPhoto(), false, false, 0);
+                    ActivityNavigator.openVideoChatForTarget(this, userNo, userNickname, userPhoto, false, false, 0);
                     break;
                 case 1:
-                    ActivityNavigator.openVoiceChatForTarget(this, member.getUserNo(), member.getUserNickname(), member.getUserPhoto(), false, false, 0);
+                    ActivityNavigator.openVoiceChatForTarget(this, userNo, userNickname, userPhoto, false, false, 0);
                     break;
             }
         } else {
