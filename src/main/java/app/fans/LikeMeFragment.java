@@ -427,7 +427,7 @@ public class LikeMeFragment extends BaseFragment implements
      */
     @Override
     public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean z) {
-        if (this.hasMore && z) {
+        if (this.hasMore && z && !this.loading) {
             customRecyclerView.setCustomRecyclerViewScrollListener(null);
             loadLikeMeList();
         }
@@ -484,6 +484,7 @@ public class LikeMeFragment extends BaseFragment implements
 
     @Override
     public void onFeatureListTaskNetworkError(ErrorType errorType) {
+        stopRefreshing();
         handleNetworkError(errorType, false);
     }
 
@@ -542,14 +543,15 @@ public class LikeMeFragment extends BaseFragment implements
     }
 
     /**
-     * The loading flag is not cleared here, so later prefetches in onLikeMeListTaskNoData and
-     * onLikeDislike stay blocked until a success or no-data result.
+     * On a later page the loading flag is not cleared, so later prefetches in
+     * onLikeMeListTaskNoData and onLikeDislike stay blocked until a success or no-data result.
      */
     @Override
     public void onLikeMeListTaskNetworkError(ErrorType errorType, boolean z) {
         stopRefreshing();
         hideLoading();
         if (z) {
+            this.loading = false;
             handleNetworkError(errorType, false);
             return;
         }
