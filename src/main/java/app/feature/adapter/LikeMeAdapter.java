@@ -90,6 +90,10 @@ public class LikeMeAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
         binding.nicknameTextView.setCompoundDrawablesWithIntrinsicBounds(item.getOnline() == 1 ? R.drawable.icon_online_10 : 0, 0, 0, 0);
         binding.adapterLikeMeItemDescriptionTextView.setText(description);
 
+        // Drops any listener and animation left over from the recycled holder's previous item.
+        binding.matchLottieView.removeAllUpdateListeners();
+        binding.matchLottieView.cancelAnimation();
+
         // A positive newCover takes priority over the matched state. The next button then shows
         // the delete icon, and both match views are hidden.
         if (item.getNewCover() > 0) {
