@@ -111,6 +111,8 @@ public class FeedFallListFragment extends BaseFragment
             setupViews();
             showLoadingView();
             loadFeedPage();
+        } else if (binding == null) {
+            binding = FragmentFeedFallListBinding.bind(getContentView());
         }
         return getContentView();
     }
@@ -268,6 +270,10 @@ public class FeedFallListFragment extends BaseFragment
 
     @Override
     public void onFeedFallListTaskEmpty(String cursor) {
+        // An empty cursor on the request means this was a first page, which replaces the list.
+        if (StringUtils.isEmpty(nextPageCursor)) {
+            feedItems.clear();
+        }
         nextPageCursor = cursor;
         hasMorePages = !StringUtils.isEmpty(nextPageCursor);
         // An empty page that still has a cursor: keep loading the following page
