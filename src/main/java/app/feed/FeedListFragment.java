@@ -133,6 +133,8 @@ public class FeedListFragment extends BaseFragment implements SwipeRefreshLayout
 
             loadStoryPage();
             loadFeedPage();
+        } else {
+            binding = FeedLinearListBinding.bind(getRootView());
         }
 
         return getRootView();
