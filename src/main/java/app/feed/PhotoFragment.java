@@ -58,8 +58,9 @@ public class PhotoFragment extends BaseFragment {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // The loading view is not hidden on failure. Returning false lets Glide go
+                        // The loading view is hidden on failure too. Returning false lets Glide go
                         // on to its normal error handling for the target.
+                        hideLoadingView();
                         return false;
                     }
 
