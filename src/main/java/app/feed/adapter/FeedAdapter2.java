@@ -85,6 +85,7 @@ public class FeedAdapter2 implements MultiTypeAdapter.ItemAdapterDelegate {
     private void bindFeedItem(FeedViewHolder holder, int position) {
         final Context context = holder.itemView.getContext();
         final FeedItemDataEntity entity = (FeedItemDataEntity) items.get(position);
+        holder.itemPosition = position;
 
         holder.photo.setSourceUrl(entity.getPhotoUrl()).loadWithController();
         // The avatar gets no click listener on the member's own posts, so tapping one's own avatar
@@ -269,7 +270,8 @@ public class FeedAdapter2 implements MultiTypeAdapter.ItemAdapterDelegate {
     }
 
     /**
-     * Holds the row views and routes their taps to the listener using the current layout position.
+     * Holds the row views and routes their taps to the listener using the current layout position;
+     * a long press uses the item's index in this adapter instead.
      */
     private class FeedViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener, View.OnLongClickListener {
@@ -292,6 +294,7 @@ public class FeedAdapter2 implements MultiTypeAdapter.ItemAdapterDelegate {
         TextView likeCount;
         TextView messageCount;
         ImageView shareIcon;
+        int itemPosition;
 
         private FeedViewHolder(View itemView) {
             super(itemView);
@@ -394,9 +397,9 @@ public class FeedAdapter2 implements MultiTypeAdapter.ItemAdapterDelegate {
         public boolean onLongClick(View view) {
             switch (view.getId()) {
                 case R.id.adapterFeedItem_singleFeedView:
-                    // Long press reports the layout position minus one, unlike every other
-                    // callback here.
-                    listener.onLongClick2(getLayoutPosition() - 1);
+                    // Long press reports the item's index in this adapter, like the photo
+                    // strip's long press, which also reaches onLongClick2.
+                    listener.onLongClick2(itemPosition);
                     return true;
             }
             return false;
@@ -404,8 +407,9 @@ public class FeedAdapter2 implements MultiTypeAdapter.ItemAdapterDelegate {
     }
 
     /**
-     * Callbacks take the row's adapter position within the outer list; onPhotoItemClick also
-     * passes the index inside the photo strip.
+     * Callbacks take the row's adapter position within the outer list, except onPhotoItemClick and
+     * onLongClick2, which take the item's index in this adapter; onPhotoItemClick also passes the
+     * index inside the photo strip.
      */
     public interface FeedItemListener {
         void onContentClick(int position);
