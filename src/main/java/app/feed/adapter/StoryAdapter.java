@@ -191,6 +191,9 @@ public class StoryAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
             h.storyFrameView.setVisibility(View.VISIBLE);
             if (item.getStoryPhotoItemEntity() != null) {
                 h.storyPhotoView.setSourceUrl(item.getStoryPhotoItemEntity().getPhotoUrl()).loadWithController();
+            } else {
+                // No photo: the image left from an earlier story is cleared.
+                h.storyPhotoView.setImageURI((String) null);
             }
             h.userPhotoView.setSourceUrl(item.getUserPhotoUrl()).loadWithController();
             h.nicknameView.setText(item.getNickname());
