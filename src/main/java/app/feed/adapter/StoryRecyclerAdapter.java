@@ -112,6 +112,10 @@ public class StoryRecyclerAdapter
         } else {
             storyAdapter.setItems(items);
             storyAdapter.setMyStory(myStory);
+
+            if (h.storyRecyclerView.getAdapter() != concatAdapter) {
+                h.storyRecyclerView.setAdapter(concatAdapter);
+            }
         }
 
         // Auto loading is active only while enabled and not ended; the same condition drives both
