@@ -69,7 +69,7 @@ public abstract class MediaScanner {
                 } else if (filterStore.type == MediaType.video()) {
                     isAllowedType = MediaTypes.isVideo(mimeType);
                 } else
-                    isAllowedType = (filterStore.type != MediaType.all() || MediaTypes.isAudio(mimeType));
+                    isAllowedType = (filterStore.type == MediaType.all() || MediaTypes.isAudio(mimeType));
                 if (!isAllowedType) continue;
                 // A null or empty allowed set lets every mime type through. A non-empty set must
                 // contain the exact mime type.
