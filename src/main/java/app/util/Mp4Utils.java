@@ -60,6 +60,7 @@ public abstract class Mp4Utils {
         // should not contain one.
         FileChannel fc = new RandomAccessFile(String.format(outputPath), "rw").getChannel();
         out.writeContainer(fc);
+        fc.truncate(fc.position());
         fc.close();
     }
 }
