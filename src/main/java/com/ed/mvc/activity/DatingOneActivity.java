@@ -11,15 +11,14 @@ public class DatingOneActivity extends BaseSingleFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String from = getIntent().getStringExtra("from");
-        // A display from otherProfile is set first, but because it has date_id, the next branch
-        // replaces it with an empty "from".
-        if ("otherProfile".equals(from)) {
+        // A display from otherProfile with a date_id keeps its "from"; any other display
+        // is set by the next branches.
+        if ("otherProfile".equals(from) && getIntent().hasExtra("date_id")) {
 
             String no = getIntent().getStringExtra("date_id");
             Change_displayFragment(DatingV2_One.newInstance(from, no));
 
-        }
-        if (getIntent().hasExtra("date_id")) {
+        } else if (getIntent().hasExtra("date_id")) {
             String date_id = getIntent().getStringExtra("date_id");
             Change_displayFragment(DatingV2_One.newInstance("", date_id));
         } else {
