@@ -324,11 +324,11 @@ public class JFPlayerActivity extends IpartActivity implements BroadcastReceiver
             RESULT_INTENT = new Intent();
         }
 
-        // Collected here for the caller to update its list, but never passed to setResult in this
-        // class.
+        // Collected here and passed to setResult for the caller to update its list.
         RESULT_INTENT.putExtra("newsfeed_id", model.newsfeed_id);
         RESULT_INTENT.putExtra("good_cnts", model.good_cnts);
         RESULT_INTENT.putExtra("bad_cnts", model.bad_cnts);
+        setResult(RESURLT_CODE, RESULT_INTENT);
     }
 
     private void init() {
