@@ -436,9 +436,12 @@ public class JFRecorderActivity extends IpartActivity {
                 if (bmp != null) {
                     try {
                         final Bitmap _bmp = getBitmap(bmp, metrics.widthPixels, metrics.heightPixels);
-                        // The source is recycled right after cropping; getBitmap may already have
-                        // recycled it, which recycle() tolerates.
-                        bmp.recycle();
+                        // The source is recycled right after cropping unless getBitmap returned it
+                        // as the result; getBitmap may already have recycled it, which recycle()
+                        // tolerates.
+                        if (_bmp != bmp) {
+                            bmp.recycle();
+                        }
                         BitmapUtils.saveBitmapToFilePath(self, _bmp, photoOutputFile, new BitmapUtils.SaveBitmapTask.SaveBitmapListener() {
                             @Override
                             public void onSaveBitmapFinished(Uri outputFile) {
@@ -578,10 +581,16 @@ public class JFRecorderActivity extends IpartActivity {
         // Switching cameras mid-recording ends the take and deletes the partial file, so a half
         // recording is never kept.
         if (isRecording) {
-            stopRecording();
-            if (mOutputFile.exists()) {
-                mOutputFile.delete();
-            }
+            isRecording = false;
+            final File partialFile = mOutputFile;
+            mCameraView.endRecording(new CameraRecordGLSurfaceView.EndRecordingCallback() {
+                @Override
+                public void endRecordingOK() {
+                    if (partialFile.exists()) {
+                        partialFile.delete();
+                    }
+                }
+            });
         }
         mCameraView.switchCamera();
     }
@@ -666,6 +675,14 @@ public class JFRecorderActivity extends IpartActivity {
                         JFSelfProfileActivity.lunch(self);
                     }
                     finish();
+                    break;
+                }
+                case -10:
+                case -20: {
+                    if (progress_dialog != null) {
+                        progress_dialog.dismiss();
+                    }
+                    RareFunction.ToastMsg(self, self.getString(R.string.justdating_string00000236));
                     break;
                 }
             }
