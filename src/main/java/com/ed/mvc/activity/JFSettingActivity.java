@@ -43,6 +43,9 @@ public class JFSettingActivity extends IpartActivity {
      */
     private String subLevel = JustFansConfig.getInstance().subLevel;
 
+    /** Last level the server accepted, restored when a change request fails. */
+    private String confirmedSubLevel = subLevel;
+
     public static void lunch(Activity activity){
         Intent intent = new Intent(activity,JFSettingActivity.class);
         activity.startActivity(intent);
@@ -92,9 +95,20 @@ public class JFSettingActivity extends IpartActivity {
             super.handleMessage(msg);
 
             switch (msg.what){
-                // Codes 11 and -11 from modify() match no case, so a level change gives no success
-                // or failure message.
+                // Code 11 from modify() with s 1 keeps the new level; a refused change (any other s)
+                // or -11 restores the last accepted level.
                 case -1:
+                    RareFunction.ToastMsg(self,self.getString(R.string.justdating_string00000236));
+                    break;
+                case 11:
+                    if (msg.getData().getInt(HttpLoader.S_RESULT, -1) == 1) {
+                        confirmedSubLevel = subLevel;
+                        break;
+                    }
+                case -11:
+                    subLevel = confirmedSubLevel;
+                    JustFansConfig.getInstance().subLevel = subLevel;
+                    setCurrency();
                     RareFunction.ToastMsg(self,self.getString(R.string.justdating_string00000236));
                     break;
                 case 1:
