@@ -411,9 +411,8 @@ public class MurDialogActivity extends TransparentActivity {
                 public void onClick(View v) {
                     photoLinks.remove(imgAdd);
                     div_photos.removeView(listView);
-                    // Removal deletes by data_id, which every photo of this post shares, so this
-                    // clears every photo row of the post, not only the tapped one.
-                    db.delete("murmur_sendPic", "data_id", new String[]{String.valueOf(box.index_key)});
+                    // Removal deletes by file_path, so only the tapped photo's row is cleared.
+                    db.delete("murmur_sendPic", "file_path", new String[]{imgAdd});
                 }
             });
 
