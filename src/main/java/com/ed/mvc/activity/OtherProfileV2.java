@@ -400,7 +400,7 @@ public class OtherProfileV2 extends IpartActivity implements MyScrollListener, B
         findViewById(R.id.tv_uno).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (fingler >= 3) {
+                if (AppConfig.DEBUG_MODE && fingler >= 3) {
                     goldenFingler = true;
                     RareFunction.debug("otherProfile goldenFingler = " + goldenFingler);
                     initView();
@@ -596,8 +596,8 @@ public class OtherProfileV2 extends IpartActivity implements MyScrollListener, B
         public PhotoPagerAdapter(String[] photos, int[] photo_open, int auth) {
             super();
             inflater = LayoutInflater.from(self);
-            this.photos = (String[]) photos.clone();
-            this.photo_open = (int[]) photo_open.clone();
+            this.photos = photos == null ? null : (String[]) photos.clone();
+            this.photo_open = photo_open == null ? null : (int[]) photo_open.clone();
             this.photo_auth = auth;
         }
 
