@@ -120,8 +120,8 @@ public class ProfileDatePrefEditActivity extends IpartActivity {
             public void onClick(View v) {
                 int len;
                 // This reads the editText that bindView creates. If the category array was missing
-                // or empty, editText is never assigned and this line throws.
-                if(editText.getText().length()==0){
+                // or empty, editText is never assigned and is treated as an empty field.
+                if(editText==null || editText.getText().length()==0){
                     len=typeArr.size();
                 }else{
                     // One extra slot is reserved for the typed "other" entry. For example, 3
@@ -142,7 +142,7 @@ public class ProfileDatePrefEditActivity extends IpartActivity {
                     prefs[i]=datetype;
                 }
 
-                if(editText.getText().length()>0) {
+                if(editText!=null && editText.getText().length()>0) {
                     ProfileInfoV2.DatePref.DateType datetype = new ProfileInfoV2.DatePref.DateType();
                     datetype.name = editText.getText().toString();
                     // The "other" entry takes the code of the last server entry, which bindView
