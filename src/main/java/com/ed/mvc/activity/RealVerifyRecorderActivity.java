@@ -63,8 +63,8 @@ public class RealVerifyRecorderActivity extends IpartActivity {
     private int CAMERA_ID=1; // 1 is the front camera
     private File photoOutputFile;
     /**
-     * Flow is: upload result 3001, then registration result 100; failure codes -3001 and -100 are
-     * not handled and leave the sending overlay up.
+     * Flow is: upload result 3001, then registration result 100; failure codes -3001 and -100 show
+     * a message and hide the sending overlay.
      */
     Handler handler=new Handler(){
         @Override
@@ -113,6 +113,11 @@ public class RealVerifyRecorderActivity extends IpartActivity {
                         RareFunction.ToastMsg(self, self.getString(R.string.justdating_string00000236));
                         dev_sending.setVisibility(View.GONE);
                     }
+                    break;
+                case -3001:
+                case -100:
+                    RareFunction.ToastMsg(self, self.getString(R.string.justdating_string00000236));
+                    dev_sending.setVisibility(View.GONE);
                     break;
             }
         }
