@@ -268,6 +268,10 @@ public class ReportDialogActivity extends TransparentActivity {
                         Error_log.ipart_ErrProcess(exception);
                     }
                     break;
+                case -3001:
+                    server_photo_paths.clear();
+                    progress_dialog.dismiss();
+                    break;
             }
         }
     };
@@ -319,7 +323,7 @@ public class ReportDialogActivity extends TransparentActivity {
                 openGallery.chooseCencel();
             }
             return;
-        } else if (requestCode == 7002 || (requestCode == 7001 && it != null)) {
+        } else if ((requestCode == 7002 || requestCode == 7001) && it != null) {
             chioceImage = it.getData();
             callEdit(chioceImage);
         } else if (requestCode == 1978 && it != null) {
