@@ -204,6 +204,16 @@ public class SupProfilePhotoActivity extends TransparentActivity
                         Error_log.ipart_ErrProcess(e);
                     }
                     break;
+                case -3001:
+                case -4001:
+                    if (m_progress != null)
+                        m_progress.dismiss();
+                    try {
+                        RareFunction.ToastMsg(self, getString(R.string.justdating_string00000236));
+                    } catch (Exception e) {
+                        Error_log.ipart_ErrProcess(e, msg);
+                    }
+                    break;
                 // For a status-only change (updatePhotoStatus), the appended photosindex and path
                 // are missing. In that case getString returns null, and the split throws inside
                 // the try, so nothing is updated.
@@ -886,7 +896,7 @@ public class SupProfilePhotoActivity extends TransparentActivity
 
     /**
      * First step of the upload: PUT the raw file. Replies arrive on uploadPhotoHandler as 3001, or
-     * -3001 on error, which that handler does not handle. The path is saved so 4001 can draw the
+     * -3001 on error. The path is saved so 4001 can draw the
      * thumbnail from it.
      */
     void uploadPhoto(String path)
