@@ -307,6 +307,7 @@ public class SurveyDialogActivity extends TransparentActivity {
                 survey_content.addView(itemView);
             }
         } else {
+            div_text_answer.setVisibility(View.GONE);
             tv_done.setVisibility(View.GONE);
             for (int j = 0; j < survey.ansModels.size(); j++) {
                 final SurveyAnsModel ansModel = survey.ansModels.get(j);
