@@ -102,8 +102,17 @@ public class DownloadController{
                     if(response.isSuccessful() && response.code() == 200){
                         File file = new File(context.getFilesDir(), String.valueOf(url.hashCode()));
                         FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(response.body().bytes());
-                        fos.close();
+                        try{
+                            fos.write(response.body().bytes());
+                            fos.close();
+                        }catch(Exception e){
+                            try{
+                                fos.close();
+                            }catch(IOException ignored){
+                            }
+                            file.delete();
+                            throw e;
+                        }
                         // Records when the last download finished, in the "ipart" preferences
                         // under "downloadAnimation".
                         context.getSharedPreferences("ipart", Context.MODE_PRIVATE).edit().putLong("downloadAnimation", System.currentTimeMillis()).commit();
@@ -149,6 +158,7 @@ public class DownloadController{
 
                             try{
                                 is = response.body().byteStream();
+                                if(!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                                 // contentLength is -1 when the size is unknown, which makes the
                                 // percentage below meaningless.
                                 final long total = response.body().contentLength();
@@ -191,6 +201,7 @@ public class DownloadController{
                                 }, 0);
 
                             }catch(Exception e){
+                                file.delete();
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
