@@ -208,6 +208,7 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     if (isLocationGrantedPermission()){
+                        checkGPS();
                         connectLocation();
                     }
                     break;
@@ -250,10 +251,9 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
             if (location != null) {
                 double lat = location.getLatitude();
                 double lng = location.getLongitude();
-                // Only fixes where both values are greater than zero are kept. Any fix in the
-                // southern or western hemisphere, or with a zero value, is dropped and the next
-                // source is tried.
-                if(lat > 0 && lng > 0){
+                // Only fixes where at least one value is not zero are kept. A fix with both
+                // values at zero is dropped and the next source is tried.
+                if(lat != 0 || lng != 0){
                     LogFile.d("location","lat:"+lat+ " lng:"+lng);
                     // The two commits are written one after the other, so a reader that runs
                     // between them can see a new lat paired with an old lng.
@@ -278,7 +278,7 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
             if (location != null) {
                 double lat = location.getLatitude();
                 double lng = location.getLongitude();
-                if(lat > 0 && lng > 0){
+                if(lat != 0 || lng != 0){
                     LogFile.d("location","lat:"+lat+ " lng:"+lng);
                     sp.edit().putString("lat",String.valueOf(lat)).commit();
                     sp.edit().putString("lng",String.valueOf(lng)).commit();
@@ -294,12 +294,14 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
         if (location != null) {
             double lat = location.getLatitude();
             double lng = location.getLongitude();
-            // A fix found here returns without calling onLocationComplete. The listener is told
-            // only when this last source fails too.
-            if(lat > 0 && lng > 0){
+            // The listener is told whether or not this last source yields a fix.
+            if(lat != 0 || lng != 0){
                 LogFile.d("location","lat:"+lat+ " lng:"+lng);
                 sp.edit().putString("lat",String.valueOf(lat)).commit();
                 sp.edit().putString("lng",String.valueOf(lng)).commit();
+                if (listener != null) {
+                    listener.onLocationComplete();
+                }
                 return;
             }
 
@@ -310,7 +312,7 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
     }
     /**
      * Only updates the stored coordinates and never notifies the listener. It uses the same rule
-     * as checkGPS that both values must be greater than zero.
+     * as checkGPS that at least one value must not be zero.
      */
     android.location.LocationListener locationUpdateListener = new android.location.LocationListener() {
 
@@ -321,7 +323,7 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
                 {
                     double lat = location.getLatitude();
                     double lng = location.getLongitude();
-                    if (lat> 0 && lng>0 ) {
+                    if (lat != 0 || lng != 0) {
                         LogFile.d("location","lat:"+lat+ " lng:"+lng);
                         sp.edit().putString("lat",String.valueOf(lat)).commit();
                         sp.edit().putString("lng",String.valueOf(lng)).commit();
