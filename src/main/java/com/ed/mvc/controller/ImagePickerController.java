@@ -72,7 +72,7 @@ public class ImagePickerController {
             // realUri is an instance field, so it is null on a different instance, or after the
             // activity has been recreated. In that case the result is consumed but nothing is
             // delivered.
-            if (photoUri != null && realUri != null) {
+            if (resultCode == Activity.RESULT_OK && photoUri != null && realUri != null) {
                 intent.setData(realUri);
                 RareFunction.debug("shouldHandle requestCode :"+requestCode+" camera_requestCode:"+ camera_requestCode+" photoUri:"+photoUri);
                 if (isEditer){
