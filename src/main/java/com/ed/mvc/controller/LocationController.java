@@ -106,6 +106,17 @@ public class LocationController {
                         break;
                     }
                 }
+            } else if(searchType == SearchType.DATE) {
+                for (short i=0;i<m_countries.length;i++) {
+                    if (m_countries[i].value.equals(SearchConfig.DateCountry)) {
+                        country.setSelection(i);
+
+                        tv_city.setTag(SearchConfig.DateCity);
+
+                        tv_city.setText(SearchConfig.DateCity_c);
+                        break;
+                    }
+                }
             }
         }catch(Exception e){
             e.printStackTrace();
