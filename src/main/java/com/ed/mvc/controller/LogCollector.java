@@ -29,9 +29,9 @@ public class LogCollector {
     String tokenString = "";
     public LogCollector(String api, Byte requestMode, List<NameValuePair> params, IpartHttpResult result, String extra) {
         RareFunction.debug("LogCollector", "new LogCollector");
-        // 403 replies from the user endpoint are not logged. result is dereferenced here and
-        // below, so a null result throws before the later null check is reached.
-        if(api.contains("/gt3/user?") && result.getState_code() == 403){
+        // 403 replies from the user endpoint are not logged. result may be null and is checked
+        // before each use.
+        if(api.contains("/gt3/user?") && result != null && result.getState_code() == 403){
             return;
         }
 
@@ -85,9 +85,9 @@ public class LogCollector {
         data.put("mobileVer", Build.MODEL);
 
         if (extra != null && !("".equals(extra))){
-            data.put("extra", "State_code:"+result.getState_code()+", " + extra);
+            data.put("extra", "State_code:"+(result != null ? result.getState_code() : "")+", " + extra);
         }else{
-            data.put("extra", "State_code:"+result.getState_code());
+            data.put("extra", "State_code:"+(result != null ? result.getState_code() : ""));
         }
 
         // The token covers the fields in key order, for example apiParams, apiPath, appProject,
