@@ -170,9 +170,16 @@ public class PanelController
 									public void onClick(DialogInterface dialog, int which) 
 									{
 										// This opens the store page for this package; with no app
-										// to handle "market:" the call throws and the outer catch
+										// to handle "market:" the call throws and the catch here
 										// takes it.
-										context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))); 
+										try
+										{
+											context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))); 
+										}
+										catch(Exception e)
+										{
+											e.printStackTrace();
+										}
 									}
 								});
 								builder.show();
