@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URI;
@@ -227,6 +228,8 @@ public class RecorderController
 				public void onCompletion(MediaPlayer mediaPlayer)
 				{
 					RareFunction.debug( "recorder onCompletion");
+					mediaPlayer.release();
+					mPlayer = null;
 					msg.recorderStatus = RecorderStatus.STOP;
 					msg.playingsecond = -1;
 					isPlaying = false;
@@ -270,6 +273,11 @@ public class RecorderController
 		catch (Exception e) 
 		{
 			e.printStackTrace();
+			mPlayer.release();
+			mPlayer = null;
+			isPlaying = false;
+			msg.recorderStatus = RecorderStatus.STOP;
+			listener.notifiStatus();
 		}
 	}
 	
@@ -317,11 +325,18 @@ public class RecorderController
 	       	 		.url(url)
 	       	 		.build();
 	       	 		Response response = FirebasePerfOkHttpClient.execute(new HttpLoader(url,null,0,0).getOkHttpClient(true).newCall(request));
+	       	 		if (!response.isSuccessful())
+	       	 		{
+	       	 			response.close();
+	       	 			throw new IOException("HTTP " + response.code());
+	       	 		}
 	       	 		InputStream inputStream = response.body().byteStream();
 
 	        		BufferedInputStream bis = new BufferedInputStream(inputStream); 
 	        		
 		            OutputStream output = new FileOutputStream(bufFile); 
+		            try
+		            {
 		 
 		            byte data[] = new byte[1024];  
 		            int count;  
@@ -329,8 +344,12 @@ public class RecorderController
 		                output.write(data, 0, count);
 		 
 		            output.flush();  
+		            }
+		            finally
+		            {
 		            output.close();  
 		            bis.close();
+		            }
 	           
 		            response.body().close();
 		            
@@ -346,6 +365,7 @@ public class RecorderController
 	        	catch(Exception e)
 	        	{
 	        		e.printStackTrace();
+	        		bufFile.delete();
 	        		// On failure isPlaying is cleared, so the user can press play again.
 	        		isPlaying = false;
 	        		
