@@ -111,8 +111,11 @@ public class SelectVideoHelper {
         Cursor cursor = activity.getContentResolver().query(contentUri, projection, null, null, null);
         File file = null;
         if (cursor != null) {
-            // Only the first row is read; the return value of moveToFirst is not checked.
-            cursor.moveToFirst();
+            // Only the first row is read; an empty cursor gives null.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return null;
+            }
             String filePath = cursor.getString(cursor.getColumnIndex(projection[0]));
             String fileName = cursor.getString(cursor.getColumnIndex(projection[1]));
             cursor.close();
