@@ -121,9 +121,13 @@ public class HomeOtherFragment extends BaseJustDatingFragment implements View.On
                 if (getActivity() instanceof HomeActivity) {
                     if (((HomeActivity) getActivity()).getFloatingActionButton() != null) {
                         // The 200 ms delay lets the tab switch settle before the floating button
-                        // hides. getActivity() is read again inside the lambda, so it can be null
-                        // by the time the lambda runs.
-                        handler.postDelayed(() -> ((HomeActivity) getActivity()).getFloatingActionButton().hide(), 200);
+                        // hides. getActivity() is read again inside the lambda and checked there,
+                        // since it can be null by the time the lambda runs.
+                        handler.postDelayed(() -> {
+                            if (getActivity() instanceof HomeActivity) {
+                                ((HomeActivity) getActivity()).getFloatingActionButton().hide();
+                            }
+                        }, 200);
                     }
 
                     if (UnreadCenter.getInstance(getActivity()).getPAY_MSG() > 0) {
