@@ -79,7 +79,9 @@ public class JFDetailIncomeFragment extends IpartFragment {
         super.onActivityCreated(savedInstanceState);
 
         initRecycler();
-        loadFeed();
+        if (incomeModels.isEmpty()) {
+            loadFeed();
+        }
 
     }
 
