@@ -325,8 +325,8 @@ public class JFGetLikesFragment extends IpartFragment {
 
         @Override
         public int getItemViewType(int position) {
-            // The header check must come first. Position 0 is never the bottom row, because the
-            // list is empty whenever there is no data.
+            // The header check must come first. Position 0 is never the bottom row, because only
+            // the header is shown whenever there is no data.
             if (position == 0) {
                 return TYPE_HEADER;
             }
@@ -339,12 +339,12 @@ public class JFGetLikesFragment extends IpartFragment {
 
         @Override
         public int getItemCount() {
-            // With no rows the header is hidden too, so the sort chooser can't be reached until
-            // data loads. For example, 30 rows gives a count of 32: header at 0, data at 1 to 30,
+            // With no rows only the header is shown, so the sort chooser stays reachable.
+            // For example, 30 rows gives a count of 32: header at 0, data at 1 to 30,
             // and the bottom row at 31.
             if (memberModels.size() == 0) {
-                //没有数据时不显示任何行
-                return 0;
+                //没有数据时只显示头部行
+                return 1;
             }
             //头部行、数据行加底部加载行
             return memberModels.size() + 2;
