@@ -64,6 +64,7 @@ public class JFMonthIncomeFragment extends IpartFragment {
         super.onActivityCreated(savedInstanceState);
         initRecycler();
         loadFeed();
+        nxtUri = "";
     }
 
     void initRecycler() {
