@@ -66,7 +66,9 @@ public class JFSubListFragment extends IpartFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initRecycler();
-        loadFeed();
+        // With a next-page link kept from before a configuration change, the footer bind loads it.
+        if (nxtUri.length() == 0)
+            loadFeed();
     }
 
     void initRecycler() {
