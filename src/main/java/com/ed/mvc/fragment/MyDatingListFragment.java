@@ -154,6 +154,9 @@ public class MyDatingListFragment extends BaseTabFragment {
         if (users != null) {
             users.clear();
         }
+        if (recyclerViewAdapter != null) {
+            recyclerViewAdapter.notifyDataSetChanged();
+        }
         new HttpLoader(WebServiceHostCenter.getServiceHost() + "/want_to_date/get_my_all.php?",
                 handler, 1, -1).setGet().start();
 
@@ -433,15 +436,15 @@ public class MyDatingListFragment extends BaseTabFragment {
                     head.tv_money.setText(mydate.budget_type + " " + Rbudgets[Integer.valueOf(mydate.budget) - 1]);
                 }
 
-                // The text index is clamped to the timeStr range. The icon lookup below uses the
-                // raw time value without clamping.
+                // The text index is clamped to the timeStr range. The icon index is clamped to
+                // the time range.
                 int j = config.timeStr.length - 1;
                 int k = Math.min(j, Math.max(Integer.parseInt(mydate.time), 0));
                 head.tv_time.setText(config.timeStr[k]);
 
                 head.tv_type.setText(mydate.type_str);
                 head.iv_type.setImageResource(config.type[Integer.parseInt(mydate.type)]);
-                head.iv_time.setImageResource(config.time[Integer.parseInt(mydate.time)]);
+                head.iv_time.setImageResource(config.time[Math.min(config.time.length - 1, Math.max(Integer.parseInt(mydate.time), 0))]);
                 if ("1".equals(mydate.pay)) {
                     head.iv_paytype.setImageResource(R.drawable.data_person_1);
                     head.tv_paytype.setText(self.getString(R.string.justdating_string00000123));
