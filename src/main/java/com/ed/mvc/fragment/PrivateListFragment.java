@@ -213,8 +213,10 @@ public class PrivateListFragment extends IpartFragment {
                 new TypeToken<IPartApiResult<Frienditem>>() {
                 }.getType());
 
-        // The parsed result is not null-checked; a missing "result" string makes data null and
-        // this call throws.
+        // A missing "result" string makes data null; nothing is parsed then.
+        if (data == null) {
+            return;
+        }
         if (data.isSuccess()) {
             if (data.getData() == null) {
                 // none
