@@ -24,6 +24,7 @@ public class JustFansChannelListModel implements Serializable {
             expiry_dt = (json.isNull("expiry_dt")) ? "" : json.optString("expiry_dt");
             user_nickname = (json.isNull("user_nickname")) ? "" : json.optString("user_nickname");
             user_photo = (json.isNull("user_photo")) ? "" : json.optString("user_photo");
+            user_sex = (json.isNull("user_sex")) ? "" : json.optString("user_sex");
             // Integer.valueOf on optString throws for "" or non-numeric text, so a missing key
             // that isn't JSON null fails the whole parse.
             user_age = (json.isNull("user_age")) ? 0 : Integer.valueOf(json.optString("user_age"));
