@@ -47,8 +47,9 @@ public class DeviceTool {
 	 * Streams the raw file through Base64 in 10 KB chunks. Returns "" on any I/O error.
 	 */
 	public static String EncodeOtherFileToBASE64(File file) {
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream = new FileInputStream(file.getAbsolutePath());
+			inputStream = new FileInputStream(file.getAbsolutePath());
 			int read = 0;
 			byte[] buffer = new byte[1024*10];
 			ByteArrayOutputStream bo = new ByteArrayOutputStream();
@@ -64,6 +65,14 @@ public class DeviceTool {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return "";
 	}
