@@ -111,6 +111,10 @@ public class GPSTool implements GoogleApiClient.ConnectionCallbacks, GoogleApiCl
     @Override
     public void onConnected(Bundle bundle) {
         Location location;
+        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
+            return;
+        }
         // This can return null, for example with no recent fix. Then nothing is saved and the
         // callback is not called.
         location = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
