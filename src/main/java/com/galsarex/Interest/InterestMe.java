@@ -971,8 +971,9 @@ public class InterestMe extends BaseTabFragment implements BroadcastReceiverHelp
             } else {
                 new HttpLoader(WebServiceHostCenter.getServiceHost() + "/gt/interest/index.php?", handler, 77498).set_paraData("type", "interestMutual").set_paraData("page", 0).set_paraData("size", 66).setGet().start();
             }
-        } else if (temp_nxtUri.equals(nxtUri)) {
-            // this page was already requested
+        } else if (nxtUri == null || temp_nxtUri.equals(nxtUri)) {
+            // this page was already requested, or there is no next page
+            m_loadingMore = false;
         } else {
             // temp_nxtUri is never null, so the equals check above stays safe after nxtUri becomes
             // null.
@@ -1046,10 +1047,14 @@ public class InterestMe extends BaseTabFragment implements BroadcastReceiverHelp
         if (isVisibleToUser) {
             RareFunction.debug("interestMe", "rec_layout = " + rec_layout);
             RareFunction.debug("interestMe", "INT_MUT = " + UnreadCenter.getInstance(self).getUnreadItem().INT_MUT);
-            // Unread items when the tab becomes visible force a reload from the next page state,
+            // Unread items when the tab becomes visible force a reload from page 0,
             // with the counts snapshotted for the badges. With no unread items the badges are only
             // recomputed.
             if (rec_layout != null && (UnreadCenter.getInstance(self).getUnreadItem().INT_MIN + UnreadCenter.getInstance(self).getUnreadItem().INT_MUT) > 0) {
+                dataArray.clear();
+                loadInit = false;
+                m_loadingMore = false;
+                if (adapter != null) adapter.notifyDataSetChanged();
                 nxtUri = null;
                 INT_MIN = UnreadCenter.getInstance(self).getUnreadItem().INT_MIN;
                 INT_MUT = UnreadCenter.getInstance(self).getUnreadItem().INT_MUT;
