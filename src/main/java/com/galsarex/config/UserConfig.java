@@ -168,7 +168,10 @@ public class UserConfig implements Serializable {
 
 		try {
 			UserFrom = Integer.parseInt(RareFunction.getCookie("c_UserFrom"));
+		} catch (Exception e) {
 
+		}
+		try {
 			PayCountryZone = Integer.parseInt(userInfo.PayCountryZone);
 			if(AppConfig.DEBUG_MODE){
 				RareFunction.debug("PayCountryZone:"+PayCountryZone, 3);
