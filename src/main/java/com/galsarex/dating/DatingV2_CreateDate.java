@@ -511,6 +511,9 @@ public class DatingV2_CreateDate extends IpartActivity {
                     try {
                         JSONObject jo = new JSONObject(msg.getData().getString("result"));
                         if (jo.getInt("s") != 1) {
+                            if (m_progress != null) {
+                                m_progress.dismiss();
+                            }
                             RareFunction.ToastMsg(self, jo.getString("sysDesc"));
                         } else {
 							// Missing post_cost reads as 0, which falls through to posting without
@@ -589,6 +592,9 @@ public class DatingV2_CreateDate extends IpartActivity {
                             }
                         }
                     } catch (Exception e) {
+                        if (m_progress != null) {
+                            m_progress.dismiss();
+                        }
                         Error_log.ipart_ErrProcess(e, msg);
                     }
                     break;
@@ -603,6 +609,10 @@ public class DatingV2_CreateDate extends IpartActivity {
 			} catch (Exception e) {
 				Error_log.ipart_ErrProcess(e, msg);
 			}
+			break;
+		case -4453:
+			if (m_progress != null)
+				m_progress.dismiss();
 			break;
 		case 4454:
 			try {
