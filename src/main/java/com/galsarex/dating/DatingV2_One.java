@@ -336,6 +336,7 @@ public class DatingV2_One extends IpartFragment {
 					handler, 100, -100)
 					.set_paraData("uno", rr.no)
 					.set_appendData("isShowAlert", isShowAlert)
+					.set_appendData("rr", rr)
 					.setGet()
 					.start();
 
@@ -401,6 +402,7 @@ public class DatingV2_One extends IpartFragment {
 					// instead of applying.
 					if (json.getInt("s") == 1) {
 						boolean isShowAlert = msg.getData().getBoolean("isShowAlert",false);
+						RobbyListRes rr = (RobbyListRes) msg.getData().getSerializable("rr");
 						
 						apply_cost = json.optJSONObject("data").optInt("apply_cost");
 						likes = Integer.valueOf(json.getString("likes"));
@@ -419,10 +421,8 @@ public class DatingV2_One extends IpartFragment {
 													if(likes < apply_cost){
 														startPurchaseLikeActivity();
 													}else{
-														// This applies for list.get(0), not for the entry
-														// that was clicked, so it matches only when that
-														// entry is first in list.
-														joindate(list.get(0));
+														// This applies for the entry that was clicked.
+														joindate(rr);
 													}
 												}
 											}).show();
@@ -431,7 +431,7 @@ public class DatingV2_One extends IpartFragment {
 											if(likes < apply_cost){
 												startPurchaseLikeActivity();
 											}else{
-												joindate(list.get(0));
+												joindate(rr);
 											}
 						}
 					} else {
