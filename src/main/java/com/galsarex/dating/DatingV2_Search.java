@@ -127,11 +127,11 @@ public class DatingV2_Search extends IpartActivity implements SeekBarChangeListe
                 iv_gril.setImageResource(R.drawable.search_female_icon_off);
             }
         });
-        // Applies the saved sex to the icons through the click handlers. Any value other than 0,
-        // including 2, shows the boy icon and resets sex to 1.
+        // Applies the saved sex to the icons through the click handlers. A value of 2 is applied
+        // through the "all" checkbox below, and any other value shows the boy icon and sets sex to 1.
         if (sex == 0) {
             iv_gril.performClick();
-        } else {
+        } else if (sex != 2) {
             iv_boy.performClick();
         }
 
@@ -154,6 +154,9 @@ public class DatingV2_Search extends IpartActivity implements SeekBarChangeListe
                 }
             }
         });
+        if (sex == 2) {
+            ((CheckBox) findViewById(R.id.chk_sexall)).setChecked(true);
+        }
 
         SeekBarWithTwoThumb minAge = (SeekBarWithTwoThumb) findViewById(R.id.view);
         // The range is 81 steps above 18, so the top position 81 gives age 99.
@@ -329,8 +332,7 @@ public class DatingV2_Search extends IpartActivity implements SeekBarChangeListe
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     for (byte i = 0; i < config.rl_whopay.length; i++) {
-                        // The pay "all" value is 0 and the unchecked fallback is 3. No single pay
-                        // tile handler is registered on this screen.
+                        // The pay "all" value is 0 and the unchecked fallback is 3.
                         pay = 0;
                         RelativeLayout rl = (RelativeLayout) findViewById(config.rl_whopay[i]);
                         TextView tv = (TextView) rl.getChildAt(1);
@@ -346,9 +348,29 @@ public class DatingV2_Search extends IpartActivity implements SeekBarChangeListe
                 }
             }
         });
+        for (byte i = 0; i < config.rl_whopay.length; i++) {
+            final byte index = i;
+            findViewById(config.rl_whopay[i]).setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    ((CheckBox) findViewById(R.id.chk_whopay_all)).setChecked(false);
+                    for (byte i1 = 0; i1 < config.rl_whopay.length; i1++) {
+                        RelativeLayout rl = (RelativeLayout) findViewById(config.rl_whopay[i1]);
+                        TextView tv = (TextView) rl.getChildAt(1);
+                        if (i1 == index) {
+                            pay = index + 1;
+                            foucsView(rl, tv);
+                        } else {
+                            unfoucsView(rl, tv);
+                        }
+                    }
+                }
+            });
+        }
+
         // Saved values of 1 or more map to tile index value - 1. An out-of-range value throws, is
-        // caught and leaves the earlier defaults in place. The pay branch clicks a tile that has
-        // no click handler here.
+        // caught and leaves the earlier defaults in place.
         try {
             if (SearchConfig.DATE_TYPE <= 0) {
                 (findViewById(R.id.chk_type_all)).performClick();
