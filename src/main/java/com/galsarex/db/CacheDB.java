@@ -123,7 +123,7 @@ public class CacheDB extends SQLiteOpenHelper{
         	this.close();
         }
 	}
-	public String[][] select(String sql) {
+	public synchronized String[][] select(String sql) {
 		if(!initDB(true))
         	return null;
         
