@@ -103,12 +103,13 @@ public class ChatPicDB extends SQLiteOpenHelper{
 	}
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Version below 2 rebuilds the picture tables; upgrading to 4 drops only chat_msg, losing
-		// stored messages. onCreate then recreates whatever is missing.
-		if (newVersion < 2) {
+		// An old version below 2 rebuilds the picture tables; upgrading to 4 also drops chat_msg,
+		// losing stored messages. onCreate then recreates whatever is missing.
+		if (oldVersion < 2) {
 			db.execSQL("DROP TABLE IF EXISTS " + TABLE_CHAT_PICLIST);
 			db.execSQL("DROP TABLE IF EXISTS " + TABLE_CHAT_PICDATA);
-		} else if (newVersion == 4) {
+		}
+		if (newVersion == 4) {
 			db.execSQL("DROP TABLE IF EXISTS " + TABLE_CHAT_MSG);
 		}
 		onCreate(db);
