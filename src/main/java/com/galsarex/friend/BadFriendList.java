@@ -165,7 +165,7 @@ public class BadFriendList extends IpartFragment
 
 	/**
 	 * Two flags are kept: isLoading guards the scroll listener and isLodaing is set alongside it;
-	 * the handler clears isLoading for every message, image messages included.
+	 * the handler clears isLoading for every message but a loaded image (987).
 	 */
 	boolean isLoading=false;
 	boolean isChecking=false;
@@ -347,7 +347,8 @@ public class BadFriendList extends IpartFragment
 		public void handleMessage(Message msg)
 		{
 			RareFunction.debug("AiOut","badfriend handler("+msg.what+") = "+ msg.getData(),2);
-			isLoading=false;
+			if(msg.what != 987)
+				isLoading=false;
 			switch(msg.what)
 			{
 				// loaded image ready to be shown
