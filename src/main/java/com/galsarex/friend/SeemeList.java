@@ -313,8 +313,12 @@ public class SeemeList extends IpartFragment implements BroadcastReceiverHelper.
 			@Override
 			public void onScroll(AbsListView view, int firstVisibleItem,
 								 int visibleItemCount, int totalItemCount) {
-				// count is read but never used. Paging does not start from scrolling.
+				// Reaching the bottom requests the next page when one exists and none is loading.
 				int count = dataArray.size();
+				if (!isLodaing && nxtUri != null && !nxtUri.equals("") && count > 0
+						&& firstVisibleItem + visibleItemCount >= totalItemCount) {
+					loadMyBoard();
+				}
 			}
 		});
 		ls.setAdapter(adapter);
@@ -424,6 +428,7 @@ public class SeemeList extends IpartFragment implements BroadcastReceiverHelper.
 					}
 					holder.tv_nickname.setText(data.nickname);
 				} else {
+					holder.tv_nickname.setText("");
 					if ("F".equals(data.gender))
 						holder.iv_photo
 								.setImageResource(R.drawable.stranggirl);
