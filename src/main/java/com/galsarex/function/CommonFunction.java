@@ -247,14 +247,14 @@ public class CommonFunction {
 	public static void delBlockFriend(String fno, Handler handler) {
 		HttpLoader httpPoster = new HttpLoader(
 				WebServiceHostCenter.getServiceHost()
-						+ "/gt/friends/index.php?", null, 4);
+						+ "/gt/friends/index.php?", handler, 4);
 		httpPoster.set_paraData("type", "black");// 刪除封鎖名單的好友
 		httpPoster.set_paraData("fno", fno);
 		// Removal is sent as a DELETE with type black, unlike addBadFriend, which POSTs.
 		httpPoster.setDelete().start();
 
 		httpPoster = new HttpLoader(AppConfig.HttpProtocol
-				+ AppConfig.HOST_DOMAIN_IMAPI, null, 3);
+				+ AppConfig.HOST_DOMAIN_IMAPI, handler, 3);
 		httpPoster.set_paraData("CCUID", UserConfig.getInstance().CCUID);
 		httpPoster.set_paraData("lang", UserConfig.getInstance().mobile_charset);
 		httpPoster.set_paraData("type", "ClearCache");
