@@ -339,7 +339,7 @@ public class DrawView extends View {
             case MotionEvent.ACTION_POINTER_UP: {
                 debug("ACTION_POINTER_UP (" + event.getPointerId(event.getActionIndex()) + ") X:" + (int) event.getX() + " Y:" + (int) event.getY());
                 // Resets the pinch state only when no pointers remain.
-                if (event.getPointerCount() == 0) {
+                if (event.getActionMasked() != MotionEvent.ACTION_POINTER_UP) {
                     isChangeBigSmall = 0;
                     old_range = 0;
                     old_x2 = 0;
