@@ -128,6 +128,7 @@ public class IconShoping_List extends IpartActivity {
             // Called once after all entries are added, so the ListView refreshes a single time.
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
+            adapter.notifyDataSetChanged();
             Error_log.ipart_ErrProcess(e, _Json);
         }
     }
