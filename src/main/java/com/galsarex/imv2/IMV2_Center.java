@@ -281,6 +281,8 @@ private void ListenPauser(Bundle b) {
 
                     }
 
+                    SaveMessage(message);
+
                     if(message.udata.block_data==0) {
                         if (message.udata.isOpen == 1) {
                             // Throws NumberFormatException when friend_id is not numeric; the
@@ -306,6 +308,7 @@ private void ListenPauser(Bundle b) {
                                 me.img = message.udata.photo;
 
                             }
+                            Profile_stack.add(me);
 
                             // This test sits inside the isOpen == 1 branch, so it can never be
                             // true here.
@@ -436,9 +439,8 @@ public IMV2_Center(Context mine) {
                                         }
 
                                         // Each row is written on a background task that shares dbx
-                                        // with the handler and the poll thread. A missing field or
-                                        // a ts that is too large for getInt stops that one row
-                                        // from being written.
+                                        // with the handler and the poll thread. A missing field
+                                        // stops that one row from being written.
                                         new AsyncTask<JSONObject, Void, Void>() {
 
                                             @Override
@@ -448,15 +450,15 @@ public IMV2_Center(Context mine) {
                                                 newValue.put("owner", UserConfig.getInstance().UNO);
                                                 try {
                                                     newValue.put("friend_id", s.getString("friend_id"));
-                                                    newValue.put("my_last_post_ts", s.getInt("my_last_post_ts"));
-                                                    newValue.put("friend_lastpost_ts", s.getInt("friend_lastpost_ts"));
-                                                    newValue.put("owner_read_ts", s.getInt("owner_read_ts"));
-                                                    newValue.put("friend_read_ts", s.getInt("friend_read_ts"));
+                                                    newValue.put("my_last_post_ts", s.getLong("my_last_post_ts"));
+                                                    newValue.put("friend_lastpost_ts", s.getLong("friend_lastpost_ts"));
+                                                    newValue.put("owner_read_ts", s.getLong("owner_read_ts"));
+                                                    newValue.put("friend_read_ts", s.getLong("friend_read_ts"));
                                                     newValue.put("unread_count", s.getInt("unread_count"));
                                                     newValue.put("status", s.getInt("status"));
                                                     newValue.put("msg_type", s.getInt("msg_type"));
                                                     newValue.put("msg_state", s.getInt("msg_state"));
-                                                    newValue.put("ts", s.getInt("ts"));
+                                                    newValue.put("ts", s.getLong("ts"));
                                                     newValue.put("msg_data", s.getString("msg_data"));
 
                                                     dbx.replace("List", newValue);
