@@ -28,6 +28,7 @@ public class AndroidUniqueCode {
 		// the Wi-Fi MAC address.
 		if (Build.VERSION.SDK_INT >= 23) {
 			getSecureString(full_context);
+			if(Token!=null && !"".equals(Token)) SaveToken(full_context, Token);
 		}
 		if(Token!=null && !"".equals(Token)) hasToken = true;
 		
@@ -167,8 +168,8 @@ public class AndroidUniqueCode {
 			try{
 		        final SharedPreferences prefs = full_context.getSharedPreferences("ipart", 0);
 		        final String tokenCode = prefs.getString("pltoken", null);
-		        // A saved "pltoken" is reused, but this method only reads that key and does not
-		        // write it.
+		        // A saved "pltoken" is reused; otherwise a new code is generated and stored under
+		        // that key.
 		        if (tokenCode != null) {
 		        	AppConfig.PSTOKEN = tokenCode;
         			Token = tokenCode;
@@ -176,6 +177,7 @@ public class AndroidUniqueCode {
 		        }else{
 					String PL_TOKEN = RareFunction.encrypt(Build.MODEL+String.valueOf(Math.random())+new Date().getTime());
 					SaveToken(full_context, PL_TOKEN);
+					prefs.edit().putString("pltoken", PL_TOKEN).commit();
 					return PL_TOKEN;
 		        }
 			}catch(Exception e){
