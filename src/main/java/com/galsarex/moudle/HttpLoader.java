@@ -628,7 +628,7 @@ public class HttpLoader implements Runnable {
             FormBody.Builder formBuilder = new FormBody.Builder();
             for (String key : m_params.keySet()) {
                 String value = m_params.get(key);
-                if (value.length() > 0) {
+                if (value != null && value.length() > 0) {
                     formBuilder.add(key, value);
                 }
             }
