@@ -11,6 +11,8 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,6 +111,14 @@ public class HttpLoaderOK implements Runnable {
         m_message.setData(MsgBundle);
         if (m_handler != null)
             m_handler.sendMessage(m_message);
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     private static String bodyToString(final Request request) {
@@ -240,10 +250,10 @@ public class HttpLoaderOK implements Runnable {
 
             for (String Zkey : keys) {
                 String value = m_params.get(Zkey);
-                // Empty values are skipped; a null value throws, and keys and values are appended
-                // without URL encoding.
+                // Empty values are skipped; a null value throws, and values are URL encoded while
+                // keys are appended as they are.
                 if (value.length() > 0) {
-                    Url += "&" + Zkey + "=" + value;
+                    Url += "&" + Zkey + "=" + encodeQueryValue(value);
                 }
             }
 
@@ -251,9 +261,14 @@ public class HttpLoaderOK implements Runnable {
             builder.delete();
 
         } else if ((HttpType & (0x12)) == (0x12)) {
-            // No URL is set on this path, so building the request throws and the failure code is
-            // sent.
+            // The file is posted as the body; without a file no URL is set, so building the
+            // request throws and the failure code is sent.
             RareFunction.debug("OkhttpAPI", "(HttpType & (18)) == (18)");
+            if (file != null) {
+                RequestBody body = RequestBody.create(MEDIA_TYPE_MULITPART, file);
+                builder.url(URL);
+                builder.post(body);
+            }
         } else if ((HttpType & 0x02) == 0x02) {
 
 
@@ -277,7 +292,7 @@ public class HttpLoaderOK implements Runnable {
             for (String Zkey : keys) {
                 String value = m_params.get(Zkey);
                 if (value.length() > 0) {
-                    Url += "&" + Zkey + "=" + value;
+                    Url += "&" + Zkey + "=" + encodeQueryValue(value);
                 }
             }
 
