@@ -123,7 +123,7 @@ public class IpartImageCenter extends Thread {
                 synchronized (stack) {
                     int r = stack.search(box);
                     if (r > -1) {
-                        stack.remove(r - 1);
+                        stack.remove(stack.size() - r);
                     }
                 }
                 iv.setTag(box);
