@@ -111,9 +111,9 @@ public class IpartWebViewClient extends WebViewClient {
             if (cookies != null) {
                 HttpLoader.m_cookieStore.clear();
                 for (int a = 0; a < cookies.length; a++) {
-                    String[] kv = cookies[a].split("=");
+                    String[] kv = cookies[a].split("=", 2);
                     RareFunction.debug("AiOut", "IpartHttp Cookie Refresh [" + kv[0].trim() + "]", 2);
-                    BasicClientCookie cc = new BasicClientCookie(kv[0].trim(), kv[1].trim());
+                    BasicClientCookie cc = new BasicClientCookie(kv[0].trim(), kv.length > 1 ? kv[1].trim() : "");
                     cc.setDomain(AppConfig.COOKIE_DOMAIN);
                     HttpLoader.m_cookieStore.addCookie(cc);
                 }
