@@ -49,6 +49,7 @@ public class MurMur_Fav extends BaseTabFragment {
     boolean Loading = false;
     boolean isEnd = false;
     String nt = null;
+    int generation = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -129,7 +130,14 @@ public class MurMur_Fav extends BaseTabFragment {
         Loading = true;
         if (arrayList.size() == 0 && progressBar != null)
             progressBar.setVisibility(View.VISIBLE);
-        HttpLoader loader = new HttpLoader(WebServiceHostCenter.getServiceHost() + "/moodpost/get_msg_public.php?", handler, 1, -1);
+        final int gen = ++generation;
+        Handler reply = new Handler() {
+            public void handleMessage(Message msg) {
+                if (gen == generation)
+                    handler.handleMessage(msg);
+            }
+        };
+        HttpLoader loader = new HttpLoader(WebServiceHostCenter.getServiceHost() + "/moodpost/get_msg_public.php?", reply, 1, -1);
         loader.set_paraData("uno", UserConfig.getInstance().UNO);
         if (nt != null)
             loader.set_paraData("nt", nt);
