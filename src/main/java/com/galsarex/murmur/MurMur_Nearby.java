@@ -180,6 +180,7 @@ public class MurMur_Nearby extends BaseTabFragment {
             @Override
             public void onRefresh() {
                 refresh.setRefreshing(true);
+                loadGen++;
                 isEnd = false;
                 Loading = false;
                 newdata.setVisibility(View.GONE);
@@ -225,6 +226,7 @@ public class MurMur_Nearby extends BaseTabFragment {
                                         break;
                                 }
                                 refresh.setRefreshing(true);
+                                loadGen++;
                                 isEnd = false;
                                 Loading = false;
                                 newdata.setVisibility(View.GONE);
@@ -1094,6 +1096,7 @@ public class MurMur_Nearby extends BaseTabFragment {
                                     nodata.setVisibility(View.GONE);
                                 }
                             });
+                            return;
                         }
                     } else {
                         RareFunction.debug("DATA NULL", 3);
@@ -1128,6 +1131,7 @@ public class MurMur_Nearby extends BaseTabFragment {
     }
 
     private int mode = 0;
+    int loadGen = 0;
 
     /**
      * Starts one feed request unless one is already running or the feed has reached its end;
@@ -1149,9 +1153,17 @@ public class MurMur_Nearby extends BaseTabFragment {
                 url = WebServiceHostCenter.getServiceHost() + "/moodpost/get_msg_public.php?";
             }
 
-            HttpLoader douban = new HttpLoader(url, handler, 1, -1);
+            final int gen = loadGen;
+            Handler replyHandler = new Handler() {
+                @Override
+                public void handleMessage(Message m) {
+                    if (gen == loadGen)
+                        handler.handleMessage(m);
+                }
+            };
+            HttpLoader douban = new HttpLoader(url, replyHandler, 1, -1);
             if (isBackGround)
-                douban = new HttpLoader(url, handler, 2, -2);
+                douban = new HttpLoader(url, replyHandler, 2, -2);
 
             douban.set_paraData("uno",
                     UserConfig.getInstance().UNO);
