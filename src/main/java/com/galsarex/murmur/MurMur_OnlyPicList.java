@@ -117,9 +117,11 @@ public class MurMur_OnlyPicList extends IpartActivity {
         Bundle b;
 
         b=msg.getData();
-            // Cleared for every message, including image results, so a bitmap arriving mid-load
-            // also reopens loading.
-            m_loadingMore=false;
+            // Cleared only for page results and failures, so a bitmap arriving mid-load leaves
+            // loading closed.
+            if(msg.what==1||msg.what==-1) {
+                m_loadingMore=false;
+            }
 
         switch (msg.what){
             case 1:
