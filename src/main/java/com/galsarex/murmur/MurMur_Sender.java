@@ -16,6 +16,7 @@ import com.galsarex.network.OnMultipartEntityProgressListener;
 import com.galsarex.record.Error_log;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,6 +42,9 @@ public class MurMur_Sender extends Thread {
 	private JSONArray Images = new JSONArray();
 	
 	private int uploadcount;
+	
+	// Number of pictures whose upload has ended, whether it succeeded or not.
+	private final AtomicInteger answered = new AtomicInteger();
 	
 	public MurMur_Sender(Context context,int dataid,UploadToPhotoCloud t,String promotion) {
 		id = dataid;
@@ -86,6 +90,7 @@ public class MurMur_Sender extends Thread {
 			// LIMIT 0,9 caps one post at nine pictures.
 			arr = localdb.select("SELECT `image_id`,`image_suffix`,`backet_id`,`file_path` FROM murmur_sendPic WHERE data_id="+id+" LIMIT 0,9;");
 			uploadcount = 0;
+			answered.set(0);
 			totalSize=0;
 			// There is one progress slot per picture, indexed by upload order, so message 801 can
 			// add them all up.
@@ -133,7 +138,7 @@ public class MurMur_Sender extends Thread {
 			}
 			RareFunction.debug("AiOut", "Images V2.length (1):"+Images.length(),  2);
 			// 等待所有圖片上傳回應
-			while(Images.length()!=uploadcount){
+			while(answered.get()!=uploadcount){
 				try{
 					RareFunction.debug("AiOut", "Images V2 loop .length (1):"+Images.length(),  2);
 					sleep(300);
@@ -205,6 +210,7 @@ public class MurMur_Sender extends Thread {
 			locHttpload.setPut().start();
 		}else{
 			RareFunction.debug("NOT EXIST", 4);
+			answered.incrementAndGet();
 		}
 	}
 	
@@ -350,6 +356,7 @@ public class MurMur_Sender extends Thread {
 				} catch (Exception e) {
 					Error_log.ipart_ErrProcess(e);
 				}
+				answered.incrementAndGet();
 				break;
 			case -3001 :
 				RareFunction.debug("murmur", "send Notice -3001 ");
@@ -364,6 +371,7 @@ public class MurMur_Sender extends Thread {
 					
 				} catch (Exception e) {
 				}
+				answered.incrementAndGet();
 				break;
 			case 801 :
 				try {
