@@ -193,7 +193,7 @@ public class MurMur_notice extends IpartActivity{
 	
 	void load_ReplyData(){
 		// This flag blocks another scroll-triggered request until the answer arrives; it is
-		// cleared on code 11.
+		// cleared on code 11 or -11.
 		m_loadingMore = true;
     	HttpLoader Loader = new HttpLoader(WebServiceHostCenter.getServiceHost()+"/moodpost/get_notice_all.php?", handler, 11,-11);
     	Loader.set_paraData("uno",UserConfig.getInstance().UNO);
@@ -291,6 +291,10 @@ public class MurMur_notice extends IpartActivity{
 				} catch (Exception e) {
 					Error_log.ipart_ErrProcess(e, msg);
 				}
+				break;
+			case -11:
+				m_loadingMore = false;
+				m_activity.findViewById(R.id.loading_mask).setVisibility(View.GONE);
 				break;
 			case 987:
 				((ImageBox) msg.obj).setBitmapToViewAndDestory();
