@@ -98,15 +98,15 @@ public class PhotoShowMeMurMur2 extends TransparentActivity implements View.OnTo
         if(bun.containsKey("m_item")) {
         	m_item = (MurMur_ListRes) getIntent().getSerializableExtra("m_item");
         	Tarr.clear();
-        	// This parse only checks that the post number is numeric. finish() does not stop
-        	// onCreate, so the parse on every loop pass below still runs and throws again for a
-        	// bad number.
+        	// This parse only checks that the post number is numeric. For a bad number the
+        	// activity finishes and onCreate returns before the loop below.
         	try {
         		Integer.parseInt(m_item.no);
         	}
         	catch(Exception e) {
         		RareFunction.debug("UNO GG", 4);
         		finish();
+        		return;
         	}
         	
         	if((m_item== null) || (m_item.image == null)) {
