@@ -609,8 +609,8 @@ public class PostMurMur extends IpartActivity{
 			    			imArr.clear();
 			    		}
 			    		byte i=0;
-						// If the result is null, this loop throws.
-						while(i<result.length)
+						// If the result is null, no images are added.
+						while(result!=null && i<result.length)
 						{
 							Pbox box = new Pbox(result[i]);
 							if(this_index == 0)
@@ -752,9 +752,9 @@ public class PostMurMur extends IpartActivity{
 	    			try{
 						imArr.remove(_path);
 						add.removeView(v);
-	   	             	// Deletes by data_id, and every image in this post shares the same key, so
-	   	             	// removing one thumbnail deletes the rows of all its images.
-	   	             	db.delete("murmur_sendPic", "data_id", new String[]{String.valueOf(_path.index_key)});
+	   	             	// Deletes by file_path, since every image in this post shares the same
+	   	             	// data_id; only the row of the removed thumbnail goes.
+	   	             	db.delete("murmur_sendPic", "file_path", new String[]{_path.path});
 	    			}catch(Exception e){e.printStackTrace();}
 				}
 			});
