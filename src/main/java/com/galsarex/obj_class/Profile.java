@@ -126,10 +126,11 @@ public class Profile implements Serializable
 		} else if ("".equals(flno)){
 			return false;
 		} else {
-			// This branch runs only when uno is not positive, so the photo lookup uses that uno
-			// value, not the flno.
+			// This branch runs only when uno is not positive, so the profile is loaded by flno
+			// first and the photo lookup then uses the uno it provides.
+			boolean loaded = ParseProfile( db.getProfileFromFlno(flno, load_Filed) );
 			ParseProfilePhoto(db.getPhoto(uno));
-			return ParseProfile( db.getProfileFromFlno(flno, load_Filed) );
+			return loaded;
 		}
 	}
 
@@ -569,6 +570,10 @@ public class Profile implements Serializable
 				MakeSql("country", country);                  //19
 				MakeSql("height", height);                    //20
 				MakeSql("weight", weight);                    //21
+				if (iheight != null) {
+					MakeSql("iheight", iheight.replace("'", "[8.8]"));
+				}
+				MakeSql("iweight", iweight);
 				MakeSql("sign", sign);
 				MakeSql("blood", blood);                      //22
 				MakeSql("race", race);                        //23
