@@ -83,6 +83,10 @@ public class TsList<T> implements Iterator<T>{
 						root.prev.next=root.next;
 						root.next.prev=root.prev;
 					}
+					else if(root.prev==null){
+						ROOT=root.next;
+						ROOT.prev=null;
+					}
 					add(root, root.next);
 					// add() counted the moved node again, so the count is taken back to match.
 					Size--;
@@ -231,6 +235,14 @@ public class TsList<T> implements Iterator<T>{
 		if(iterator_point.prev!=null && iterator_point.next!=null){
 			iterator_point.prev.next=iterator_point.next;
 			iterator_point.next.prev=iterator_point.prev;
+		}
+		else{
+			if(iterator_point.prev==null){
+				ROOT=iterator_point.next;
+				if(ROOT!=null)ROOT.prev=null;
+			}
+			else iterator_point.prev.next=null;
+			if(iterator_point.next==null)END=iterator_point.prev;
 		}
 		iterator_point.clear();
     	iterator_point=n;Size--;
