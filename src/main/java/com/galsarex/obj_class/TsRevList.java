@@ -77,6 +77,9 @@ public class TsRevList<T> implements Iterator<T>{
 						root.prev.next=root.next;
 						root.next.prev=root.prev;
 					}
+					else if(root.prev==null){
+						ROOT=root.next;ROOT.prev=null;
+					}
 					add(root, root.next);
 					// Undoes the extra count add() made for the node it only moved.
 					Size--;
@@ -209,6 +212,10 @@ public class TsRevList<T> implements Iterator<T>{
 		if(iterator_point.prev!=null && iterator_point.next!=null){
 			iterator_point.prev.next=iterator_point.next;
 			iterator_point.next.prev=iterator_point.prev;
+		}
+		else{
+			if(iterator_point.prev!=null)iterator_point.prev.next=iterator_point.next; else ROOT=iterator_point.next;
+			if(iterator_point.next!=null)iterator_point.next.prev=iterator_point.prev; else END=iterator_point.prev;
 		}
 		iterator_point.clear();
     	iterator_point=n;Size--;
