@@ -12,7 +12,7 @@ public class Pbox implements Serializable {
 
 	public String path ;
 	public boolean isSelected = false ;
-	public Bitmap bitmap ;
+	public transient Bitmap bitmap ;
 	public int index_key = 0 ;
 	public long thumb_id = 0 ;
 	
