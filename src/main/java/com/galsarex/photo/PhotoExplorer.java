@@ -193,6 +193,9 @@ public class PhotoExplorer extends IpartActivity {
 					// Groups pictures by BUCKET_ID; the first picture of a new bucket also creates
 					// its AllPicInfo entry, so album_index order is the order buckets are first
 					// seen.
+					if( select.contains( ((Pbox)msg.obj).path ) ) {
+						((Pbox)msg.obj).isSelected = true ;
+					}
 					if( album.containsKey( ((Pbox)msg.obj).BUCKET_ID) ) {
 						album.get(((Pbox)msg.obj).BUCKET_ID).add( (Pbox) msg.obj  );
 					}else{
@@ -433,7 +436,7 @@ public class PhotoExplorer extends IpartActivity {
 	
 	public void LoadGrid() throws IOException {
 		
-		// Walks the thumbnail table newest image first and posts each image with a path and a
+		// Walks the image table newest image first and posts each image with a path and a
 		// positive id as message 1110, keeping all media store reads off the UI thread.
 		thread = new AsyncTask<Void, Void, Void>(){
 			
@@ -454,11 +457,11 @@ public class PhotoExplorer extends IpartActivity {
 			@Override
 			protected Void doInBackground(Void... voids) {
 				
-				// 從縮圖表依 image_id 逐筆取出圖片
+				// 從圖片表依 _ID 逐筆取出圖片
 				ContentResolver cr = self.getContentResolver();
 				cursor = cr.query(
-						Thumbnails.EXTERNAL_CONTENT_URI,
-						new String[] { "_id", "image_id" }, null, null, "image_id DESC");
+						Images.Media.EXTERNAL_CONTENT_URI,
+						new String[] { Images.Media._ID }, null, null, Images.Media._ID + " DESC");
 				
 				if (cursor.moveToFirst()){
 					String s = "" ;
@@ -466,9 +469,9 @@ public class PhotoExplorer extends IpartActivity {
 					// current row.
 					while( !isEnd ){
 						
-						s = cursor.getString( cursor.getColumnIndex(Thumbnails.IMAGE_ID) ) ;
+						s = cursor.getString( cursor.getColumnIndex(Images.Media._ID) ) ;
 						
-						// Thumbnail rows hold the image _ID as text; a row whose value is not a
+						// The image _ID is read as text; a row whose value is not a
 						// number throws NumberFormatException here.
 						Pbox p = new Pbox( Long.parseLong(s) ) ;
 						
