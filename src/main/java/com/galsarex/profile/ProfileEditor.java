@@ -206,7 +206,7 @@ public class ProfileEditor extends IpartFragment{
 			html.findViewById(R.id.div_brief).setVisibility(View.GONE);
 			((EditText)html.findViewById(R.id.edt_nickname)).setText(m_info.nickname);
 		}else if(MODE_SIGN.equals(this.mode)){
-			html.findViewById(R.id.div_sign).setVisibility(View.GONE);
+			html.findViewById(R.id.div_sign).setVisibility(View.VISIBLE);
 			html.findViewById(R.id.div_nickname).setVisibility(View.GONE);
 			html.findViewById(R.id.div_otherdata).setVisibility(View.GONE);
 			html.findViewById(R.id.div_brief).setVisibility(View.GONE);
