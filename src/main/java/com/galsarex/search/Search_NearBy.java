@@ -26,8 +26,8 @@ import com.ed.mvc.controller.GPSController;
 public class Search_NearBy extends IpartActivity implements SeekBarChangeListener {
     private GPSController gpsController;
     /**
-     * Age bounds default to the full 18 to 99 range, so Save stores 18~99 when the seek bar is
-     * never moved.
+     * Age bounds default to the full 18 to 99 range, and onCreate loads any stored range into
+     * them, so Save keeps that range when the seek bar is never moved.
      */
     int age_s = 18;
     int age_e = 99;
@@ -133,8 +133,10 @@ public class Search_NearBy extends IpartActivity implements SeekBarChangeListene
 
         // Any AgeStart of 0 or less counts as unset, so the full range is shown.
         if (SearchConfig.AgeStart > 0) {
-            // These set only the thumb positions. age_s and age_e keep 18/99 until the listener
-            // fires, so Save can write 18~99 over a stored range unless the bar is moved.
+            // These set only the thumb positions, so age_s and age_e are loaded from the stored
+            // range as well.
+            age_s = SearchConfig.AgeStart;
+            age_e = SearchConfig.AgeEnd;
             sb.setDefaultMin(SearchConfig.AgeStart - 18);
             sb.setDefaultMax(SearchConfig.AgeEnd - 18);
             TextView tv_age_value = (TextView) findViewById(R.id.tv_age_value);
