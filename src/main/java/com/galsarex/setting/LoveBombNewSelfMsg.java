@@ -31,8 +31,8 @@ public class LoveBombNewSelfMsg extends IpartActivity {
     ProgressDialog m_progress;
     EditText edittext;
     /**
-     * isClick blocks repeat submits while a request is running. It is reset only on success, so
-     * after a failed request a second tap does nothing.
+     * isClick blocks repeat submits while a request is running. It is reset when the request
+     * succeeds or fails.
      */
     boolean isClick = false;
 
@@ -40,8 +40,11 @@ public class LoveBombNewSelfMsg extends IpartActivity {
         public void handleMessage(Message msg) {
             JSONObject obj;
             switch (msg.what) {
-                // On failure the progress dialog stays open and only debug output is written.
+                // On failure the progress dialog is closed so the user can submit again.
                 case -100:
+                    if (m_progress != null)
+                        m_progress.dismiss();
+                    isClick = false;
                     if (AppConfig.DEBUG_MODE)
                         System.out.println("ERROR");
                     break;
