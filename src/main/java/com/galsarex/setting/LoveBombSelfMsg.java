@@ -101,6 +101,10 @@ public class LoveBombSelfMsg extends IpartActivity {
                         e.printStackTrace();
                     }
                     break;
+                case -100:
+                    if (m_progress != null)
+                        m_progress.dismiss();
+                    break;
                 case 101:
                     try {
                         obj = new JSONObject(msg.getData().getString("result"));
