@@ -54,7 +54,7 @@ public class LoveBomb_v2 extends TransparentActivity implements SeekBarChangeLis
 	
 	private ProgressDialog m_progress = null;
 	
-	int selectType=1,pos;
+	int selectType=1,pos,presetPos;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -163,6 +163,7 @@ public class LoveBomb_v2 extends TransparentActivity implements SeekBarChangeLis
 			int temp_i = (int)Math.round(Math.random()* Math.min(values.length - 1, 11));
 			
 			select_optionVal = keys[temp_i];
+			presetPos = temp_i;
 			tv_text.setText(values[temp_i]);
 			
 			findViewById(R.id.click_text).setOnClickListener(new OnClickListener(){
@@ -177,6 +178,7 @@ public class LoveBomb_v2 extends TransparentActivity implements SeekBarChangeLis
 					alertbox.setItems(values, new DialogInterface.OnClickListener() {
 						   public void onClick(DialogInterface dialog, int which) { 
 								select_optionVal = keys[which];
+								presetPos = which;
 								if( select_optionVal==null )
 									RareFunction.debug("null", 4);
 								else
@@ -193,7 +195,7 @@ public class LoveBomb_v2 extends TransparentActivity implements SeekBarChangeLis
 				}});
 					
 			// Must run after keys/values are filled, since its iv_check listener reads
-			// keys[random]; it may also override selectType and select_optionVal with the first
+			// keys[presetPos]; it may also override selectType and select_optionVal with the first
 			// custom message.
 			setCusMsg(temp_i);
 			
@@ -442,9 +444,8 @@ public class LoveBomb_v2 extends TransparentActivity implements SeekBarChangeLis
 				@Override
 				public void onClick(View v) {
 				    selectType = 1;
-				    // Switching back to preset text restores the random default key, not a preset
-				    // picked later in the dialog, although the label still shows the picked one.
-				    select_optionVal = keys[random];
+				    // Switching back to preset text restores the preset key shown on the label.
+				    select_optionVal = keys[presetPos];
 				    ((ImageView)findViewById(R.id.iv_selfcheck)).setImageResource(R.drawable.radio_style1_off_line);
 	  		   	    ((ImageView)findViewById(R.id.iv_check)).setImageResource(R.drawable.radio_style1_on);
 				}});
