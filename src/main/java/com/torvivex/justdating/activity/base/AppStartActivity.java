@@ -24,10 +24,12 @@ public class AppStartActivity extends AppCompatActivity {
 
     private void applyHostType(WebServiceHostCenter.HostType hostType) {
 
-        // Only an overridden host that differs from the last one used triggers the change
+        // Only a host that differs from the last one used triggers the change
         // broadcast and clears the account, so switching hosts never reuses a session from another
-        // host.
-        if (AppPreferences.getInstance().isHostTypeOverridden() && hostType != AppPreferences.getInstance().getLastHostType()) {
+        // host. Without an override, a missing last host means only the default host was used, so
+        // the saved login stays.
+        WebServiceHostCenter.HostType lastHostType = AppPreferences.getInstance().getLastHostType();
+        if (hostType != lastHostType && (lastHostType != null || AppPreferences.getInstance().isHostTypeOverridden())) {
 
             AppBroadcasts.sendHostChange(this);
 
