@@ -125,8 +125,7 @@ public class CardFragment2
 
     /**
      * Removes a card that was liked or disliked elsewhere. A match at index 0 is the visible top
-     * card, so it is swiped off (using its like type as the direction) instead of being removed
-     * silently.
+     * card, so after its removal the card now on top is shown.
      */
     private void removeCard(CardEntity entity) {
         if (entity == null || this.cards.isEmpty()) {
@@ -135,19 +134,20 @@ public class CardFragment2
         int i = 0;
         for (CardEntity card : this.cards) {
             if (StringUtils.isSameIgnoreCase(card.getMemberId(), entity.getMemberId())) {
-                // Only non-top cards are removed directly; removing index 0 while it is on screen
-                // would skip the swipe animation and its callbacks.
+                // The top card is removed without the swipe callbacks, as the member was already
+                // handled elsewhere, and the card that takes its place is shown.
                 if (i != 0) {
                     this.cards.remove(i);
                     this.cardAdapter.notifyItemRemoved(i);
                     break;
                 } else {
-                    boolean likeType = entity.getLikeType() == LikeDislikeTask.LikeType.LIKE;
-                    this.swipeTopCard(likeType);
+                    this.cards.remove(i);
+                    this.cardAdapter.notifyItemRemoved(i);
+                    this.showCard(this.getCardLayoutManager().getTopCardIndex());
+                    break;
                 }
             }
-            // The loop keeps going after a top-card match because there is no break; the index
-            // still advances so later positions stay correct.
+            // The index advances with the loop so positions stay correct.
             i++;
         }
     }
@@ -1019,9 +1019,10 @@ public class CardFragment2
             return;
         }
         // Only the first page of a fresh list resets the stack and shows the top card. Later pages
-        // are appended to the shared list without any adapter notify.
+        // are appended to the shared list and notified as inserted items.
         final boolean current = this.cards.isEmpty();
         this.nextPageToken = nextPageToken;
+        final int start = this.cards.size();
         this.cards.addAll(this.filterUnseenCards(cards));
         this.initRecyclerView();
         this.getCardLayoutManager().setPreloadRequested(false);
@@ -1029,6 +1030,8 @@ public class CardFragment2
         if (current) {
             this.refreshAdapter();
             this.showCard(this.getCardLayoutManager().getTopCardIndex());
+        } else if (this.cardAdapter != null) {
+            this.cardAdapter.notifyItemRangeInserted(start, this.cards.size() - start);
         }
         this.showContentView();
     }
