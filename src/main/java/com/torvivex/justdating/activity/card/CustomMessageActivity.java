@@ -148,8 +148,8 @@ public class CustomMessageActivity extends BaseActivity implements View.OnClickL
         // Guards against a second send while one is in flight.
         if (isProgressDialogShowing()) return;
 
-        if ((currentTab == 0 && systemMessages.isEmpty()) ||
-            (currentTab == 1 && getFilteredCustomMessages().isEmpty())) return;
+        if ((currentTab == 0 && !CollectionUtils.isValidIndex(systemMessages, selectedSystemIndex)) ||
+            (currentTab == 1 && !CollectionUtils.isValidIndex(getFilteredCustomMessages(), selectedCustomIndex))) return;
 
         // The dialog is dismissed only in the send callbacks; if sendSelectedMessage returns early
         // on an invalid index, no callback arrives to dismiss it.
@@ -443,6 +443,7 @@ public class CustomMessageActivity extends BaseActivity implements View.OnClickL
             // A non-empty custom list wins over the system tab as the default; whichever response
             // arrives last sets currentTab.
             currentTab = 1;
+            updateTabStyles();
 
             // An existing stored message is kept; only an empty preference is seeded with the
             // first selectable message.
