@@ -68,7 +68,7 @@ public class CustomMessageAdapter implements MultiTypeAdapter.ItemAdapterDelegat
         CustomMessageItemEntity entity;
 
         // Positions past the list end can only be the add cell.
-        if (position >= items.size()) {
+        if (items == null || position >= items.size()) {
             binding.contentView.setVisibility(View.GONE);
             binding.addView.setVisibility(View.VISIBLE);
             return;
