@@ -54,6 +54,7 @@ public class SearchSettingActivity extends BaseActivity implements
     private final List<HashMap<String, String>> countryList = new ArrayList<>();
     private final List<HashMap<String, String>> cityList = new ArrayList<>();
     private boolean showDistance;
+    private boolean cityListRequesting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,16 +98,19 @@ public class SearchSettingActivity extends BaseActivity implements
     */
     @Override
     public void onCountryCodeListTaskNetworkError(ErrorType type) {
+        cityListRequesting = false;
         handleNetworkError(type, true);
     }
 
     @Override
     public void onCountryCodeListTaskFailed(final int httpStatusCode, final String errorMessage) {
+        cityListRequesting = false;
         handleTaskError(httpStatusCode, errorMessage);
     }
 
     @Override
     public void onCountryCodeListTaskSuccess(final List countryCodeList) {
+        cityListRequesting = false;
         if (countryCodeList == null || countryCodeList.isEmpty()) {
             return;
         }
@@ -281,6 +285,7 @@ public class SearchSettingActivity extends BaseActivity implements
 
         // 投票
         if (initEntity.getVoteEvenEntity() != null && initEntity.getVoteEvenEntity().getActionShowEntity() != null) {
+            searchCondition.setJoinStatus(initEntity.getVoteEvenEntity().getActionShowEntity().getJoinStatus());
             voteSwitch.setChecked(initEntity.getVoteEvenEntity().getActionShowEntity().getJoinStatus() == 1);
             voteSwitch.setOnCheckedChangeListener(this);
             voteSwitch.setVisibility(View.VISIBLE);
@@ -432,6 +437,10 @@ public class SearchSettingActivity extends BaseActivity implements
             searchCondition.setAuthTag(isChecked ? 1 : 0);
             return;
         }
+        if (!isChecked) {
+            searchCondition.setAuthTag(0);
+            return;
+        }
         if (!hasVipPermission) {
             openPurchasePage();
         }
@@ -440,7 +449,7 @@ public class SearchSettingActivity extends BaseActivity implements
         }
         searchCondition.setAuthTag(0);
         // Setting the switch off here calls onCheckedChanged again with false; that call stores 0
-        // or reaches this branch once more, so the recursion stops.
+        // and returns early, so the recursion stops.
         buttonView.setChecked(false);
 
     }
@@ -453,6 +462,10 @@ public class SearchSettingActivity extends BaseActivity implements
         // opens from the task callback once data arrives.
         if (cityList.isEmpty()) {
             // 需要重新取得都市清單
+            if (countryList.isEmpty() || cityListRequesting) {
+                return;
+            }
+            cityListRequesting = true;
             requestCountryCodeList(searchCondition.getCountryCode());
         } else {
             showCityDialog();
