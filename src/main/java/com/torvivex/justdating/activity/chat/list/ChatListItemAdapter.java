@@ -63,6 +63,11 @@ public class ChatListItemAdapter extends RecyclerView.Adapter<ChatListItemAdapte
             binding.adapterChatListPhotoAuthImageView.setVisibility(ppl.getAuthTAG() == 1 ? View.VISIBLE : View.GONE);
         } else {
             binding.adapterChatListNicknameAgeTextView.setText(item.getOtherUId());
+            Glide.with(binding.getRoot()).clear(binding.adapterChatListPhotoImageView);
+            binding.adapterChatListPhotoImageView.setImageDrawable(null);
+            binding.adapterChatListOnlineImageView.setVisibility(View.GONE);
+            binding.adapterChatListVipImageView.setVisibility(View.GONE);
+            binding.adapterChatListPhotoAuthImageView.setVisibility(View.GONE);
         }
         binding.adapterChatListMsgTextView.setText(item.getMsg());
         binding.adapterChatListTimeTextView.setText(DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(new Date(item.getTs())));
