@@ -108,6 +108,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     /** The rows added since the first page was last asked for. */
     private final List<ChatRoomItemEntity> addedSinceAsked = new ArrayList<>();
     private boolean lastPage;
+    /** A reload of the first page wanted while an older page was being loaded. */
+    private boolean reloadWanted;
     /** The message that the bottom reply bar quotes, or null. */
     private ChatRoomItemEntity replyTarget;
     /** The room's answer (ChatDetailTask): the call costs and the guardian favour of a chat-bar member. */
@@ -289,10 +291,26 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     }
 
     private void loadFirstPage() {
+        if (loading && nextKey != null) {
+            reloadWanted = true;
+            return;
+        }
         loading = true;
+        lastPage = false;
         nextKey = null;
         addedSinceAsked.clear();
         WebServiceTaskManager.getInstance().startTask(new ChatDetailTask(targetId, null, this), this);
+    }
+
+    /** An older page answered after a reload was wanted is dropped, and the first page is asked now. */
+    private boolean reloadInstead() {
+        if (!reloadWanted) {
+            return false;
+        }
+        reloadWanted = false;
+        loading = false;
+        loadFirstPage();
+        return true;
     }
 
     private void loadOlder() {
@@ -460,7 +478,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 50) {
+        if (requestCode == 50 && com.torvivex.justdating.manager.AppPreferences.getInstance().getDraftList().stream().anyMatch(d -> !d.isEmpty())) {
             showDrafts(true);
         }
     }
@@ -505,6 +523,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
             item.setPlayStatus(ChatRoomItemEntity.AudioPlayStatus.PLAYING);
             adapter.notifyItemChanged(items.indexOf(item));
         } catch (java.io.IOException | RuntimeException e) {
+            if (player != null) {
+                player.release();
+                player = null;
+            }
             android.util.Log.w("ChatRoomActivity", "note not playable", e);
         }
     }
@@ -864,6 +886,9 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onChatDetailTaskSuccess(List<ChatRoomItemEntity> page, String nextTS, HashMap<String, PPL> ppl, ChatRoomResponseEntity responseEntity) {
+        if (reloadInstead()) {
+            return;
+        }
         showRoomAnswer(responseEntity);
         showPage(page, ppl);
         nextKey = nextTS;
@@ -871,6 +896,9 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onChatDetailTaskLastPage(List<ChatRoomItemEntity> page, HashMap<String, PPL> ppl, ChatRoomResponseEntity responseEntity) {
+        if (reloadInstead()) {
+            return;
+        }
         showRoomAnswer(responseEntity);
         showPage(page, ppl);
         lastPage = true;
@@ -879,6 +907,9 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onChatDetailTaskNoData(HashMap<String, PPL> ppl, ChatRoomResponseEntity responseEntity) {
+        if (reloadInstead()) {
+            return;
+        }
         showRoomAnswer(responseEntity);
         showPage(null, ppl);
         lastPage = true;
@@ -887,16 +918,25 @@ public class ChatRoomActivity extends BaseActivity implements ChatDetailTask.Cha
 
     @Override
     public void onChatDetailTaskNetworkError(ErrorType error) {
+        if (reloadInstead()) {
+            return;
+        }
         loading = false;
     }
 
     @Override
     public void onChatDetailTaskNoPPL(String url, String result, ChatRoomResponseEntity responseEntity) {
+        if (reloadInstead()) {
+            return;
+        }
         loading = false;
     }
 
     @Override
     public void onChatDetailTaskFailed(int s, String msg) {
+        if (reloadInstead()) {
+            return;
+        }
         loading = false;
     }
 
