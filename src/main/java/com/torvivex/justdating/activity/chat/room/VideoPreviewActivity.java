@@ -16,8 +16,8 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 import app.binding2.ActivityVideoPreviewBinding;
 
 /**
- * Plays the video passed as the intent's data URI. The "BOOLEAN_IS_LIMITED" extra sets repeat mode
- * and secures the window.
+ * Plays the video passed as the intent's data URI. The "BOOLEAN_IS_LIMITED" extra closes the screen
+ * when the video ends and secures the window.
  */
 public class VideoPreviewActivity extends BaseActivity {
 
@@ -37,8 +37,8 @@ public class VideoPreviewActivity extends BaseActivity {
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         MediaItem mediaItem = MediaItem.fromUri(videoUri);
         player.setMediaItem(mediaItem);
-        // Limited videos loop; others play once.
-        player.setRepeatMode(limited ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
+        // Videos play once; limited ones close the screen when they end.
+        player.setRepeatMode(Player.REPEAT_MODE_OFF);
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int i) {
