@@ -211,9 +211,8 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
             case 3:
                 getBinding().adapterChatRoomItemYourContentLayout.setVisibility(View.VISIBLE);
                 getBinding().adapterChatRoomItemYourMsgLayout.setVisibility(View.VISIBLE);
-                // resizeImageView always sizes myMsgImageView, so this call does not change the
-                // size of yourMsgImageView.
-                resizeImageView(entity.getPhotoWidth(), entity.getPhotoHeight());
+                // Sizes yourMsgImageView to the photo so recycled sizes do not persist.
+                resizeImageView(getBinding().adapterChatRoomItemYourMsgImageView, entity.getPhotoWidth(), entity.getPhotoHeight());
                 // When isBlurEnabled() is true the photo loads blurred and a prompt is shown.
                 // The last constructor argument is true only below SDK 32.
                 if (isBlurEnabled()) {
@@ -304,6 +303,10 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
      * when either size is not positive or the result rounds down to 0.
      */
     private boolean resizeImageView(int width, int height) {
+        return resizeImageView(getBinding().adapterChatRoomItemMyMsgImageView, width, height);
+    }
+
+    private boolean resizeImageView(View imageView, int width, int height) {
         int imageViewWidth = 0;
         int imageViewHeight = 0;
         float parentWidth = DensityUtils.getScreenWidth(itemView.getContext());
@@ -321,10 +324,10 @@ class ChatPhotoViewHolder extends BaseChatRoomViewHolder {
         }
 
         if ((imageViewWidth > 0) && (imageViewHeight > 0)) {
-            ViewGroup.LayoutParams layoutParams = getBinding().adapterChatRoomItemMyMsgImageView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.width = imageViewWidth;
             layoutParams.height = imageViewHeight;
-            getBinding().adapterChatRoomItemMyMsgImageView.setLayoutParams(layoutParams);
+            imageView.setLayoutParams(layoutParams);
             return true;
         } else {
             return false;
