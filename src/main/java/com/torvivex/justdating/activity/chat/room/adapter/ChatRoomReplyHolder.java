@@ -202,9 +202,8 @@ public class ChatRoomReplyHolder extends BaseChatRoomViewHolder {
     }
 
     /**
-     * Mirrors bindFirstOriginal for the other party's bubble, using the your* views. Unlike the
-     * first version, type 19 is not handled and returns early even though the validity check
-     * allows it.
+     * Mirrors bindFirstOriginal for the other party's bubble, using the your* views. Type 19 is
+     * handled as in the first version.
      */
     private void bindSecondOriginal(ChatRoomItemEntity msgLogItem,
                                     ChatRoomReplyItemEntity replyItem,
@@ -254,6 +253,9 @@ public class ChatRoomReplyHolder extends BaseChatRoomViewHolder {
                 String msg = originalItem.getMsg();
                 JSONObject jsonObject = new JSONObject(msg);
                 oriMsg = jsonObject.optString("content");
+                break;
+            case 19:
+                oriMsg = originalItem.getMsg();
                 break;
             case 13:
                 int replyType = originalItem.getReplyType();
