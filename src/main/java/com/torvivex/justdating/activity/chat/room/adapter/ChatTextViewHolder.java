@@ -87,6 +87,7 @@ class ChatTextViewHolder extends BaseChatRoomViewHolder {
                 // Listeners are cleared so a recycled holder does not keep the actions of an
                 // earlier text message.
                 getBinding().myMsgTextView.setOnLongClickListener(null);
+                getBinding().myMsgLayout.setOnLongClickListener(null);
                 getBinding().yourCheckTextView.setOnClickListener(null);
                 getBinding().yourMsgLayout.setOnLongClickListener(null);
                 break;
