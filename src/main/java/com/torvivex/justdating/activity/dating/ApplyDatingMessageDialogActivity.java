@@ -170,10 +170,10 @@ public class ApplyDatingMessageDialogActivity extends BaseActivity implements Se
     }
 
     private void onPositiveClick(DialogInterface dialog, int which) {
-        // selectedIndex is a position in the filtered list, but it is used here to index the full
-        // messages list, so the two differ whenever any message has status 0.
-        if (selectedIndex >= 0 && selectedIndex < messages.size()) {
-            CustomMessageItemEntity selected = messages.get(selectedIndex);
+        // selectedIndex is a position in the filtered list, so it indexes that same list here.
+        List<CustomMessageItemEntity> available = CollectionsKt.filter(messages, it -> it.getStatus() != 0);
+        if (selectedIndex >= 0 && selectedIndex < available.size()) {
+            CustomMessageItemEntity selected = available.get(selectedIndex);
             CustomMessagePreferences.getInstance().setCustomMessage(selected);
             showDefaultMessage();
         }
