@@ -141,6 +141,8 @@ public class DatingActionFragment extends BaseFragment {
             loadDateAction();
             renderOptions();
             bindTitle();
+        } else if (binding == null) {
+            binding = FragmentDatingActionBinding.bind(getRootView());
         }
         return getRootView();
     }
