@@ -229,6 +229,12 @@ public class DatingBannerListActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onDatingBannerListTaskEmpty(String url, String pageToken, boolean isFirstPage) {
+        if (isFirstPage) {
+            this.datingItems.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
         this.pageToken = pageToken;
 
         hasMore = !StringUtils.isEmpty(pageToken);
