@@ -293,13 +293,16 @@ public class DatingFragment extends BaseFragment implements SwipeRefreshLayout.O
         boolean isFirstPage = StringUtils.isEmpty(pageToken);
         pageToken = nextPage;
         hasMore = !StringUtils.isEmpty(nextPage);
+        if (isFirstPage) {
+            datingItems.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
         // An empty page with a next link is skipped by loading the following page at once.
         if (hasMore) {
             loadDatingList();
             return;
-        }
-        if (isFirstPage) {
-            datingItems.clear();
         }
         showContentView();
         updateAdapter();
