@@ -237,7 +237,7 @@ public class DatingLocationFragment extends BaseFragment implements CountryCityC
      * open and shows a toast with "##" replaced by 1.
      */
     private void onCitiesConfirmed(String[] cityNames, AlertDialog alertDialog, View v) {
-        selectedCities.clear();
+        HashMap picked = new HashMap<>();
 
         int index = 0;
         for (boolean checked : checkedCities) {
@@ -245,17 +245,20 @@ public class DatingLocationFragment extends BaseFragment implements CountryCityC
             if (checked) {
                 String key = (String) ((HashMap) countryCodes.get(index)).keySet().toArray()[0];
 
-                selectedCities.put(key, cityNames[index]);
+                picked.put(key, cityNames[index]);
             }
             index++;
         }
 
 
-        if (selectedCities.isEmpty()) {
+        if (picked.isEmpty()) {
             String content = getString(R.string.justdating_string00000821).replace("##", String.valueOf(1));
             Toast.makeText(getActivity(), content, Toast.LENGTH_SHORT).show();
             return;
         }
+
+        selectedCities.clear();
+        selectedCities.putAll(picked);
 
         showSelectedCities();
 
