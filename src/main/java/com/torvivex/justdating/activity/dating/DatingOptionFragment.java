@@ -38,6 +38,8 @@ public class DatingOptionFragment extends BaseFragment implements CompoundButton
             initCheckBox();
             initMatchOption();
             initSubmitButton();
+        } else if (binding == null) {
+            binding = DatingMessageBinding.bind(getRootView());
         }
 
         return getRootView();
