@@ -227,6 +227,8 @@ public class DatingPlayerFragment extends BaseFragment implements View.OnClickLi
 
             loadOptions();
             refreshViews();
+        } else {
+            binding = FragmentDatingPlayerBinding.bind(getRootView());
         }
         return getRootView();
     }
@@ -235,7 +237,7 @@ public class DatingPlayerFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         // The binding is cleared here, but the root view kept by the base class is not
-        // re-inflated, so later rendering must check for a null binding.
+        // re-inflated, so onCreateView binds it again to the kept root view.
         binding = null;
     }
 }
