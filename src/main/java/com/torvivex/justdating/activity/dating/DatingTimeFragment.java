@@ -141,6 +141,8 @@ public class DatingTimeFragment extends BaseFragment {
             loadDateTime();
             bindTitle();
             renderOptions();
+        } else {
+            binding = FragmentDatingTimeBinding.bind(getRootView());
         }
         return getRootView();
     }
