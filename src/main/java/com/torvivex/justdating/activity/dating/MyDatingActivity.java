@@ -119,6 +119,7 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
             binding.applyPhotoLinearLayout.setVisibility(View.GONE);
         } else {
             binding.applyPhotoLinearLayout.setVisibility(View.VISIBLE);
+            binding.applyPhotoLinearLayout.removeAllViews();
             int displayCount = 0;
             for (ApplyDatingItemEntity item : applyList) {
                 // At most five photos are shown; entries without a URL are skipped and do not
@@ -132,8 +133,8 @@ public class MyDatingActivity extends BaseActivity implements MyDatingTask.MyDat
                 }
 
                 FrescoImageView imageView = new FrescoImageView(MyDatingActivity.this);
-                // Photos are appended without clearing the layout first, so binding again on a
-                // reload adds a second set of views.
+                // Photos are appended to the layout, which is cleared before the loop so that a
+                // reload does not add a second set of views.
                 binding.applyPhotoLinearLayout.addView(imageView);
 
                 // The cast holds because addView on the LinearLayout has just given the view
