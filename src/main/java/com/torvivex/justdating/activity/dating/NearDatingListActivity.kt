@@ -81,6 +81,11 @@ class NearDatingListActivity : BaseActivity(),
      * first page and only if nothing is loaded.
      */
     override fun onNearByDatingListTaskEmpty(nextPage: String?, isFirstPage: Boolean) {
+        // An empty first page also replaces the loaded items.
+        if (isFirstPage) {
+            datingItems.clear()
+            adapter?.notifyDataSetChanged()
+        }
         this.nextPage = nextPage
         val isLastPage = StringUtils.isEmpty(nextPage)
         this.hasMorePages = !isLastPage
