@@ -410,7 +410,7 @@ public class PublicDatingListFragment extends BaseTabFragment {
 
             RareFunction.debug("date_filter:"+SearchConfig.DateFilterType);
             if(SearchConfig.DateFilterType == 1){
-                API = WebServiceHostCenter.getServiceHost()+"/want_to_date/get_interest_all.php?" + "&type=liked";
+                API = WebServiceHostCenter.getServiceHost()+"/want_to_date/get_interest_all.php?" + "&mode=liked";
             }else  if(SearchConfig.DateFilterType == 2){
                 API = WebServiceHostCenter.getServiceHost()+"/want_to_date/get_interest_all.php?";
             }
@@ -760,8 +760,9 @@ public class PublicDatingListFragment extends BaseTabFragment {
                     }
                 }
                 break;
-                // A failed background refresh only stops the spinner; pid is not reset here.
+                // A failed background refresh clears the running flag and stops the spinner.
                 case -2:{
+                    pid = -1;
                     if(refresh != null) {
                         refresh.setRefreshing(false);
                     }
