@@ -332,14 +332,12 @@ public class AddFeedActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onUploadPhotoResponseFailed(int errorCode, String error) {
-        stopLoading();
         handleErrorResponse(errorCode, error);
         onUploadFinished();
     }
 
     @Override
     public void onUploadPhotoResponseNetworkError(ErrorType error) {
-        stopLoading();
         handleNetworkError(error, true);
         onUploadFinished();
     }
@@ -583,10 +581,19 @@ public class AddFeedActivity extends BaseActivity implements View.OnClickListene
             }
         }
 
-        // The counter rises only when Glide delivers bytes, so an upload that finishes before the
-        // next decode can bring it to zero and post early.
+        // The counter is set to the number of images to load before any load starts, so an
+        // upload that finishes before the next decode cannot bring it to zero early.
         pendingUploadCount = 0;
         uploadedPhotos.clear();
+        for (Uri uri : photoUris) {
+            if (!StringUtils.isEmpty(uri.getPath())) {
+                pendingUploadCount++;
+            }
+        }
+        if (pendingUploadCount == 0) {
+            sendAddFeedTask();
+            return;
+        }
 
         for (Uri uri : photoUris) {
             // A Uri with an empty path is skipped and never counted toward the uploads.
@@ -595,7 +602,7 @@ public class AddFeedActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Each image is scaled to fit within 1080 by 1080 and delivered as bytes. A failed
-            // load does not increment or decrement the counter.
+            // load decrements the counter like a finished upload.
             Glide.with(this)
                 .as(byte[].class)
                 .load(uri)
@@ -610,12 +617,11 @@ public class AddFeedActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        onUploadFinished();
                     }
 
                     @Override
                     public void onResourceReady(@NonNull byte[] resource, @Nullable Transition<? super byte[]> transition) {
-                        pendingUploadCount++;
-
                         uploadPhoto(resource);
                     }
                 });
