@@ -68,7 +68,7 @@ public class FeedNotificationListActivity extends BaseActivity implements
         overridePendingTransition(R.anim.activity_alpha_in_duration_300, R.anim.activity_alpha_out_duration_300);
         binding = ActivityFeedNotificationListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        initStateView(R.id.activityLikeFeedList_customRecyclerView);
+        initStateView(binding.customRecyclerView.getId());
         BroadcastReceiverHelper.addListener(this);
         setupViews();
         showLoadingView();
