@@ -35,8 +35,8 @@ public class FeedPhotoPreviewActivity extends BaseActivity implements View.OnCli
     private ActivityFeedPhotoPreviewBinding binding;
 
     /**
-     * Without the JSON extra the activity finishes but returns normally, so setupViews still runs
-     * with feedItem null.
+     * Without the JSON extra the activity finishes but returns normally with feedItem null, so
+     * onCreate skips setupViews.
      */
     private void readFeedItem() {
         Intent intent = getIntent();
@@ -143,6 +143,9 @@ public class FeedPhotoPreviewActivity extends BaseActivity implements View.OnCli
         setContentView(binding.getRoot());
 
         readFeedItem();
+        if (feedItem == null) {
+            return;
+        }
         setupViews();
     }
 }
