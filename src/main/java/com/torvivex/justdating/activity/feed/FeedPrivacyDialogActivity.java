@@ -49,12 +49,15 @@ public class FeedPrivacyDialogActivity extends BaseActivity implements
         binding = ActivityFeedPrivacyDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         readDataEntity();
+        if (dataEntity == null) {
+            return;
+        }
         setupViews();
     }
 
     /**
-     * Without the JSON extra the activity finishes but returns normally, so setupViews still runs
-     * with dataEntity null.
+     * Without the JSON extra the activity finishes and leaves dataEntity null, so onCreate skips
+     * setupViews.
      */
     private void readDataEntity() {
         Intent intent = getIntent();
