@@ -66,6 +66,9 @@ public class FeedPrivateMessageDialogActivity extends BaseActivity
         binding = FeedPrivateMessageDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupData();
+        if (dataEntity == null) {
+            return;
+        }
         setupViews();
 
         // The panel is shown 250 ms after layout, so the slide-in starts once the screen is drawn.
