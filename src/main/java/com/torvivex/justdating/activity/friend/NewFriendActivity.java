@@ -131,12 +131,16 @@ public class NewFriendActivity extends BaseActivity implements NewFriendListTask
             handleResponseError(returnCode, errorMsg);
         } else {
             Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
+            binding.recyclerView.setCustomRecyclerViewScrollListener(this);
         }
     }
 
     @Override
     public void onNewFriendResponseNetworkError(ErrorType errorType, boolean isFirstPage) {
         handleNetworkError(errorType, !isFirstPage);
+        if (!isFirstPage) {
+            binding.recyclerView.setCustomRecyclerViewScrollListener(this);
+        }
     }
 
     private class FriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
