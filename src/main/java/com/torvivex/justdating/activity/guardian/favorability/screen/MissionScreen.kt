@@ -276,8 +276,8 @@ private fun BoxScope.AgentWithoutDailySp(
     val scrollState = rememberScrollState()
     // Pages hold 8 gifts each, so this is a ceiling division. For example, 17 gifts give (17 + 7)
     // / 8 = 3 pages, and 16 gifts give exactly 2. An empty list gives 0 pages. The value is
-    // remembered per list instance, not recomputed for every element change.
-    val pageCount = remember(giftItems) { (giftItems.size + 8 - 1) / 8 }
+    // recomputed whenever the list size changes.
+    val pageCount = (giftItems.size + 8 - 1) / 8
     val pagerState = rememberPagerState(pageCount = { pageCount })
 
     var selectedItem by remember { mutableStateOf<GiftItemEntity?>(null) }
@@ -396,7 +396,7 @@ private fun BoxScope.AgentWithoutDailySp(
             pageSpacing = 8.dp
         ) { page ->
             // Each page shows up to 8 gifts in a 4-column grid
-            val start = page * 8
+            val start = minOf(page * 8, giftItems.size)
             // The last page may be partly filled, so its end is clamped to the list size. With 17
             // gifts, page 2 runs from 16 to 17 and shows one tile.
             val end = minOf(start + 8, giftItems.size)
@@ -659,12 +659,10 @@ fun MissionScreen(
     ) {
         if (canShowLayer) {
             // The layer version shows the daily-SP card only when there are no gifts to pick from.
-            // That branch requires the view model's special entity to be non-null, or the !!
-            // throws.
+            // That branch shows nothing until the view model's special entity is loaded.
             if (giftItems.isEmpty()) {
-                // The special entity must already be loaded when the gift list is empty. A null
-                // value here crashes the screen instead of showing an empty state.
-                AgentWithDailySp(viewModel, specialEntity.value!!)
+                // While the special entity is still null, the screen stays empty.
+                specialEntity.value?.let { AgentWithDailySp(viewModel, it) }
             } else {
                 AgentWithoutDailySp(viewModel, giftItems, onAddPhotoClick, onSendClick)
             }
