@@ -154,8 +154,7 @@ class ChatGuardianInfoViewModel : ViewModel() {
     }
 
     fun setDailyItemsFlow(items: List<Any>) {
-        _dailyItemsHotFlow.value.clear()
-        _dailyItemsHotFlow.value.addAll(items)
+        _dailyItemsHotFlow.value = ArrayList(items)
     }
 
     fun setChatEntities(entities: ArrayList<Any>) {
