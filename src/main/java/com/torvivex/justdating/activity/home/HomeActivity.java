@@ -423,6 +423,8 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
             registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                             this::onNotificationPermissionResult)
                     .launch(Manifest.permission.POST_NOTIFICATIONS);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannels();
         }
     }
 
