@@ -138,6 +138,8 @@ class VoteEventActivity : BaseActivity(),
     }
 
     private fun setupGridLayout() {
+        // The layout manager is created once so later pages keep the scroll position.
+        if (binding.recyclerView.layoutManager != null) return
         val layoutManager = GridLayoutManager(this, 3)
         // The banner fills the whole first row.
         layoutManager.spanSizeLookup = object: GridLayoutManager.SpanSizeLookup() {
@@ -198,6 +200,7 @@ class VoteEventActivity : BaseActivity(),
     override fun onRetryClick() {
         loadFailed = false
         setupRecyclerView()
+        binding.recyclerView.setCustomRecyclerViewScrollListener(null)
         requestVoteEvent()
     }
 
