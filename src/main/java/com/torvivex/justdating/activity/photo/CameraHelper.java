@@ -187,10 +187,12 @@ public class CameraHelper {
         long file_targetTimeInmicrosec = file_timeInmicrosec >= 1000000 ? 1000000 : 0;
 
         Bitmap bitmap = retriever.getFrameAtTime(file_targetTimeInmicrosec, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        // Returns null when storage is not mounted or the folder cannot be made, so the resultFile
-        // dereference below would throw in that case.
+        // Returns null when storage is not mounted or the folder cannot be made; nothing is
+        // written then and null is returned.
         File resultFile = getOutputMediaFile(MEDIA_TYPE_IMAGE);
-        if (bitmap != null) {
+        if (resultFile == null) {
+            Log.d("CameraSample", "no output file available");
+        } else if (bitmap != null) {
             String file_resultFilePath = resultFile.getAbsolutePath();
             FileOutputStream outStream = null;
             try {
@@ -248,10 +250,13 @@ public class CameraHelper {
         while (startMicrosec < timeInmicrosec) {
             long stopMicrosec = startMicrosec;
             Bitmap bitmap = retriever.getFrameAtTime(stopMicrosec, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-            // The blur filter runs on the frame before the null check, so the null branch below
-            // relies on the library accepting a null image.
-            mGPUImage.setImage(bitmap);
-            Bitmap filteredBitmap = mGPUImage.getBitmapWithFilterApplied();
+            // The blur filter runs only on a decoded frame; the null branch below writes a black
+            // pixel instead.
+            Bitmap filteredBitmap = null;
+            if (bitmap != null) {
+                mGPUImage.setImage(bitmap);
+                filteredBitmap = mGPUImage.getBitmapWithFilterApplied();
+            }
 
             // Names use the current millisecond, so two frames written in the same millisecond get
             // the same path and the later overwrites the earlier while both entries stay in the
