@@ -51,6 +51,7 @@ public class PrivatePhotoTransactionRecordActivity extends BaseActivity implemen
 		this.secondTab = ViewTabBinding.inflate(this.getLayoutInflater());
 		this.thirdTab = ViewTabBinding.inflate(this.getLayoutInflater());
 		this.setContentView(this.binding.getRoot());
+		this.restoreFragments();
 		this.initViews();
 	}
 
@@ -94,6 +95,19 @@ public class PrivatePhotoTransactionRecordActivity extends BaseActivity implemen
 	@Override
 	public void onTabUnselected(TabLayout.Tab tab) {
 
+	}
+
+	private void restoreFragments() {
+		for (Fragment fragment : this.getSupportFragmentManager().getFragments()) {
+			if (!(fragment instanceof PhotoTransactionRecordFragment) || fragment.getArguments() == null) {
+				continue;
+			}
+			switch (fragment.getArguments().getInt("INT_PRIVATE_PHOTO_TRANSACTION_RECORD_TYPE", -1)) {
+				case 0: this.firstFragment = (PhotoTransactionRecordFragment) fragment; break;
+				case 1: this.secondFragment = (PhotoTransactionRecordFragment) fragment; break;
+				case 2: this.thirdFragment = (PhotoTransactionRecordFragment) fragment; break;
+			}
+		}
 	}
 
 	private void initViews() {
