@@ -36,7 +36,7 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x2(
                     text = toCResString(R.string.justdating_string00002285),
                     fontSize = 18.sp,
                     textAlign = TextAlign.Center,
-                    color = ThemeColors.swatch40,
+                    color = ThemeColors.swatch10,
                     modifier = Modifier.fillMaxWidth()
                 )
             },
