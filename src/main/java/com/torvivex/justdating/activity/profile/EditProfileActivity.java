@@ -492,6 +492,7 @@ public class EditProfileActivity extends BaseActivity
             binding.instagramTextView.setVisibility(View.GONE);
             binding.instagramEditText.setVisibility(View.GONE);
             binding.instagramAtTextView.setVisibility(View.GONE);
+            binding.instagramEditText.setText(profile.getInstagram());
         } else {
             binding.instagramTextView.setVisibility(View.VISIBLE);
             binding.instagramEditText.setVisibility(View.VISIBLE);
@@ -1856,12 +1857,14 @@ public class EditProfileActivity extends BaseActivity
 
     @Override
     public void onEditProfilePhotoTaskFailed(int code, String message) {
-        // The loading dialog is not closed on this failure path.
+        // The loading dialog is closed before the error is shown.
+        dismissLoadingDialog();
         showErrorMessage(code, message);
     }
 
     @Override
     public void onEditProfilePhotoTaskNetworkError(ErrorType errorType) {
+        dismissLoadingDialog();
         handleNetworkError(errorType, true);
     }
 
