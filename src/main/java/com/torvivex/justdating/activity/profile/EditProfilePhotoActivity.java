@@ -314,11 +314,13 @@ public class EditProfilePhotoActivity extends BaseActivity implements UserProfil
             e.printStackTrace();
         }
 
-        // If the read fails, no upload starts and the progress dialog opened in onCropped stays
-        // up.
+        // If the read fails, no upload starts and the progress dialog opened in onCropped is
+        // dismissed.
         if (fileBytes != null) {
             UploadPhotoTask uploadPhotoTask = new UploadPhotoTask(EditProfilePhotoActivity.this, fileBytes);
             executeTask(uploadPhotoTask);
+        } else {
+            dismissProgressDialog();
         }
     }
 
@@ -473,13 +475,15 @@ public class EditProfilePhotoActivity extends BaseActivity implements UserProfil
 
     @Override
     public void onEditProfilePhotoTaskNetworkError(ErrorType errorType) {
-        // This failure path and the one below leave the progress dialog open, unlike the upload
-        // and delete handlers.
+        // This failure path and the one below close the progress dialog, like the upload and
+        // delete handlers.
+        dismissProgressDialog();
         handleNetworkError(errorType, true);
     }
 
     @Override
     public void onEditProfilePhotoTaskFailed(int errorNum, String errorMsg) {
+        dismissProgressDialog();
         handleErrorCode(errorNum, errorMsg);
     }
 
