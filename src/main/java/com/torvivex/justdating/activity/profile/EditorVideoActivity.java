@@ -66,7 +66,18 @@ public class EditorVideoActivity extends BaseActivity implements BroadcastReceiv
         setupFrameStrip();
         if (savedInstanceState == null) {
             pickVideo.launch("video/*");
+        } else {
+            Uri savedUri = savedInstanceState.getParcelable("sourceUri");
+            if (savedUri != null) {
+                onVideoPicked(savedUri);
+            }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("sourceUri", sourceUri);
     }
 
     @Override
