@@ -149,6 +149,7 @@ class ProfileChatTopicEditActivity :
     }
 
     private fun submitSelectedTopics() {
+        if (topicList.isEmpty()) return
         val selected = topicList.filter { item -> item.isSelected }
         executeTask(UpdateChatTopicTask(this, selected))
     }
