@@ -828,6 +828,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
             binding.activityUserProfileChatImageView.setVisibility(View.GONE);
             binding.activityUserProfileDisLikeImageView.setVisibility(View.VISIBLE);
             binding.activityUserProfileDisLikeImageView.setOnClickListener(this::onDislikeClick);
+            binding.activityUserProfileLikeImageView.setVisibility(View.VISIBLE);
+            bindLikeBadge();
             return;
         }
         binding.activityUserProfileDisLikeImageView.setVisibility(View.GONE);
