@@ -44,6 +44,8 @@ public class AIBriefEditFragment extends BaseFragment implements View.OnClickLis
             binding = FragmentEditAiBriefBinding.inflate(inflater, container, false);
             this.setRootView(binding.getRoot());
             setupListeners();
+        } else {
+            binding = FragmentEditAiBriefBinding.bind(this.getRootView());
         }
         return this.getRootView();
     }
@@ -75,8 +77,8 @@ public class AIBriefEditFragment extends BaseFragment implements View.OnClickLis
                 String text = s.toString();
                 if (binding.tab1TextView.isSelected()) {
                     briefs.get(0).setAiBrief(text);
-                } else {
-                    // Assumes a second brief exists whenever tab 1 is not selected.
+                } else if (briefs.size() > 1) {
+                    // Writes into the second brief only once it has arrived.
                     briefs.get(1).setAiBrief(text);
                 }
             }
