@@ -78,6 +78,8 @@ public class AIBriefSelectFragment extends BaseFragment implements View.OnClickL
             this.showLoadingView();
             this.loadList();
             setupViews();
+        } else {
+            binding = FragmentSelectAiBriefBinding.bind(this.getRootView());
         }
 
         return this.getRootView();
@@ -184,12 +186,21 @@ public class AIBriefSelectFragment extends BaseFragment implements View.OnClickL
         for (AIBriefSubItemEntity aiBriefSubItemEntity : aiBriefItemEntity.getAiBriefSubItemEntityList()) {
             if (StringUtils.isSameIgnoreCase(type, aiBriefSubItemEntity.getCode())) {
                 // Typed content counts as a selection, and clearing it deselects; the category's
-                // hasSelected flag is not recalculated here.
+                // hasSelected flag is recalculated below.
                 aiBriefSubItemEntity.setSelected(!StringUtils.isEmpty(content));
                 aiBriefSubItemEntity.setMessage(content);
                 break;
             }
         }
+
+        boolean anySelected = false;
+        for (AIBriefSubItemEntity aiBriefSubItemEntity : aiBriefItemEntity.getAiBriefSubItemEntityList()) {
+            if (aiBriefSubItemEntity.isSelected()) {
+                anySelected = true;
+                break;
+            }
+        }
+        aiBriefItemEntity.setHasSelected(anySelected);
     }
 
     @Override
