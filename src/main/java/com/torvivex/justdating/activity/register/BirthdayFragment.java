@@ -38,6 +38,8 @@ public class BirthdayFragment extends BaseFragment implements DatePickerDialog.O
             this.binding = FragmentRegisterBirthdayBinding.inflate(inflater, container, false);
             this.setContentView(this.binding.getRoot());
             this.setupViews();
+        } else if (null == this.binding) {
+            this.binding = FragmentRegisterBirthdayBinding.bind(this.getContentView());
         }
         return this.getContentView();
     }
