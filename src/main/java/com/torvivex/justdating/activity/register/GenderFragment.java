@@ -29,6 +29,8 @@ public class GenderFragment extends BaseFragment implements View.OnClickListener
             this.binding = FragmentRegisterGenderBinding.inflate(inflater, container, false);
             this.setContentView(this.binding.getRoot());
             this.setupViews();
+        } else if (null == this.binding) {
+            this.binding = FragmentRegisterGenderBinding.bind(this.getContentView());
         }
         return this.getContentView();
     }
