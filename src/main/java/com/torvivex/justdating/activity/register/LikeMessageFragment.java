@@ -32,6 +32,8 @@ public class LikeMessageFragment extends BaseFragment {
             this.binding = FragmentRegisterLikeMessageBinding.inflate(inflater, container, false);
             this.setContentView(this.binding.getRoot());
             this.setupViews();
+        } else if (this.binding == null) {
+            this.binding = FragmentRegisterLikeMessageBinding.bind(this.getContentView());
         }
         return this.getContentView();
     }
