@@ -193,6 +193,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Of the picker callbacks, only onCropped sets photoUri. The other result callbacks leave
         // it unchanged.
         photoUri = uri;
+        photoPath = null;
         photoBinding.photoFrescoImageView.setSourceUri(uri).loadWithController();
     }
 
