@@ -153,6 +153,8 @@ public class RegisterV2Activity extends IpartActivity {
 
     private Uri chioceImage;
 
+    private boolean editedImage = false;
+
     private GPSController gpsController;
 
     /**
@@ -675,7 +677,7 @@ public class RegisterV2Activity extends IpartActivity {
                         reg_Bundle.putString("user_photo", user_photo);
 
                         String absolutePath = RareFunction.getRealPathFromURI(self, chioceImage);
-                        if (absolutePath != null && absolutePath.length() > 0) {
+                        if (editedImage && absolutePath != null && absolutePath.length() > 0) {
                             File f = new File(absolutePath);
                             if (f.exists()) {
                                 f.delete();
@@ -801,6 +803,7 @@ public class RegisterV2Activity extends IpartActivity {
         } else if (requestCode == RESULTREG_CODE_STEP2) {
             back_from_step2();
         } else if (requestCode == 1978) {
+            editedImage = data != null && data.getData() != null;
             if (data != null && data.getData() != null) {
                 chioceImage = data.getData();
             }
