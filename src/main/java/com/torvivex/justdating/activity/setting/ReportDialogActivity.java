@@ -286,10 +286,9 @@ public class ReportDialogActivity extends BaseActivity
     hideKeyboard();
     showProgress();
     reportDescription = binding.messageEditText.getText().toString();
-    // The counter is raised only when each image finishes decoding, so it rises and falls as loads
-    // and uploads interleave; if every Uri has an empty path no upload starts and the report is
-    // never sent.
-    pendingUploads = 0;
+    // The counter starts at one as a hold that is released after the loop, and is raised before
+    // each image load starts, so it reaches zero only once every started load has been answered.
+    pendingUploads = 1;
     if (selectedUris.isEmpty()) {
       sendReport();
     } else {
@@ -298,6 +297,7 @@ public class ReportDialogActivity extends BaseActivity
         if (StringUtils.isEmpty(uri.getPath())) {
           continue;
         }
+        pendingUploads++;
         final RequestManager requestManger = Glide.with(this);
         requestManger.as(byte[].class)
             .load(uri)
@@ -306,7 +306,6 @@ public class ReportDialogActivity extends BaseActivity
             .into(new CustomTarget<byte[]>() {
               @Override
               public void onResourceReady(byte[] bytes, Transition<? super byte[]> transition) {
-                pendingUploads++;
                 uploadImage(bytes);
               }
 
@@ -317,11 +316,13 @@ public class ReportDialogActivity extends BaseActivity
 
               @Override
               public void onLoadFailed(Drawable errorDrawable) {
-                // A failed load never changes the pending count.
+                // A failed load counts down like an answered upload.
                 super.onLoadFailed(errorDrawable);
+                decrementPendingUploads();
               }
             });
       }
+      decrementPendingUploads();
     }
   }
 
