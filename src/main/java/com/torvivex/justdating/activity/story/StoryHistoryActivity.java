@@ -236,6 +236,8 @@ public class StoryHistoryActivity extends BaseActivity
 
     @Override
     public void onStoryListTaskEmpty(String pageToken) {
+        // An empty first page means the member has no stories left, so the old list is dropped.
+        if(StringUtils.isEmpty(this.pageToken)) stories.clear();
         this.pageToken = pageToken;
         // A page can be empty yet carry a next token, so loading continues until stories arrive or
         // the token runs out.
