@@ -173,7 +173,7 @@ public class StoryViewerCountListDialogActivity extends BaseActivity
 
     @Override
     public void onLoadMore() {
-        loadingMore = false;
+        loadingMore = true;
         updateAdapter();
         loadViewers();
     }
