@@ -203,8 +203,10 @@ public class StoryViewerListFragment extends BaseBottomSheetDialogFragment
 
     @Override
     public void onStoryViewerListTaskFailed(int resultCode, String message, boolean isDetailAction) {
-        // Failures show a dialog but leave hasError and paging as they were.
+        // Failures show a dialog and switch the footer to the retry row.
         showErrorDialog(resultCode, message);
+        hasError = true;
+        updateList();
     }
 
     @Override
