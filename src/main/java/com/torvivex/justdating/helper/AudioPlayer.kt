@@ -108,6 +108,8 @@ class AudioPlayer(private val listener: PlayerCallback?, private val context: Co
         if ((player?.mediaItemCount ?: 0) == 0) {
             val uri = Uri.parse(mediaUrl)
             player?.setMediaItem(MediaItem.fromUri(uri))
+        }
+        if (player?.playbackState == Player.STATE_IDLE) {
             player?.prepare()
         }
         player?.playWhenReady = true
