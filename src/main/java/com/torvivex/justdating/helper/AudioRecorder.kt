@@ -132,9 +132,12 @@ object AudioRecorder {
                 setOnErrorListener(null)
 
                 // stop() throws when no audio was captured, for example right after start().
-                // release() is then skipped, and the exception is only logged.
-                stop()
-                release()
+                // release() still runs, and the exception is only logged.
+                try {
+                    stop()
+                } finally {
+                    release()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
