@@ -42,7 +42,8 @@ public abstract class LocationHelper {
             // 檢查定位權限是否全部授予
             requestPermission(context); // 請求定位權限
             locationPromptShown = true; // 標記已顯示提示
-        }else{
+        } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // 已取得定位權限(大概位置即可)才請求位置更新
             LocationRequest locationRequest = LocationRequest.create();
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequest.setInterval(10000);//更新的時間間隔--多久重複更新一次
