@@ -89,7 +89,6 @@ public abstract class LoginHelper {
 
             @Override
             public void onLoginTaskNetworkError(ErrorType errorType) {
-                UserPreferences.getInstance().clear();
                 listener.onLoginTaskNetworkError(errorType);
             }
         }, email, password);
@@ -137,7 +136,6 @@ public abstract class LoginHelper {
 
             @Override
             public void onLoginTaskNetworkError(ErrorType errorType) {
-                UserPreferences.getInstance().clear();
                 listener.onLoginTaskNetworkError(errorType);
             }
         }, countryCode, dialCode, fullPhoneNumber, mobilePassword);
@@ -176,7 +174,6 @@ public abstract class LoginHelper {
 
             @Override
             public void onLoginTaskNetworkError(ErrorType errorType) {
-                UserPreferences.getInstance().clear();
                 listener.onLoginTaskNetworkError(errorType);
             }
         }, thirdPartyUid);
