@@ -34,8 +34,8 @@ import com.torvivex.justdating.manager.AppPreferences;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 
@@ -623,15 +623,16 @@ public final class MediaPicker {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                        // Re-encodes the loaded bitmap at maximum JPEG quality into external cache
-                       // so the editor gets a plain file Uri. The stream is never closed or
-                       // flushed before the editor starts.
+                       // so the editor gets a plain file Uri. The stream is closed before the
+                       // editor starts.
                        File resourceFile = new File(getActivity().getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
                        try {
-                          OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(resourceFile));
-                          resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                          try (OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(resourceFile))) {
+                             resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                          }
                           Intent intent = createCropIntent(Uri.fromFile(resourceFile));
                           activity.startActivityForResult(intent, 153);
-                       } catch (FileNotFoundException e) {
+                       } catch (IOException e) {
                           e.printStackTrace();
                        }
                     }
@@ -765,11 +766,12 @@ public final class MediaPicker {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                        File resourceFile = new File(getActivity().getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
                        try {
-                          OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(resourceFile));
-                          resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                          try (OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(resourceFile))) {
+                             resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                          }
                           Intent intent = createCropIntent(Uri.fromFile(resourceFile));
                           fragment.startActivityForResult(intent, 153);
-                       } catch (FileNotFoundException e) {
+                       } catch (IOException e) {
                           e.printStackTrace();
                        }
                     }
