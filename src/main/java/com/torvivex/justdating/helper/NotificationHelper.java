@@ -119,6 +119,11 @@ public abstract class NotificationHelper {
                     public void onLoadCleared(Drawable placeholder) {
                         NotificationHelper.showNotification(context, messageData, null);
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        NotificationHelper.showNotification(context, messageData, null);
+                    }
                 });
     }
 
