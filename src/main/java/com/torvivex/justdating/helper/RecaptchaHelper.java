@@ -33,6 +33,7 @@ public abstract class RecaptchaHelper
      */
     public static void initTasksClient(Activity activity, VerifyCallback callback)
     {
+        final boolean runPendingVerify = verificationPending;
         Recaptcha
                 .getTasksClient(activity.getApplication(), activity.getString(R.string.safety_net_site_key))
                 .addOnSuccessListener(activity, recaptchaTasksClient ->
@@ -41,7 +42,7 @@ public abstract class RecaptchaHelper
                     tasksClient = recaptchaTasksClient;
                     // Runs a deferred verify once the client is available. The verify call now
                     // sees a non-null client, so it cannot recurse back into initialization.
-                    if(verificationPending)
+                    if(runPendingVerify)
                     {
                         // A verification was requested before the client was ready; run it now
                         verify(activity, callback);
@@ -76,7 +77,7 @@ public abstract class RecaptchaHelper
      */
     public static void verify(Activity activity, VerifyCallback callback)
     {
-        // Only the first caller's activity and callback are used for the deferred run. A second
+        // Each caller's own activity and callback are used for its deferred run. A second
         // call made while initialization is still in flight starts another client fetch.
         if(tasksClient == null)
         {
