@@ -116,7 +116,8 @@ public class ReportHelper {
     builder.setCancelable(false);
     builder.setTitle(R.string.justdating_string00000021);
 
-    builder.setSingleChoiceItems(R.array.report_list, -1,
+    builder.setSingleChoiceItems(type == ReportFromWhereType.FEED_LIST || type == ReportFromWhereType.STORY
+            ? R.array.feed_report_list : R.array.report_list, -1,
             (dialog, which) -> sendReportFromList(memberId, type, otherId, dialog, which));
     builder.setNegativeButton(R.string.justdating_string00000005, new DialogInterface.OnClickListener() {
       @Override
