@@ -92,10 +92,12 @@ public class HeartBeatManager implements HeartBeatTask.HeartBeatTaskListener, Ru
         badgeData.getUsrInv().setN(updatedBadgeData.getUsrInv().getN());
         badgeData.getUnknownMsg().setN(updatedBadgeData.getUnknownMsg().getN());
 
-        BadgeEntity chatBadgeEntity = new BadgeEntity();
-        chatBadgeEntity.setN(heartBeatEntity.getChatEventDataEntity().getUnread());
-        updatedBadgeData.setChatUnread(chatBadgeEntity);
-        badgeData.getChatUnread().setN(heartBeatEntity.getChatEventDataEntity().getUnread());
+        if (heartBeatEntity.getChatEventDataEntity() != null) {
+            BadgeEntity chatBadgeEntity = new BadgeEntity();
+            chatBadgeEntity.setN(heartBeatEntity.getChatEventDataEntity().getUnread());
+            updatedBadgeData.setChatUnread(chatBadgeEntity);
+            badgeData.getChatUnread().setN(heartBeatEntity.getChatEventDataEntity().getUnread());
+        }
 
         AppPreferences.getInstance().saveBadgeData(badgeData);
     }
