@@ -510,6 +510,10 @@ public class DoubleSeekBarView extends View {
             case MotionEvent.ACTION_UP:
                 endDrag();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                setTouchMinPoint(false);
+                setTouchMaxPoint(false);
+                break;
         }
 
         // Consumes every event, including touches outside the handles.
