@@ -115,9 +115,9 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
         }
         float f2 = this.topLeftRadius;
         if (f2 != 0.0f || this.topRightRadius != 0.0f || this.bottomRightRadius != 0.0f || this.bottomLeftRadius != 0.0f) {
-            // The top-right value is passed first and top-left second, so a change to the order
+            // The top-left value is passed first and top-right second, so a change to the order
             // here swaps the two corners.
-            this.roundingParams2.setCornersRadii(this.topRightRadius, f2, this.bottomRightRadius, this.bottomLeftRadius);
+            this.roundingParams2.setCornersRadii(f2, this.topRightRadius, this.bottomRightRadius, this.bottomLeftRadius);
         }
         if (this.roundAsCircle) {
             this.roundingParams2.setRoundAsCircle(true);
