@@ -96,11 +96,16 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     private void updateScale() {
         maxPivotX = DensityUtils.getScreenWidth(getContext());
         maxPivotY = maxPivotX * 1.25f;
+        if (videoWidth <= 0.0f || videoHeight <= 0.0f) {
+            return;
+        }
         if (videoHeight > videoWidth) {
+            scaleX = 1.0f;
             // Portrait video is stretched vertically to fill; at screen width 1000 (area 1000 by
             // 1250) a 720 by 1280 video gives scaleY = 1000/720*1280/1250, about 1.42.
             scaleY = maxPivotX / videoWidth * videoHeight / maxPivotY;
         } else {
+            scaleY = 1.0f;
             scaleX = maxPivotY / videoHeight * videoWidth / maxPivotX;
         }
         // The pivot starts at the area centre, which drag then moves within 0 to maxPivot.
