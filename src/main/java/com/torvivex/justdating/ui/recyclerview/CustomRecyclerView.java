@@ -397,6 +397,8 @@ public class CustomRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN: {
                 touchDownX = e.getX();
                 touchDownY = e.getY();
+                touchMoveX = touchDownX;
+                touchMoveY = touchDownY;
                 break;
             }
             // Only the latest move position is kept, so a drag that returns near its start still
@@ -407,7 +409,7 @@ public class CustomRecyclerView extends RecyclerView {
                 break;
             }
             case MotionEvent.ACTION_UP: {
-                // If no ACTION_MOVE came after the down, the move fields still hold old values.
+                // If no ACTION_MOVE came after the down, the move fields still hold the down position.
                 // The tap test then compares against them.
                 if(!hasMovedBeyondSlop()) {
                     if(clickListener != null) {
