@@ -158,13 +158,14 @@ public class SwipeCardItemTouchHelper extends RecyclerView.ItemDecoration implem
     }
 
     /**
-     * updateTopCard runs before the list is cleared, so the old top card still loses its listener.
+     * updateTopCard runs after the list is cleared, so the old top card loses its listener and no
+     * new top card is chosen.
      */
     public void reset() {
-        updateTopCard();
         resetDragState();
         getCards().clear();
         swipedCount = 0;
+        updateTopCard();
     }
 
 
@@ -173,7 +174,7 @@ public class SwipeCardItemTouchHelper extends RecyclerView.ItemDecoration implem
      * return false.
      */
     public boolean trySwipe(SwipeType swipeType) {
-        if (isThrottled() || getRemainingCount() <= 0) {
+        if (!isIdle || isThrottled() || getRemainingCount() <= 0) {
             return false;
         }
         switch (swipeType) {
