@@ -167,10 +167,11 @@ public class StoryAdapter implements MultiTypeAdapter.ItemAdapterDelegate {
                 h.storyFrameView.setVisibility(View.GONE);
                 h.addStoryView.setVisibility(View.GONE);
 
-                // A missing story photo leaves the previous image in a recycled holder, since
-                // nothing clears it.
+                // A missing story photo clears the image left in a recycled holder.
                 if (myStory.getStoryPhotoItemEntity() != null) {
                     h.myStoryPhotoView.setSourceUrl(myStory.getStoryPhotoItemEntity().getPhotoUrl()).loadWithController();
+                } else {
+                    h.myStoryPhotoView.setImageURI((String) null);
                 }
                 h.myPhotoView.setSourceUrl(myStory.getUserPhotoUrl()).loadWithController();
 
