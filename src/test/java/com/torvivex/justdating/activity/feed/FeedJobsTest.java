@@ -528,6 +528,32 @@ public class FeedJobsTest {
         waitFor(() -> !single.isRequesting() && feedRow(single, "Grid post") != null, "the post's page");
     }
 
+    /** #66: a photo post that its poster has since deleted leaves the grid tab once the grid is pulled to refresh. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aPhotoPostDeletedByItsPosterLeavesTheGridOnRefresh() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        String t = bob.post("/moodpost/add_msg.php", "msg", "Grid post", "type", "8", "image", server.baseUrl() + "/upload/grid.jpg")
+                .get("t").getAsString();
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        openFeedTab(home);
+        app.quiet();
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
+        TabLayout tabs = home.findViewById(R.id.fragmentHomeFeed_tabLayout);
+        AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)); // a finger on the grid tab
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager));
+        RecyclerView grid = home.findViewById(R.id.fragmentFeedFallList_customRecyclerView);
+        waitFor(() -> grid.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView) != null, "bob's photo post in the grid");
+
+        bob.post("/moodpost/del_msg.php", "t", t);
+        home.getFeedFragment().getFeedFallListFragment().onRefresh(); // the pull to refresh
+
+        waitFor(() -> {
+            View photo = grid.findViewById(R.id.adapterFeedPhotoItem_photoFrescoImageView);
+            return photo == null || !photo.isShown();
+        }, "his deleted post to leave the grid");
+    }
+
     @Test
     public void aHashtagInAPostOpensTheFeedOfThatTag() throws Exception {
         ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
@@ -558,6 +584,27 @@ public class FeedJobsTest {
         AppDriver.tap(AppDriver.scrolledTo(content));
         FeedSingleActivity single = app.followTo(FeedSingleActivity.class, 5_000);
         waitFor(() -> !single.isRequesting() && feedRow(single, words) != null, "the post's page");
+    }
+
+    /** #66: in a hashtag's feed, a finger held on a late-night photo post reveals that post. */
+    @Test
+    public void holdingALateNightPostInATagsFeedRevealsIt() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        bob.post("/moodpost/add_msg.php", "msg", "Night #owl", "type", "8", "LateNight", "1", "image", server.baseUrl() + "/upload/owl.jpg");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        openFeedTab(home);
+        waitFor(() -> feedRow(home, "Night #owl") != null, "bob's post");
+        TextView content = (TextView) feedRow(home, "Night #owl");
+        ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
+        FeedListActivity tagFeed = app.followTo(FeedListActivity.class, 5_000);
+        waitFor(() -> feedRow(tagFeed, "Night #owl") != null, "the tagged post");
+        View row = feedRow(tagFeed, "Night #owl");
+        assertEquals(View.VISIBLE, rowOf(row, R.id.adapterFeedPhotoItem_longClickLinearLayout).getVisibility());
+
+        rowOf(row, R.id.adapterFeedItem_singleFeedView).performLongClick();
+
+        waitFor(() -> rowOf(feedRow(tagFeed, "Night #owl"), R.id.adapterFeedPhotoItem_longClickLinearLayout).getVisibility() == View.GONE,
+                "the post revealed");
     }
 
     @Test
