@@ -715,11 +715,12 @@ public class DatingV2_One extends IpartFragment {
 
 				case 7:
 					try{
-						// A blank entry is added before parsing so parseOne can fill list.get(0);
-						// on failure the screen closes.
+						// A blank entry is added before parsing so parseOne can fill list.get(0); its
+						// page view only on success, as the pager's count follows mListViews. On
+						// failure the screen closes.
 						list.add(new RobbyListRes());
-						mListViews.add(LayoutInflater.from(self).inflate(R.layout.datingv2_oneitem, null));
 						if(parseOne(msg)){
+						mListViews.add(LayoutInflater.from(self).inflate(R.layout.datingv2_oneitem, null));
 						RobbyListRes rres = list.get(0);
 
 						initDate(rres);
