@@ -54,8 +54,12 @@ public class DialogTool {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     sp.edit().putLong("GoogleScoreTs", Long.MAX_VALUE).commit();
-                    context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + context.getPackageName())));
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + context.getPackageName())));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
             builder.show();
