@@ -391,9 +391,9 @@ public class JFAllListFragment extends IpartFragment implements BroadcastReceive
 
         @Override
         public int getItemCount() {
-            // With an empty list there is no header and no footer, so the sort header is hidden
-            // until data arrives. Otherwise the count is n members + 2.
-            return memberModels.size() == 0 ? 0 : memberModels.size() + 2;
+            // With an empty list only the header is shown, so the sort chooser stays reachable.
+            // Otherwise the count is n members + 2.
+            return memberModels.size() == 0 ? 1 : memberModels.size() + 2;
         }
 
         public JustFansMemberModel getItem(int position) {
