@@ -94,6 +94,7 @@ public class JFAllListFragment extends IpartFragment implements BroadcastReceive
         this.filter_tag = self_f.getString(R.string.justdating_string00000392);
         initRecycler();
         loadFeed();
+        nxtUri = "";
     }
 
     @Override
