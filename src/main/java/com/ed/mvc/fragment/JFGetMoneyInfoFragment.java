@@ -67,6 +67,7 @@ public class JFGetMoneyInfoFragment extends IpartFragment {
         initRecycler();
         // The first load goes to the list endpoint because nxtUri starts empty.
         loadFeed();
+        nxtUri = "";
     }
     /*======================================================================*/
     // Init
