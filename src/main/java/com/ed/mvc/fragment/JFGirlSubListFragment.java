@@ -67,6 +67,7 @@ public class JFGirlSubListFragment extends IpartFragment {
         super.onActivityCreated(savedInstanceState);
         initRecycler();
         loadFeed();
+        nxtUri = "";
     }
     /*======================================================================*/
     // Init
