@@ -83,7 +83,7 @@ public class JFGetLikesFragment extends IpartFragment {
 
     /**
      * The list is built and loaded here rather than in onActivityCreated. This reruns on every
-     * start, but the list is not cleared here and the cursor is not reset.
+     * start; the list is not cleared here, and a kept cursor is cleared once its page is requested.
      */
     @Override
     public void onStart() {
@@ -93,6 +93,7 @@ public class JFGetLikesFragment extends IpartFragment {
         filter_tag = self_f.getString(R.string.justdating_string00000392);
         initRecycler();
         loadFeed();
+        nxtUri = "";
 
     }
 
