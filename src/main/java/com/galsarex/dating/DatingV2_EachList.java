@@ -578,10 +578,11 @@ public class DatingV2_EachList extends IpartFragment {
                 }
 
                 // The codes index the DatingSetup tables directly. A code that is not numeric
-                // throws NumberFormatException, and one beyond the table length throws
-                // ArrayIndexOutOfBoundsException. type allows 0 to 12, time 0 to 4 and pay 0 to 3.
+                // throws NumberFormatException, and a type or pay code beyond the table length
+                // throws ArrayIndexOutOfBoundsException; the time code is clamped to its table.
+                // type allows 0 to 12, time 0 to 4 and pay 0 to 3.
                 holder.iv_icon1.setImageResource(config.type[Integer.parseInt(data.type)]);
-                holder.iv_icon2.setImageResource(config.time[Integer.parseInt(data.time)]);
+                holder.iv_icon2.setImageResource(config.time[Math.min(config.time.length - 1, Math.max(Integer.parseInt(data.time), 0))]);
                 holder.iv_icon3.setImageResource(config.person[Integer.parseInt(data.pay)]);
 
                 holder.tv_nickname.setText(data.nickname);
