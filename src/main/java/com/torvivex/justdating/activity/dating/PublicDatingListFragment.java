@@ -954,9 +954,10 @@ public class PublicDatingListFragment extends BaseTabFragment {
                 }
                 // type, time and pay arrive as numeric strings used as array indexes into
                 // DatingSetup tables; a non-numeric value throws NumberFormatException and an
-                // out-of-range one throws ArrayIndexOutOfBoundsException during binding.
+                // out-of-range type or pay throws ArrayIndexOutOfBoundsException during binding;
+                // time is clamped to its table.
                 hh.iv_icon1.setImageResource(config.type[Integer.parseInt(rl.type)]);
-                hh.iv_icon2.setImageResource(config.time[Integer.parseInt(rl.time)]);
+                hh.iv_icon2.setImageResource(config.time[Math.min(config.time.length - 1, Math.max(Integer.parseInt(rl.time), 0))]);
                 hh.iv_icon3.setImageResource(config.person[Integer.parseInt(rl.pay)]);
 
                 hh.tv_nickname.setText(rl.nickname);
