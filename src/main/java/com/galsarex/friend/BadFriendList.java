@@ -205,6 +205,9 @@ public class BadFriendList extends IpartFragment
 
 		String json= msg.getData().getString("result");
 		IPartApiResult<Frienditem> result =  mGson.fromJson(json, new TypeToken<IPartApiResult<Frienditem>>(){}.getType());
+		// A missing "result" string makes result null; nothing is parsed then.
+		if(result == null)
+			return;
 		if(result.isSuccess())
 		{
 			if(result.getData()!=null)
