@@ -395,6 +395,9 @@ public class DatingV2_One extends IpartFragment {
 				m_progress.dismiss();
 				break;
 			case 100:
+				if(m_progress!=null&&m_progress.isShowing()){
+					m_progress.dismiss();
+				}
 				try {
 					JSONObject json = new JSONObject(msg.getData().getString("result"));
 					// The reply carries the cost under data.apply_cost and the user's balance in
@@ -406,9 +409,6 @@ public class DatingV2_One extends IpartFragment {
 						
 						apply_cost = json.optJSONObject("data").optInt("apply_cost");
 						likes = Integer.valueOf(json.getString("likes"));
-						if(m_progress!=null&&m_progress.isShowing()){
-							m_progress.dismiss();
-						}
 						
 						if(isShowAlert){
 									new AlertDialog.Builder(self, R.style.EDV7Dialog)
