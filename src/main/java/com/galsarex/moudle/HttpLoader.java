@@ -540,7 +540,7 @@ public class HttpLoader implements Runnable {
                 String value = m_params.get(key);
                 // Empty-valued params are left out of the query string. Values are appended
                 // without URL encoding.
-                if (value.length() > 0) {
+                if (value != null && value.length() > 0) {
                     tempUrl += "&" + key + "=" + value;
                 }
             }
@@ -566,7 +566,7 @@ public class HttpLoader implements Runnable {
             String tempUrl = URL;
             for (String key : keySet) {
                 String value = m_params.get(key);
-                if (value.length() > 0) {
+                if (value != null && value.length() > 0) {
                     tempUrl += "&" + key + "=" + value;
                 }
             }
@@ -616,7 +616,7 @@ public class HttpLoader implements Runnable {
 
             for (String key : m_params.keySet()) {
                 String value = m_params.get(key);
-                if (value.length() > 0) {
+                if (value != null && value.length() > 0) {
                     multipartBuilder.addFormDataPart(key, value);
                 }
             }
@@ -642,7 +642,7 @@ public class HttpLoader implements Runnable {
             String tempUrl = URL;
             for (String key : keySet) {
                 String value = m_params.get(key);
-                if (value.length() > 0) {
+                if (value != null && value.length() > 0) {
                     tempUrl += "&" + key + "=" + value;
                 }
             }
