@@ -21,6 +21,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -349,6 +350,14 @@ public class HttpLoader implements Runnable {
         }
     }
 
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     public boolean kill() {
         return true;
     }
@@ -538,10 +547,9 @@ public class HttpLoader implements Runnable {
 
             for (String key : keySet) {
                 String value = m_params.get(key);
-                // Empty-valued params are left out of the query string. Values are appended
-                // without URL encoding.
+                // Empty-valued params are left out of the query string. Values are URL encoded.
                 if (value != null && value.length() > 0) {
-                    tempUrl += "&" + key + "=" + value;
+                    tempUrl += "&" + key + "=" + encodeQueryValue(value);
                 }
             }
 
@@ -567,7 +575,7 @@ public class HttpLoader implements Runnable {
             for (String key : keySet) {
                 String value = m_params.get(key);
                 if (value != null && value.length() > 0) {
-                    tempUrl += "&" + key + "=" + value;
+                    tempUrl += "&" + key + "=" + encodeQueryValue(value);
                 }
             }
 
@@ -643,7 +651,7 @@ public class HttpLoader implements Runnable {
             for (String key : keySet) {
                 String value = m_params.get(key);
                 if (value != null && value.length() > 0) {
-                    tempUrl += "&" + key + "=" + value;
+                    tempUrl += "&" + key + "=" + encodeQueryValue(value);
                 }
             }
 
