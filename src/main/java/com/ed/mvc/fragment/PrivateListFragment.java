@@ -147,8 +147,8 @@ public class PrivateListFragment extends IpartFragment {
     }
 
     /**
-     * Runs on the thread that created the fragment; every message clears the loading flag and the
-     * pull-refresh spinner before dispatch.
+     * Runs on the thread that created the fragment; every message clears the pull-refresh spinner
+     * before dispatch, and every message but a loaded photo (987) clears the loading flag.
      */
     Handler handler = new Handler() {
 
@@ -157,7 +157,8 @@ public class PrivateListFragment extends IpartFragment {
 
             RareFunction.debug("AiOut", "badfriend" + " handler(" + msg.what
                     + ") = " + msg.getData(), 2);
-            isLodaing = false;
+            if (msg.what != 987)
+                isLodaing = false;
             initRefresh = false;
             refresh.setRefreshing(false);
             switch (msg.what) {
