@@ -163,6 +163,20 @@ public class ProfileEditorJobsTest {
         assertFalse(open.findViewById(R.id.div_close_file).isShown());
     }
 
+    /** The older "who saw me" list, scrolled to its last row, goes on with the visitors of the server's next page. */
+    @Test
+    public void theVisitorListLoadsItsNextPageAtTheBottom() throws Exception {
+        String no = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
+        for (int i = 0; i < 12; i++) {
+            OtherMember.join(server, "m" + i + "@example.com", "M").post("/gt/me/app_user_profile.php", "fno", no);
+        }
+        OldAccountJobsTest.olderSplashLogsIn(app, no, "amy@example.com", "secret1");
+        ListView visitors = app.start(new Intent(context, SeemeActivity.class)).findViewById(R.id.listView);
+        app.until("the first page of her visitors", () -> visitors.getCount() >= 10);
+        visitors.setSelection(visitors.getCount() - 1);
+        app.until("all twelve visitors", () -> visitors.getCount() == 12);
+    }
+
     /**
      * On a phone's screen a finger on her visitor's row (no loading or no-data note over the list) opens his page, where a
      * finger reaches the older member page's like, chat and more menu (which opens its entries);
