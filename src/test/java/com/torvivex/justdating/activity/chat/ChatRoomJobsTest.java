@@ -480,6 +480,35 @@ public class ChatRoomJobsTest {
         assertEquals("see you at eight", ((EditText) room.findViewById(R.id.activityChatRoom_msgEditText)).getText().toString());
     }
 
+    /** #42: with no draft saved, the draft tab opens the draft editor; left without a draft, it brings her back to the room. */
+    @Test
+    public void theDraftEditorLeftWithoutADraftReturnsToTheRoom() throws Exception {
+        bob.send(amyNo, "hello amy");
+        ChatRoomActivity room = openRoom("hello amy");
+        room.findViewById(R.id.activityChatRoom_draftTabImageView).performClick();
+        com.torvivex.justdating.activity.chat.room.ChatRoomDraftActivity editor =
+                app.followTo(com.torvivex.justdating.activity.chat.room.ChatRoomDraftActivity.class, 5_000);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        until(app, "the editor closed", editor::isFinishing);
+        Shadows.shadowOf(room).receiveResult(editor.getIntent(), Shadows.shadowOf(editor).getResultCode(), Shadows.shadowOf(editor).getResultIntent());
+        app.step();
+        app.quiet();
+        assertEquals("the editor opened once: " + app.names(), 1, java.util.Collections.frequency(app.names(), "ChatRoomDraftActivity"));
+    }
+
+    /** #41: a voice note bob sent that can't be played (Robolectric plays none) is tapped twice: the room stays, the note idle. */
+    @Test
+    public void aVoiceNoteThatCannotPlayCanBeTappedAgain() throws Exception {
+        bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"url\":\"" + server.baseUrl() + "/files/note.m4a\",\"sec\":\"3\"}", "type", "4");
+        ChatRoomActivity room = openRoom("00:03");
+        View note = rows(room).getChildAt(0).findViewById(R.id.adapterChatRoomItem_yourMsgLayout);
+        note.performClick();
+        note.performClick();
+        app.quiet();
+        assertTrue(shows(room.getWindow().getDecorView(), "00:03"));
+        assertFalse(room.isFinishing());
+    }
+
     /** #41: a sticker bob sent shows its picture; one picked in the sticker panel reaches him, and her row shows it too. */
     @Test
     public void aStickerPickedInThePanelIsSentAndBothSeeIt() throws Exception {
