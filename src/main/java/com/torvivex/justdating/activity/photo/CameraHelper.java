@@ -262,6 +262,11 @@ public class CameraHelper {
             // the same path and the later overwrites the earlier while both entries stay in the
             // list.
             File resultFile = getOutputMediaFile(MEDIA_TYPE_IMAGE);
+            // No output file (storage not mounted or no folder): the frames written so far are
+            // returned.
+            if (resultFile == null) {
+                break;
+            }
 
             if (bitmap != null) {
                 String file_resultFilePath = resultFile.getAbsolutePath();
