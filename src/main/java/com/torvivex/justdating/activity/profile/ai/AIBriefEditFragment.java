@@ -170,7 +170,7 @@ public class AIBriefEditFragment extends BaseFragment implements View.OnClickLis
                 briefId = briefs.get(0).getBriefId();
                 // Model "1" or "2" tells the server which tab's brief is being saved.
                 model = "1";
-            } else {
+            } else if (briefs.size() > 1) {
                 briefId = briefs.get(1).getBriefId();
                 model = "2";
             }
