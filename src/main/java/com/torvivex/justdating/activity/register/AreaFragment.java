@@ -51,6 +51,8 @@ public class AreaFragment extends BaseFragment implements CountryCityCodeListTas
             // An empty country code requests the country list. The first success response fills
             // the countries.
             this.loadAreaList("");
+        } else if (null == this.binding) {
+            this.binding = FragmentRegisterCityBinding.bind(this.getContentView());
         }
         return this.getContentView();
     }
