@@ -122,6 +122,8 @@ public class NicknameRegisterFragment extends BaseFragment {
 
             loadSavedNickname();
             bindListeners();
+        } else if (binding == null) {
+            binding = FragmentRegisterNicknameBinding.bind(getMainView());
         }
 
         return getMainView();
