@@ -116,6 +116,8 @@ public class PasswordRegisterFragment extends BaseFragment {
             setMainView(mainView);
 
             setupViews();
+        } else if (binding == null) {
+            binding = FragmentRegisterSettingPasswordBinding.bind(getMainView());
         }
 
         return getMainView();
