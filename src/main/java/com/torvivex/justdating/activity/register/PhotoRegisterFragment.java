@@ -267,6 +267,8 @@ public class PhotoRegisterFragment extends BaseFragment implements MediaPicker.P
 
             createPhotoPicker();
             setupListeners();
+        } else if (binding == null) {
+            binding = FragmentRegisterPhotoBinding.bind(getMainView());
         }
 
         return getMainView();
