@@ -142,6 +142,27 @@ public class FansJobsTest {
         app.followTo(PurchaseLikeActivity.class, 10_000);
     }
 
+    /** #23: a liker's profile opened from the like-me list offers the like button; liking him there matches them. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aLikeBackFromAProfileOpenedFromTheListMatches() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        bob.post("/gt/interest/index.php", "type", "interestYes", "target_no", UserPreferences.getInstance().getMemberId());
+        homeTabs(home).getTabAt(2).select();
+        View[] row = new View[1];
+        settledRow(home, row);
+        app.drawUntilThePagesAreInView(home, home.findViewById(R.id.activityHome_customViewPager), home.getLikeMeFragment().getView().findViewById(R.id.fragmentHomeLike_viewPager));
+        AppDriver.tap(AppDriver.scrolledTo(row[0].findViewById(R.id.adapterLikeMeItem_nicknameTextView)));
+
+        UserProfileActivity profile = app.followTo(UserProfileActivity.class, 10_000);
+        View like = profile.findViewById(R.id.activityUserProfile_likeImageView);
+        until("the like button on his profile", () -> showsText(profile, "bob") && like.isShown() && like.hasOnClickListeners());
+        AppDriver.tap(like);
+
+        until("the match mark on his profile", () -> profile.findViewById(R.id.activityUserProfile_matchTagView).isShown());
+    }
+
     /** Bob's row in the like-me list once the tab's loads have ended, as a user waits for the list to settle before a tap. */
     private void settledRow(HomeActivity home, View[] row) throws InterruptedException {
         until("bob's row in the like-me list", () -> likeMeRow(home, "bob") != null);
