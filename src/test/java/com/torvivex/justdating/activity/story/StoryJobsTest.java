@@ -300,6 +300,45 @@ public class StoryJobsTest {
                 && home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout).isShown(), "carl's own story in the row");
     }
 
+    /** #80: her only story, deleted from the viewer opened from her story history, leaves the history empty. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void deletingHerLastStoryFromTheHistoryLeavesItEmpty() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        app.quiet();
+        ChatMember amyPhone = ChatMember.loggedIn(server, UserPreferences.getInstance().getMemberId(),
+                UserPreferences.getInstance().getLoginToken());
+        postStory(amyPhone, "Morning");
+        app.tapHomePhoto(home);
+        app.followTo(OtherActivity.class, 5_000).findViewById(R.id.activityOther_myFeedTextView).performClick();
+        FeedListActivity page = app.followTo(FeedListActivity.class, 5_000);
+        waitFor(() -> page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).isShown() && !page.isRequesting(), "her story");
+        page.findViewById(R.id.activityFeedList_storyPhotoFrescoImageView).performClick();
+        StoryHistoryActivity history = app.followTo(StoryHistoryActivity.class, 5_000);
+        RecyclerView cells = history.findViewById(R.id.activityStoryHistoryActivity_customRecyclerView);
+        waitFor(() -> cells.getChildCount() >= 1, "the cell of her story");
+
+        ShadowChoreographer.setPaused(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        cells.getChildAt(0).performClick();
+        StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
+        View delete = viewer.findViewById(R.id.activityStoryViewer_deleteImageView);
+        OtherMember.until("her story with its delete button", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return OtherMember.showsText(viewer, "Morning") && delete.isShown();
+        });
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // the frame that was due
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a look at her story before the tap
+        delete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !stories(amyPhone).contains("Morning") && viewer.isFinishing(), "the story to leave the server and the viewer to close");
+
+        app.current = history;
+        String none = history.getString(R.string.justdating_string00000572);
+        waitFor(() -> OtherMember.showsText(history, none), "her empty story history");
+    }
+
     /** #80: each cell of the member's story history opens its own story: the newer cell the newer, the older the older. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
