@@ -109,10 +109,11 @@ public class RecorderController
 			{
 				isRecordering = false;
 				mediaRecorder.stop();
-				mediaRecorder.release();
-				mediaRecorder = null;
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				mediaRecorder.release();
+				mediaRecorder = null;
 			}
 		}
 	}
@@ -148,13 +149,17 @@ public class RecorderController
 				{
 					isRecordering = false;
 					mediaRecorder.stop();
-					mediaRecorder.release();
-					mediaRecorder = null;
 				} 
 				
 				catch (Exception e) 
 				{
 					e.printStackTrace();
+				}
+				
+				finally
+				{
+					mediaRecorder.release();
+					mediaRecorder = null;
 				}
 				
 				listener.timeError();	
