@@ -116,8 +116,26 @@ public class BackgroundJobsTest {
         assertEquals(1, notifications().getAllNotifications().size());
     }
 
+    /** A push whose photo can't be loaded (a broken link) still shows its notification, without the photo. */
+    @Test
+    public void aPushWhosePhotoFailsToLoadIsStillShown() throws Exception {
+        new AppDriver().loginToHome(server, "amy@example.com", "secret1", "F");
+        String me = UserPreferences.getInstance().getMemberId();
+        String other = server.createUser("bob@example.com", "secret2", "bob", "M", "19900101");
+
+        receivePush("Chat", me, other, server.baseUrl() + "/files/gone.jpg");
+        new AppDriver().until("the message's notification", () -> notifications().getAllNotifications().size() == 1);
+    }
+
     private void receivePush(String actionType, String memberNo, String fromNo) {
+        receivePush(actionType, memberNo, fromNo, null);
+    }
+
+    private void receivePush(String actionType, String memberNo, String fromNo, String image) {
         Map<String, String> data = new HashMap<>();
+        if (image != null) {
+            data.put("image", image);
+        }
         data.put("title", "JustDating");
         data.put("body", actionType);
         data.put("actionType", actionType);
