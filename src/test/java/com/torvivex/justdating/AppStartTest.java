@@ -63,6 +63,28 @@ public class AppStartTest {
         assertFalse(again.names().toString(), again.names().contains("LoginActivity"));
     }
 
+    /** A start while the server can't be reached opens the login screen but keeps the saved login: the next start opens Home. */
+    @Test
+    public void aStartWithoutTheNetworkKeepsTheSavedLogin() throws Exception {
+        AppDriver first = new AppDriver();
+        first.loginToHome(server, "amy@example.com", "secret1", "F");
+        first.quiet();
+        first.close();
+
+        AppPreferences.getInstance().setServerBaseUrl("http://127.0.0.1:1"); // nothing answers there: no network
+        AppDriver offline = new AppDriver();
+        offline.launch();
+        offline.followTo(LoginActivity.class, 15_000);
+        offline.quiet();
+        offline.close();
+
+        AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+        AppDriver again = new AppDriver();
+        again.launch();
+        again.followTo(HomeActivity.class, 15_000);
+        assertFalse(again.names().toString(), again.names().contains("LoginActivity"));
+    }
+
     /** #3: the first open announces this device (with its push token) to the server once; later starts don't. */
     @Test
     public void theFirstOpenAnnouncesTheDeviceOnce() throws Exception {
