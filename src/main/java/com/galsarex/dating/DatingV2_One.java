@@ -715,9 +715,9 @@ public class DatingV2_One extends IpartFragment {
 
 				case 7:
 					try{
-						// A blank entry is added before parsing so parseOne can fill list.get(0); its
-						// page view only on success, as the pager's count follows mListViews. On
-						// failure the screen closes.
+						// A blank entry is added before parsing so parseOne can fill list.get(0); the
+						// page view is added only on success, as the pager's count follows mListViews.
+						// On failure the screen closes.
 						list.add(new RobbyListRes());
 						if(parseOne(msg)){
 						mListViews.add(LayoutInflater.from(self).inflate(R.layout.datingv2_oneitem, null));

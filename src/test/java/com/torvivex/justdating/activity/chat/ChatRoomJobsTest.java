@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.chat.room.ChatRoomActivity;
+import com.torvivex.justdating.activity.chat.room.ChatRoomDraftActivity;
 import com.torvivex.justdating.activity.chat.room.ChatSendMediaPreviewActivity;
 import com.torvivex.justdating.activity.guardian.favorability.ChatGuardianInfoActivity;
 import com.torvivex.justdating.activity.privacy.male.PrivatePhotoListActivity;
@@ -42,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import stubs.server.StubServer;
 
@@ -486,14 +489,13 @@ public class ChatRoomJobsTest {
         bob.send(amyNo, "hello amy");
         ChatRoomActivity room = openRoom("hello amy");
         room.findViewById(R.id.activityChatRoom_draftTabImageView).performClick();
-        com.torvivex.justdating.activity.chat.room.ChatRoomDraftActivity editor =
-                app.followTo(com.torvivex.justdating.activity.chat.room.ChatRoomDraftActivity.class, 5_000);
+        ChatRoomDraftActivity editor = app.followTo(ChatRoomDraftActivity.class, 5_000);
         editor.getOnBackPressedDispatcher().onBackPressed();
         until(app, "the editor closed", editor::isFinishing);
         Shadows.shadowOf(room).receiveResult(editor.getIntent(), Shadows.shadowOf(editor).getResultCode(), Shadows.shadowOf(editor).getResultIntent());
         app.step();
         app.quiet();
-        assertEquals("the editor opened once: " + app.names(), 1, java.util.Collections.frequency(app.names(), "ChatRoomDraftActivity"));
+        assertEquals("the editor opened once: " + app.names(), 1, Collections.frequency(app.names(), "ChatRoomDraftActivity"));
     }
 
     /** #41: a voice note bob sent that can't be played (Robolectric plays none) is tapped twice: the room stays, the note idle. */
