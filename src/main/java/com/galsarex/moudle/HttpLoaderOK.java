@@ -11,8 +11,6 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,14 +109,6 @@ public class HttpLoaderOK implements Runnable {
         m_message.setData(MsgBundle);
         if (m_handler != null)
             m_handler.sendMessage(m_message);
-    }
-
-    private static String encodeQueryValue(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     private static String bodyToString(final Request request) {
@@ -253,7 +243,7 @@ public class HttpLoaderOK implements Runnable {
                 // Empty values are skipped; a null value throws, and values are URL encoded while
                 // keys are appended as they are.
                 if (value.length() > 0) {
-                    Url += "&" + Zkey + "=" + encodeQueryValue(value);
+                    Url += "&" + Zkey + "=" + HttpLoader.encodeQueryValue(value);
                 }
             }
 
@@ -292,7 +282,7 @@ public class HttpLoaderOK implements Runnable {
             for (String Zkey : keys) {
                 String value = m_params.get(Zkey);
                 if (value.length() > 0) {
-                    Url += "&" + Zkey + "=" + encodeQueryValue(value);
+                    Url += "&" + Zkey + "=" + HttpLoader.encodeQueryValue(value);
                 }
             }
 
