@@ -233,6 +233,9 @@ public class OkHttpWorker<R> extends WebServiceWorker<R> implements Callback {
         ResponseBody responseBody = response.body();
         // If not successfully
         if (responseBody == null || !(statusCode >= 200 && statusCode <= 300)) {
+            if (responseBody != null) {
+                responseBody.close();
+            }
             callBackWorkFailed(ErrorType.WEB_SERVER_ERROR, statusCode, "");
             return;
         }
