@@ -20,13 +20,13 @@ public class ResetMobilePasswordTask extends PostFormDataWebServiceTask<Response
 
     private final ResetMobilePasswordTaskListener listener;
     /**
-     * Set only by the password-only constructor; with the other constructor it stays null and the
-     * success callback gets null.
+     * Set by both constructors and handed to the success callback.
      */
     private String password;
 
     public ResetMobilePasswordTask(ResetMobilePasswordTaskListener listener, String uno, String mobile, String token, String auth_ts, String password) {
         this.listener = listener;
+        this.password = password;
         add("uno", uno);
         add("mobile", mobile);
         add("auth_ts", auth_ts);
