@@ -46,6 +46,8 @@ public class CheckDatingTask extends GetWebServiceTask<MyDatingResponseEntity<Ob
             } else {
                 listener.onCheckDatingTaskResponseNoResult();
             }
+        } else {
+            listener.onCheckDatingTaskResponseNoResult();
         }
     }
 
