@@ -4,7 +4,6 @@ import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.ResponseEntity;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.okhttp.task.PostFormDataWebServiceTask;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -41,10 +40,8 @@ public class DeleteProfilePhotoTask extends PostFormDataWebServiceTask<ResponseE
 
     @Override
     public Type getResultType() {
-        // This type nests ResponseEntity twice while the task's generic type nests it once; they
-        // must agree for onTaskSucceed to receive the declared type.
-        return new TypeToken<ResponseEntity<ResponseEntity<Void>>>() {
-        }.getType();
+        // The raw class takes data of any shape; only the return code and description are read.
+        return ResponseEntity.class;
     }
 
     @Override
