@@ -6,7 +6,6 @@ import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.ResponseEntity;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.okhttp.task.PostFormDataWebServiceTask;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -60,8 +59,8 @@ public class ReportTask extends PostFormDataWebServiceTask<ResponseEntity<Void>>
 
 	@Override
 	public Type getResultType() {
-		return new TypeToken<ResponseEntity<ResponseEntity<Void>>>() {
-		}.getType();
+		// The raw class takes data of any shape; only the return code and description are read.
+		return ResponseEntity.class;
 	}
 
 	@Override
