@@ -5,7 +5,6 @@ import com.torvivex.justdating.webservice.ResponseEntity;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.okhttp.task.PostFormDataWebServiceTask;
 import com.torvivex.justdating.webservice.task.init.entity.ChatBarSettingEntity;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -67,7 +66,8 @@ public class SettingChatBarTask extends PostFormDataWebServiceTask<ResponseEntit
 
 	@Override
 	public Type getResultType() {
-		return new TypeToken<ResponseEntity<ResponseEntity<Void>>>() {}.getType();
+		// The raw class takes data of any shape; only the return code and description are read.
+		return ResponseEntity.class;
 	}
 
 	@Override
