@@ -555,11 +555,12 @@ public class PhotoEditorActivity extends AppCompatActivity
     cropView.setDarkFilterEnable(true);
     cropView.setGestureEnable(false);
     cropView.switchToNoneMode();
-    // Only when the panel is open are both animators reversed. cropShifted is not changed here,
-    // unlike in the other mode methods.
+    // Only when the panel is open are both animators reversed, and cropShifted is cleared with
+    // them.
     if (panelShown) {
       cropSlideAnimator.reverse();
       filterPanelAnimator.reverse();
+      cropShifted = false;
     }
     // Each tap turns the image a further 90 degrees counterclockwise. The angle is never wrapped,
     // so after four taps it is -360.
@@ -598,7 +599,7 @@ public class PhotoEditorActivity extends AppCompatActivity
       return;
     }
     String path = UriUtils.getPath(this, getIntent().getData());
-    // An unresolved path leaves imageFile null, so loadBitmap then ends the activity.
+    // An unresolved path leaves imageFile null, so loadBitmap then decodes straight from the URI.
     if (path == null) {
       hasSourceFile = false;
       return;
@@ -608,7 +609,7 @@ public class PhotoEditorActivity extends AppCompatActivity
   }
 
   private void loadBitmap() {
-    if (imageFile == null) {
+    if (hasSourceFile && imageFile == null) {
       finishWithError();
       return;
     }
