@@ -491,6 +491,8 @@ public class PaintView implements
                 .getPath()
                 .reset();
 
+        pathEntities.subList(currentPathIndex + 1, pathEntities.size()).clear();
+
         //將原樣本複製一分出來(deep copy)
         pathEntities
                 .add(new PathEntity(currentPathEntity));
