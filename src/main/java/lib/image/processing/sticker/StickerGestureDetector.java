@@ -56,9 +56,13 @@ public class StickerGestureDetector {
     }
 
     class SimpleGestureListener extends GestureDetector.SimpleOnGestureListener {
+        private float scrollRemainderX;
+        private float scrollRemainderY;
 
         @Override
         public boolean onDown(MotionEvent e) {
+            scrollRemainderX = 0f;
+            scrollRemainderY = 0f;
 
             if (listener != null) {
                 listener.onStickerActionDown(e);
@@ -91,9 +95,15 @@ public class StickerGestureDetector {
             int pointerIndex = 0;
             if (MotionEventCompat.getPointerId(e2, pointerIndex) == 0) {
                 if (listener != null) {
-                    // Distances are truncated toward zero, so movement under one pixel per event
-                    // becomes 0; GestureDetector gives them as previous minus current position.
-                    listener.onStickerActionScroll(e1, e2, (int) distanceX, (int) distanceY);
+                    // Whole pixels are reported and the fractional remainder is carried to the next
+                    // event; GestureDetector gives distances as previous minus current position.
+                    float totalX = distanceX + scrollRemainderX;
+                    float totalY = distanceY + scrollRemainderY;
+                    int deltaX = (int) totalX;
+                    int deltaY = (int) totalY;
+                    scrollRemainderX = totalX - deltaX;
+                    scrollRemainderY = totalY - deltaY;
+                    listener.onStickerActionScroll(e1, e2, deltaX, deltaY);
                     return true;
                 }
             }
