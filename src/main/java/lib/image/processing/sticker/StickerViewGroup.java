@@ -134,6 +134,7 @@ public class StickerViewGroup implements EditableView, GestureView, StickerGestu
     @Override
     public void undo() {
         stickerActionController.undo();
+        currentStickerIndex = -1;
     }
 
     /*下一步*/
