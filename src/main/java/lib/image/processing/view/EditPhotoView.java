@@ -16,8 +16,8 @@ import lib.image.processing.paint.PaintView;
 import lib.image.processing.sticker.StickerViewGroup;
 
 /**
- * Draws the paint layer and then the stickers on top, and sends touches to whichever editor
- * editorType selects.
+ * Draws the filtered image, the paint layer and then the stickers on top, and sends touches to
+ * whichever editor editorType selects.
  */
 public class EditPhotoView extends View {
     private Bitmap originalImageBitmap;
@@ -57,7 +57,9 @@ public class EditPhotoView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The paint layer is drawn first, so stickers always cover paint strokes.
+        // The filtered image is drawn first, then the paint layer, so stickers always cover paint
+        // strokes.
+        if (filteredBitmapDrawable != null) filteredBitmapDrawable.draw(canvas);
         drawBlurPaint(canvas);
         drawStickerViewGroup(canvas);
     }
@@ -121,6 +123,8 @@ public class EditPhotoView extends View {
         gpuImage.setFilter(gpuImageFilter);
         gpuImage.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         gpuImage.setImage(originalImageBitmap);
+        filteredBitmapDrawable = new BitmapDrawable(getResources(), gpuImage.getBitmapWithFilterApplied());
+        filteredBitmapDrawable.setBounds(0, 0, getWidth(), getHeight());
         invalidate();
     }
 
