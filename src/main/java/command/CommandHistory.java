@@ -36,6 +36,11 @@ public class CommandHistory {
         commands.get(index).execute();
     }
 
+    /** Steps back one entry; at the base entry 0 it does nothing. */
+    public void undo() {
+        revertTo(index - 1);
+    }
+
     public void redo() {
         revertTo(index + 1);
     }

@@ -246,9 +246,9 @@ public class StickerManager implements GestureHandler.Callback2 {
     }
 
     public void undo() {
-        // Goes back to the first entry in history, then commits that result and ends editing.
-        history.revertTo(0);
-        commit();
+        // Goes back one entry in history and drops the selection, since the stickers are rebuilt.
+        selectedIndex = -1;
+        history.undo();
     }
 
     public void redo() {
