@@ -333,6 +333,24 @@ public class DatingJobsTest {
         app.followTo(CreateDatingActivity.class, 10_000);
     }
 
+    /** #34: the dating tab's post, once her login here expired (she logged in on another phone), doesn't leave the wait up. */
+    @Test
+    public void theDatingTabsPostAfterALoginElsewhereEndsItsWait() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        until("the tabs", () -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        androidx.viewpager.widget.ViewPager pages = home.findViewById(R.id.activityHome_customViewPager);
+        until("the dating tab shown", () -> pages.getCurrentItem() == 1 && home.findViewById(R.id.fragmentHomeDating_recyclerView) != null);
+        new com.torvivex.justdating.webservice.OtherDevice(server).login("amy@example.com", "secret1");
+
+        org.robolectric.Shadows.shadowOf(home).clickMenuItem(R.id.menuDating_postItem);
+        android.app.Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+
+        until("the wait ended", () -> !wait.isShowing());
+    }
+
     /** #36: my date's page, opened by a member without a date (as its link does), still lets her post one. */
     @Test
     public void myDatesPageLetsAMemberWithoutADatePost() throws Exception {
