@@ -4,7 +4,6 @@ import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.ResponseEntity;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.okhttp.task.PostFormDataWebServiceTask;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -24,9 +23,8 @@ public class BlockTask extends PostFormDataWebServiceTask<ResponseEntity<Void>> 
 
   @Override
   public Type getResultType() {
-    // The result type nests ResponseEntity twice, while onTaskSucceed is typed for a single
-    // ResponseEntity<Void>.
-    return new TypeToken<ResponseEntity<ResponseEntity<Void>>>() {}.getType();
+    // The raw class takes data of any shape; only the return code and description are read.
+    return ResponseEntity.class;
   }
 
   @Override
