@@ -5,7 +5,6 @@ import com.torvivex.justdating.webservice.ResponseEntity;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.okhttp.task.PostJsonWebServiceTask;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -41,10 +40,8 @@ public class RequestInstagramTask extends PostJsonWebServiceTask<ResponseEntity<
 
     @Override
     public Type getResultType() {
-        // The declared result type wraps ResponseEntity inside another ResponseEntity, while
-        // onTaskSucceed receives ResponseEntity<Void>; keep both in step if either changes.
-        return new TypeToken<ResponseEntity<ResponseEntity<Void>>>() {
-        }.getType();
+        // The raw class takes data of any shape; only the return code and description are read.
+        return ResponseEntity.class;
     }
 
     @Override
