@@ -5,7 +5,6 @@ import com.torvivex.justdating.webservice.ResponseEntity;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.okhttp.task.PostJsonWebServiceTask;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -32,9 +31,8 @@ public class RequestPrivateTask extends PostJsonWebServiceTask<ResponseEntity<Vo
 
     @Override
     public Type getResultType() {
-        // The parse type wraps ResponseEntity twice while the task is typed with a single
-        // ResponseEntity, so the parsed shape and the callback argument differ.
-        return new TypeToken<ResponseEntity<ResponseEntity<Void>>>(){}.getType();
+        // The raw class takes data of any shape; only the return code and description are read.
+        return ResponseEntity.class;
     }
 
     @Override
