@@ -6,7 +6,6 @@ import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.ResponseEntity;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.okhttp.task.PostFormDataWebServiceTask;
-import com.google.gson.reflect.TypeToken;
 
 /**
  * Writes notification silence settings to the node host, either one type's status or a quiet-hours
@@ -90,7 +89,8 @@ public class SettingPostNotificationStatusTask extends PostFormDataWebServiceTas
     @Override
     public java.lang.reflect.Type getResultType()
     {
-        return new TypeToken<ResponseEntity<ResponseEntity<Void>>>(){}.getType();
+        // The raw class takes data of any shape; only the return code and description are read.
+        return ResponseEntity.class;
     }
 
     @Override
