@@ -56,6 +56,8 @@ public class GestureHandler {
 
     class GestureListener extends GestureDetector.SimpleOnGestureListener
     {
+        private float remainderX;
+        private float remainderY;
 
         /**
          * Returning true from down is required, or the detector ignores the rest of the gesture
@@ -63,6 +65,8 @@ public class GestureHandler {
          */
         @Override
         public boolean onDown(MotionEvent e) {
+            remainderX = 0f;
+            remainderY = 0f;
             if (callback2 != null) {
                 callback2.onPress(e);
             }
@@ -81,9 +85,13 @@ public class GestureHandler {
                 return false;
             }
             if (callback2 != null) {
-                // Distances are truncated toward zero, so sub-pixel scroll steps such as 0.8 are
-                // dropped as 0.
-                callback2.onDrag(e1, e2, (int)distanceX, (int)distanceY);
+                // Whole pixels are passed on and the fraction is carried to the next step, so
+                // sub-pixel scroll steps such as 0.8 add up instead of being dropped.
+                float x = distanceX + remainderX;
+                float y = distanceY + remainderY;
+                remainderX = x - (int)x;
+                remainderY = y - (int)y;
+                callback2.onDrag(e1, e2, (int)x, (int)y);
                 return true;
             }
             return false;
