@@ -620,7 +620,7 @@ public class JFRecorderActivity extends IpartActivity {
                             // Vertical position of the message box as a fraction of the screen
                             // height below the status bar, e.g. getY 600 on a 2000 px screen with
                             // a 100 px status bar gives 600/1900 ≈ 0.316.
-                            float offset_y = div_message.getY() / (float) ((metrics.heightPixels - topMargin) * 1.0f);
+                            float offset_y = div_message.getY() / ((metrics.heightPixels - topMargin) * 1.0f);
                             RareFunction.debug("JFAPI", "movie_path:" + movie_path + " album_path:" + album_path + " newsfeed:" + newsfeed + " offset_y:" + offset_y);
                             new HttpLoader(WebServiceHostCenter.getServiceHost() + "/justfans/newsfeed_add.php?", handler, 20, -20)
                                     .set_paraData("movie_path", movie_path)

@@ -596,14 +596,14 @@ public class OtherProfileV2 extends IpartActivity implements MyScrollListener, B
         public PhotoPagerAdapter(String[] photos, int[] photo_open, int auth) {
             super();
             inflater = LayoutInflater.from(self);
-            this.photos = photos == null ? null : (String[]) photos.clone();
-            this.photo_open = photo_open == null ? null : (int[]) photo_open.clone();
+            this.photos = photos == null ? null : photos.clone();
+            this.photo_open = photo_open == null ? null : photo_open.clone();
             this.photo_auth = auth;
         }
 
         public void notifyDataSetChanged(String[] photos, int[] photo_open, int auth) {
-            this.photos = (String[]) photos.clone();
-            this.photo_open = (int[]) photo_open.clone();
+            this.photos = photos.clone();
+            this.photo_open = photo_open.clone();
             this.photo_auth = auth;
             super.notifyDataSetChanged();
         }

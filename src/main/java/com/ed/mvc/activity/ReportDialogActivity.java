@@ -283,7 +283,7 @@ public class ReportDialogActivity extends TransparentActivity {
     private void initUploadImages() {
         uppic_layout.removeAllViews();
         for (int i = 0; i < uploadPhotos.size(); i++) {
-            View view = (View) (((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.shareme_picitem, null));
+            View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.shareme_picitem, null);
             ImageView img = (ImageView) view.findViewById(R.id.iv_item);
             ImageView iv_del = (ImageView) view.findViewById(R.id.iv_del);
 

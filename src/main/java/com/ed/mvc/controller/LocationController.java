@@ -227,7 +227,7 @@ public class LocationController {
                 Iterator<String> it = Big_Zone.getJSONObject(i).keys();
                 while(it.hasNext()){
                     try{
-                        key = (String)it.next();
+                        key = it.next();
                         if(selectAll)
                             m_cities[i+1] = new Pair(Big_Zone.getJSONObject(i).getString(key), key);
                         else
@@ -304,7 +304,7 @@ public class LocationController {
                 Iterator<String> it = Big_Zone.getJSONObject(i).keys();
                 while(it.hasNext()){
                     try{
-                        key = (String)it.next();
+                        key = it.next();
                         if(selectAll)
                             m_cities[i+1] = new Pair(Big_Zone.getJSONObject(i).getString(key), key);
                         else

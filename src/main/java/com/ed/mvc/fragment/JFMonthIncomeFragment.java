@@ -105,7 +105,7 @@ public class JFMonthIncomeFragment extends IpartFragment {
 
                         // Any status other than 1, including a missing "s", shows the no-data view
                         // but keeps the rows already loaded.
-                        if ((int) s != 1)
+                        if (s != 1)
                             tv_nodata.setVisibility(View.VISIBLE);
                         else {
                             tv_nodata.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class JFMonthIncomeFragment extends IpartFragment {
                         JSONObject js = new JSONObject(msg.getData().getString("result"));
                         int s = js.isNull("s") ? 0 : js.optInt("s");
 
-                        if ((int) s == 1) {
+                        if (s == 1) {
                             JSONArray arr = js.getJSONArray("data");
 
                             for (int i = 0; i < arr.length(); ++i) {

@@ -108,7 +108,7 @@ public class JFSubListFragment extends IpartFragment {
 
                         // A status other than 1, or a missing one, shows the no-data view but
                         // keeps existing rows.
-                        if ((int) s != 1)
+                        if (s != 1)
                             tv_nodata.setVisibility(View.VISIBLE);
                         else {
                             tv_nodata.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class JFSubListFragment extends IpartFragment {
                         JSONObject js = new JSONObject(msg.getData().getString("result"));
                         int s = js.isNull("s") ? 0 : js.optInt("s");
 
-                        if ((int) s == 1) {
+                        if (s == 1) {
                             JSONArray arr = js.getJSONArray("data");
 
                             for (int i = 0; i < arr.length(); ++i) {
