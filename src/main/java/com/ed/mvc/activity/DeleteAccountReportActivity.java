@@ -144,7 +144,7 @@ public class DeleteAccountReportActivity extends IpartActivity {
                         .setMessage(self.getString(R.string.justdating_string00000381))
                         .setPositiveButton(R.string.justdating_string00000148, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // With the free-text reason chosen, a non-empty text is required
                                 // before sending; the other reasons send an empty "o".
                                 if( (reasonMask & 1) == 1) {

@@ -831,7 +831,7 @@ public class OtherProfileV2 extends IpartActivity implements MyScrollListener, B
                                 AlertDialog.Builder builder = new AlertDialog.Builder(self, R.style.EDV7Dialog);
                                 builder.setMessage(msgs).setNegativeButton(R.string.justdating_string00000005, null).setPositiveButton(R.string.justdating_string00000148, new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         CommonFunction.addBadFriend(String.valueOf(Tno), "justfans", handler);
                                     }
                                 })

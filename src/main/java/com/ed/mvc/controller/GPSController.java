@@ -357,7 +357,7 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
         }
     }
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         LogFile.d("location","onConnectionSuspended:");
     }
 

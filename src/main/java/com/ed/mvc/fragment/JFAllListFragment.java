@@ -234,10 +234,10 @@ public class JFAllListFragment extends IpartFragment implements BroadcastReceive
 
         new AlertDialog.Builder(self, R.style.EDV7Dialog).setItems(items, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Each option below also calls reload, which turns the spinner on again.
                 refresh.setRefreshing(true);
-                switch (i) {
+                switch (which) {
                     case 0:
                     {
                         sort =1;
@@ -263,7 +263,7 @@ public class JFAllListFragment extends IpartFragment implements BroadcastReceive
                     }
                     break;
                 }
-                dialogInterface.dismiss();
+                dialog.dismiss();
             }
         }).show();
     }

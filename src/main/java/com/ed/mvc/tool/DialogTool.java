@@ -43,7 +43,7 @@ public class DialogTool {
 
             builder.setNegativeButton(R.string.justdating_string00000435, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     // Both buttons store Long.MAX_VALUE, which disables the prompt permanently.
                     // Cancelling is turned off, so a button must be chosen.
                     sp.edit().putLong("GoogleScoreTs", Long.MAX_VALUE).commit();
@@ -52,7 +52,7 @@ public class DialogTool {
             });
             builder.setPositiveButton(R.string.justdating_string00000434, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     sp.edit().putLong("GoogleScoreTs", Long.MAX_VALUE).commit();
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW,

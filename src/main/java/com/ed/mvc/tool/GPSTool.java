@@ -141,7 +141,7 @@ public class GPSTool implements GoogleApiClient.ConnectionCallbacks, GoogleApiCl
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
