@@ -98,7 +98,7 @@ public class JFRecorderActivity extends IpartActivity {
         if (PermissionTool.isJFCameraGrantedPermission(caller)) {
             Intent it = new Intent(caller, JFRecorderActivity.class);
             it.putExtra("isRegister", isRegister);
-            caller.startActivityForResult(it, 23000);
+            caller.startActivityForResult(it, JustFansConfig.ACTIVITY_RECORDER_REQUEST);
         }
     }
 
@@ -106,7 +106,7 @@ public class JFRecorderActivity extends IpartActivity {
     public static void lunch(Activity caller) {
         if (PermissionTool.isJFCameraGrantedPermission(caller)) {
             Intent it = new Intent(caller, JFRecorderActivity.class);
-            caller.startActivityForResult(it, 23000);
+            caller.startActivityForResult(it, JustFansConfig.ACTIVITY_RECORDER_REQUEST);
         }
     }
 

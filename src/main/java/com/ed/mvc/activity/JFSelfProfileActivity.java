@@ -209,7 +209,7 @@ public class JFSelfProfileActivity extends IpartActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only this request code triggers a refresh; other results are ignored.
-        if (requestCode == 23000) {
+        if (requestCode == JustFansConfig.ACTIVITY_RECORDER_REQUEST) {
             reload();
         }
     }
