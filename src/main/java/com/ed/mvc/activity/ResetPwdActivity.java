@@ -201,7 +201,7 @@ public class ResetPwdActivity extends IpartActivity {
             }.getType());
 
 
-            SharedPreferences data = getSharedPreferences("ipart", 0);
+            SharedPreferences data = getSharedPreferences("ipart", MODE_PRIVATE);
             SharedPreferences.Editor inf = data.edit();
             switch (userinfo.s) {
                 case 1://login success

@@ -60,7 +60,7 @@ public class IMV3Controller {
 
         imdb = new IMDB(self);
         iPartdb = new iPartDB(self);
-        chat_sp = context.getSharedPreferences("chat_dp", 0);
+        chat_sp = context.getSharedPreferences("chat_dp", Context.MODE_PRIVATE);
     }
 
     /**

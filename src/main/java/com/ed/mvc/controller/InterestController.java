@@ -100,7 +100,7 @@ public class InterestController {
     public void setContent(Context mContext, InterestListener listener) {
         this.mContext = mContext;
         String target = UserConfig.getInstance().UNO + "_" + "InterestFilter";
-        sp = this.mContext.getSharedPreferences(target, 0);
+        sp = this.mContext.getSharedPreferences(target, Context.MODE_PRIVATE);
         this.listener = listener;
 
         // With no logged-in user the file is still opened, but the cached deck is left unfiltered.

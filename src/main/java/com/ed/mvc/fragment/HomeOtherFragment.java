@@ -1,5 +1,6 @@
 package com.ed.mvc.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -314,7 +315,7 @@ public class HomeOtherFragment extends BaseJustDatingFragment implements View.On
         }
 
         // The account of the last login
-        final SharedPreferences mShare = getActivity().getSharedPreferences("ipart", 0);
+        final SharedPreferences mShare = getActivity().getSharedPreferences("ipart", Context.MODE_PRIVATE);
         // The last login name saved under "user" in the "ipart" preferences wins over the current
         // UserConfig account. The account is only the default.
         String email = mShare.getString("user", UserConfig.getInstance().account);
