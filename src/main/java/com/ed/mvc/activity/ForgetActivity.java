@@ -43,7 +43,7 @@ public class ForgetActivity extends IpartActivity {
      * each domain in base. Returning null keeps the typed text unchanged.
      */
     InputFilter filter = new InputFilter() {
-        public CharSequence filter(CharSequence source, int arg1, int arg2, Spanned arg3, int arg4, int arg5) {
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             if ("@".equals(source.toString())) {
                 setTip();
             }

@@ -137,8 +137,8 @@ public class JFSettingActivity extends IpartActivity {
         new AlertDialog.Builder(self, R.style.EDV7Dialog)
                 .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        String key = (String) arr_keys.get(arg1);
+                    public void onClick(DialogInterface dialog, int which) {
+                        String key = (String) arr_keys.get(which);
                         // The chosen level is stored both here and in the shared config before the
                         // request is sent.
                         subLevel = key;
@@ -149,7 +149,7 @@ public class JFSettingActivity extends IpartActivity {
                         // The price label changes at once, before the server has answered the
                         // change request.
                         setCurrency();
-                        arg0.dismiss();
+                        dialog.dismiss();
                     }
 
                 })

@@ -615,8 +615,8 @@ public class OtherProfileV2 extends IpartActivity implements MyScrollListener, B
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -707,17 +707,17 @@ public class OtherProfileV2 extends IpartActivity implements MyScrollListener, B
     ViewPager.OnPageChangeListener photochange = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             if (profile == null || profile.photo == null) return;
-            photonumber.setText((arg0 + 1) + "/" + (profile.photo.length + (profile.instagram.length() > 0 ? 1 : 0)));
+            photonumber.setText((position + 1) + "/" + (profile.photo.length + (profile.instagram.length() > 0 ? 1 : 0)));
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

@@ -529,7 +529,7 @@ public class SupProfilePhotoActivity extends TransparentActivity
                             {
 
                                 @Override
-                                public void onClick(DialogInterface arg0, int arg1)
+                                public void onClick(DialogInterface dialog, int which)
                                 {
                                     del(pos);
                                 }
@@ -665,7 +665,7 @@ public class SupProfilePhotoActivity extends TransparentActivity
                                 confirmDialogBuilder.setMessage(getString(R.string.justdating_string00000284)).setYesClick(getString(R.string.justdating_string00000148), new DialogInterface.OnClickListener() {
 
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         del(pos);
                                     }
                                 }).setNoClick(getString(R.string.justdating_string00000005), null).show();
@@ -698,7 +698,7 @@ public class SupProfilePhotoActivity extends TransparentActivity
                                 confirmDialogBuilder.setMessage(getString(R.string.justdating_string00000284)).setYesClick(getString(R.string.justdating_string00000148), new DialogInterface.OnClickListener() {
 
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         del(pos);
                                     }
                                 }).setNoClick(getString(R.string.justdating_string00000005), null).show();
