@@ -569,7 +569,7 @@ public class DatingV2_EachList extends IpartFragment {
             // The size check stops getView from reading a row when the shared list has been
             // emptied.
             if (list.size() > 0) {
-                RobbyListRes data = (RobbyListRes) list.get(position);
+                RobbyListRes data = list.get(position);
                 //VIP顯示
                 if (data.vip == 1) {
                     holder.iv_vip.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class IpartImageCenter extends Thread {
     }
 
     public static void LoadBmp(Handler handler, ImageView iv, long reso_id) {
-        String real_file = (String) getTruePath(iv.getContext(), reso_id);
+        String real_file = getTruePath(iv.getContext(), reso_id);
         if (real_file != null) {
             LoadBmp(handler, iv, new File(real_file), reso_id);
         }

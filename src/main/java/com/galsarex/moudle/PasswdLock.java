@@ -62,7 +62,7 @@ public class PasswdLock extends TransparentActivity{
 		}
 		// Verifying or editing starts by asking for the current PIN; setting a first PIN starts at
 		// the new-PIN stage.
-		mode = (byte) ((CheckMode || EditMode) ? oldPW : newPW);
+		mode = (CheckMode || EditMode) ? oldPW : newPW;
 		// Kept so a failed confirmation can return to the starting stage.
 		orimode = mode;
 		findViewById(R.id.b1).setOnClickListener(new OnClickListener() {

@@ -914,7 +914,7 @@ public class MurMurSomeoneList extends BaseTabFragment {
                         holderItem.tv_likenum.setText(String.valueOf(item.good_cnt));
                     }
 
-                    ((RelativeLayout) holderItem.div_like).setOnClickListener(new View.OnClickListener() {
+                    holderItem.div_like.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (!item.no.equals(UserConfig.getInstance().UNO + "")) {

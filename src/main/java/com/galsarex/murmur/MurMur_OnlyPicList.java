@@ -127,7 +127,7 @@ public class MurMur_OnlyPicList extends IpartActivity {
             case 1:
                 //load Data
                 try{
-                    LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)max_width);
+                    LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,max_width);
                     lp.weight=1;
 
                     JSONObject j=new JSONObject(b.getString("result"));

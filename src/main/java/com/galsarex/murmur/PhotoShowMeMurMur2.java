@@ -292,7 +292,7 @@ public class PhotoShowMeMurMur2 extends TransparentActivity implements View.OnTo
 
     			// Two downs within 250 ms count as a double tap. Setting lastTouchTime to -1
     			// afterwards keeps a third tap from counting as another double tap.
-    			if ((long)(thistime - lastTouchTime) < 250) {    			
+    			if ((thistime - lastTouchTime) < 250) {    			
     				// Double tap: zoom in or out
     				if (currentScale > minScale && currentScale < 1.0f) {
     					// Scaling by the reciprocal of the current scale brings the image to 1.0.

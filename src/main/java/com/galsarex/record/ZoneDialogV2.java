@@ -271,8 +271,7 @@ public class ZoneDialogV2 extends TransparentActivity {
 			int i_country_select = -1;
 			String json_key = null;
 			for (short i = 0; i < Big_Zone.length(); i++) {
-				@SuppressWarnings("unchecked")
-				Iterator<String> json_keys = (Iterator<String>) Big_Zone.getJSONObject(i).keys();
+				Iterator<String> json_keys = Big_Zone.getJSONObject(i).keys();
 				while (json_keys.hasNext()) {
 
 					try {
@@ -341,7 +340,7 @@ public class ZoneDialogV2 extends TransparentActivity {
 			String json_key = null;
 			int i_city_select = -1;
 			for (short i = 0; i < city_arr.length(); i++) {
-				Iterator<String> json_keys = (Iterator<String>) city_arr.getJSONObject(i).keys();
+				Iterator<String> json_keys = city_arr.getJSONObject(i).keys();
 				while (json_keys.hasNext()) {
 
 					try {
@@ -388,7 +387,7 @@ public class ZoneDialogV2 extends TransparentActivity {
 			@SuppressWarnings("unchecked")
 			String json_key = null;
 			for (short i = 0; i < zone_arr.length(); i++) {
-				Iterator<String> json_keys = (Iterator<String>) zone_arr.getJSONObject(i).keys();
+				Iterator<String> json_keys = zone_arr.getJSONObject(i).keys();
 				while (json_keys.hasNext()) {
 
 					try {
