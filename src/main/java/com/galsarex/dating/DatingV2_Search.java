@@ -471,7 +471,7 @@ public class DatingV2_Search extends IpartActivity implements SeekBarChangeListe
     private void unfoucsView(RelativeLayout rl, TextView tv) {
         rl.setBackgroundColor(Color.parseColor("#22ffffff"));
         rl.getChildAt(0).setBackgroundColor(Color.TRANSPARENT);
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
         tv.setBackgroundColor(Color.TRANSPARENT);
     }
 
