@@ -1113,7 +1113,7 @@ public class MurMurSomeoneList extends BaseTabFragment {
                             for (byte i = 0; i < item.image.length; i++) {
                                 final View viewItem = LayoutInflater.from(self).inflate(R.layout.murmur_ninepic, null);
                                 final ImageView ii2 = (ImageView) viewItem.findViewById(R.id.iv);
-                                final int i2 = i;
+                                final int photoIndex = i;
                                 final LinearLayout.LayoutParams ll_cdp = new LinearLayout.LayoutParams
                                         (displayMetrics.widthPixels, self.getResources().getDimensionPixelSize(R.dimen.min_mur_height));
                                 holderItem.scroll_manyphoto.addView(viewItem, ll_cdp);
@@ -1131,7 +1131,7 @@ public class MurMurSomeoneList extends BaseTabFragment {
                                                     // 進入照片閱覽頁
                                                     Intent intent = new Intent(self, PhotoShowMeMurMur2.class);
                                                     intent.putExtra("m_item", item);
-                                                    intent.putExtra("index", i2);
+                                                    intent.putExtra("index", photoIndex);
                                                     self.startActivityForResult(intent, 117);
                                                 }
                                             }
