@@ -343,8 +343,7 @@ public class HttpLoader implements Runnable {
     public void run() {
         // RunINMainThread performs the blocking network call, so it must run here on the worker,
         // not on the UI thread. A null result goes out as a Message with no data.
-        Bundle bundle2 = RunINMainThread(true);
-        m_message.setData(bundle2);
+        m_message.setData(RunINMainThread(true));
         if (m_handler != null) {
             m_handler.sendMessage(m_message);
         }
