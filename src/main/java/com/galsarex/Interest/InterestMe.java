@@ -258,7 +258,7 @@ public class InterestMe extends BaseTabFragment implements BroadcastReceiverHelp
 
                 // Delivers a bitmap that IpartImageCenter.LoadBmp finished loading. The box sets
                 // it on its view and releases itself.
-                case 987: {
+                case IpartImageCenter.IMAGE_LOAD_EVENT: {
                     ImageBox box = (ImageBox) msg.obj;
                     box.setBitmapToViewAndDestory();
                 }

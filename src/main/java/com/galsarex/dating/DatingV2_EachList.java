@@ -481,7 +481,7 @@ public class DatingV2_EachList extends IpartFragment {
 
                 // An image load finished: draw it into its view. The name
                 // setBitmapToViewAndDestory suggests the box should not be reused.
-                case 987: {
+                case IpartImageCenter.IMAGE_LOAD_EVENT: {
 
                     ImageBox iBox = (ImageBox) msg.obj;
                     iBox.setBitmapToViewAndDestory();

@@ -645,7 +645,7 @@ public class DatingV2_One extends IpartFragment {
 					}
 					break;
 					
-				case 987:
+				case IpartImageCenter.IMAGE_LOAD_EVENT:
 					((ImageBox) msg.obj).setBitmapToViewAndDestory();
 					break;
 				case 11:

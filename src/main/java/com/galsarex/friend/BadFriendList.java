@@ -350,12 +350,12 @@ public class BadFriendList extends IpartFragment
 		public void handleMessage(Message msg)
 		{
 			RareFunction.debug("AiOut","badfriend handler("+msg.what+") = "+ msg.getData(),2);
-			if(msg.what != 987)
+			if(msg.what != IpartImageCenter.IMAGE_LOAD_EVENT)
 				isLoading=false;
 			switch(msg.what)
 			{
 				// loaded image ready to be shown
-				case 987:
+				case IpartImageCenter.IMAGE_LOAD_EVENT:
 					((ImageBox)msg.obj).setBitmapToViewAndDestory();
 					break;
 				case 1:

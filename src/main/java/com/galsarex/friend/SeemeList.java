@@ -32,6 +32,7 @@ import com.galsarex.function.RareFunction;
 import com.galsarex.function.StringParser;
 import com.galsarex.moudle.HttpLoader;
 import com.galsarex.moudle.ImageBox;
+import com.galsarex.moudle.IpartImageCenter;
 import com.galsarex.obj_gson.IPartApiResult;
 import com.galsarex.part.IpartFragment;
 import com.galsarex.record.Error_log;
@@ -295,7 +296,7 @@ public class SeemeList extends IpartFragment implements BroadcastReceiverHelper.
 					}
 					break;
 
-				case 987:
+				case IpartImageCenter.IMAGE_LOAD_EVENT:
 					((ImageBox) msg.obj).setBitmapToViewAndDestory();
 					break;
 			}

@@ -450,7 +450,7 @@ class ImageLoadProcess extends Thread{  //真正去载入图片的Process
 		if(obj.uri != null){
 			if(obj.handler != null){
 				Message aMsg = new Message();
-				aMsg.what = 987;
+				aMsg.what = IpartImageCenter.IMAGE_LOAD_EVENT;
 				aMsg.obj= obj;
 				obj.handler.sendMessage(aMsg);
 			}else{

@@ -477,7 +477,7 @@ public class MurMurSomeoneList extends BaseTabFragment {
                     parseNewMurMur(msg.getData().getString("result"));
                     break;
 
-                case 987:
+                case IpartImageCenter.IMAGE_LOAD_EVENT:
                     // index_key 9 sets the cached bitmap straight on iv. Other keys hand the
                     // bitmap to setBitmapToViewAndDestory. Both paths cache by uri and skip
                     // deliveries whose uri or bmp is null.

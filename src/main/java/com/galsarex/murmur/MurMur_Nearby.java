@@ -893,7 +893,7 @@ public class MurMur_Nearby extends BaseTabFragment {
                         RareFunction.ToastMsg(self, self.getString(R.string.justdating_string00000236));
                     }
                     break;
-                case 987:
+                case IpartImageCenter.IMAGE_LOAD_EVENT:
                     // index_key 9 caches the bitmap as is, 5 caches the result of
                     // RareFunction.getRectBitmap, and any other value caches the original and
                     // hands it to setBitmapToViewAndDestory.

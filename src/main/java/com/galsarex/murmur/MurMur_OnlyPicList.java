@@ -209,7 +209,7 @@ public class MurMur_OnlyPicList extends IpartActivity {
                 break;
             // Message from the image loader carrying the target view and bitmap, which is cropped
             // to a rectangle before display.
-            case 987://Bmp
+            case IpartImageCenter.IMAGE_LOAD_EVENT:
                 ImageBox ib=(ImageBox) msg.obj;
                 ib.iv.setImageBitmap(RareFunction.getRectBitmap(ib.bmp));
                 break;

@@ -296,7 +296,7 @@ public class MurMur_notice extends IpartActivity{
 				m_loadingMore = false;
 				m_activity.findViewById(R.id.loading_mask).setVisibility(View.GONE);
 				break;
-			case 987:
+			case IpartImageCenter.IMAGE_LOAD_EVENT:
 				((ImageBox) msg.obj).setBitmapToViewAndDestory();
 				break;
 			}

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.torvivex.justdating.R;
 import com.galsarex.function.RareFunction;
 import com.galsarex.moudle.ImageBox;
+import com.galsarex.moudle.IpartImageCenter;
 import com.galsarex.part.HorizontalPager;
 import com.galsarex.part.TransparentActivity;
 import com.galsarex.record.Error_log;
@@ -620,7 +621,7 @@ public class PhotoShowMeMurMur2 extends TransparentActivity implements View.OnTo
         {
            // A message with what 987 carries an ImageBox that draws its bitmap into its view. Any
            // message closes the progress dialog and clears the busy flag.
-           if(msg.what == 987) {
+           if(msg.what == IpartImageCenter.IMAGE_LOAD_EVENT) {
         		((ImageBox)msg.obj).setBitmapToViewAndDestory();	
            }
         	if(m_progress != null)

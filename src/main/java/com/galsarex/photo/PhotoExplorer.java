@@ -183,7 +183,7 @@ public class PhotoExplorer extends IpartActivity {
 			
 			switch(msg.what){
 			
-			case 987 : //圖片載入完成
+			case IpartImageCenter.IMAGE_LOAD_EVENT :
 				((ImageBox) msg.obj).setBitmapToViewAndDestory() ;
 				break ;
 				
