@@ -591,7 +591,7 @@ public class PostMurMur extends IpartActivity{
 				break;
 			case 117:
 				switch(resultCode){
-					case 44533:
+					case PhotoExplorer.RESULT_OKCODE:
 			    		String[] result = (String[])intent.getSerializableExtra("PhotoExplorerResult");
 			    		if(result!=null){
 			    			try{
