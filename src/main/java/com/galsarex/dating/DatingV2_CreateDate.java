@@ -618,11 +618,11 @@ public class DatingV2_CreateDate extends IpartActivity {
 			try {
 				locationController.loadCountry(msg.getData().getString("result"), (Spinner)findViewById(R.id.loc_nation), (Spinner)findViewById(R.id.loc_city), SearchType.OTHER);
 			} catch (Exception e) {
-				Error_log.ipart_ErrProcess(9994, e, msg, "REG API -4453 地區資料 DIE");
+				Error_log.ipart_ErrProcess(Error_log.IMPORTMENT_ERROR_CODE, e, msg, "REG API -4453 地區資料 DIE");
 			}
 			break;
 		case -4454:
-			Error_log.ipart_ErrProcess(9994, null, msg, "REG API -4454 地區資料 DIE");
+			Error_log.ipart_ErrProcess(Error_log.IMPORTMENT_ERROR_CODE, null, msg, "REG API -4454 地區資料 DIE");
 			break;
 			/** unknown case for handler */
 		default:

@@ -500,7 +500,7 @@ public class DatingV2_Search extends IpartActivity implements SeekBarChangeListe
                                 (Spinner) findViewById(R.id.loc_nation),
                                 (TextView) findViewById(R.id.loc_city), SearchType.DATE);
                     } catch (Exception e) {
-                        Error_log.ipart_ErrProcess(9994, e, msg,"REG API -4453 地區資料 DIE");
+                        Error_log.ipart_ErrProcess(Error_log.IMPORTMENT_ERROR_CODE, e, msg,"REG API -4453 地區資料 DIE");
                     }
                     break;
             }

@@ -791,7 +791,7 @@ public class ProfileEditor extends IpartFragment{
 			RareFunction.debug("AiOut", "handler(" + msg.what + ") = " + msg.getData(),2);
 			switch(msg.what){
 			case -4454:
-				Error_log.ipart_ErrProcess(9994, null, msg, "REG API -4454 地區資料 DIE");	
+				Error_log.ipart_ErrProcess(Error_log.IMPORTMENT_ERROR_CODE, null, msg, "REG API -4454 地區資料 DIE");	
 				break;
 			case 4454:
 				JSONObject o = null;
@@ -811,7 +811,7 @@ public class ProfileEditor extends IpartFragment{
 					intent.putExtra("city", m_info.city);
 					startActivityForResult(intent, REQUEST_ZONE);
 				} catch (Exception e) {
-					Error_log.ipart_ErrProcess(9994, e, msg, "REG API -4453 地區資料 DIE");	
+					Error_log.ipart_ErrProcess(Error_log.IMPORTMENT_ERROR_CODE, e, msg, "REG API -4453 地區資料 DIE");	
 				}
 				break;
 			case 1:
