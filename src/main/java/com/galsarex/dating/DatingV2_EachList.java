@@ -558,7 +558,7 @@ public class DatingV2_EachList extends IpartFragment {
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
 
             if (convertView == null) {
                 convertView = makeView();

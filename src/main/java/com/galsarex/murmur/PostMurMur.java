@@ -217,7 +217,7 @@ public class PostMurMur extends IpartActivity{
 		ImageButton addPhotoFrmLib = (ImageButton)findViewById(R.id.ibtn_addimg);
 		addPhotoFrmLib.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The thumbnail query only tests whether the device has any thumbnails. If there
 				// are none, or the query gives null, the plain gallery picker opens instead of
 				// PhotoExplorer.
@@ -284,7 +284,7 @@ public class PostMurMur extends IpartActivity{
 		((TextView)findViewById(R.id.private_title)).setText(getString(R.string.justdating_string00000183)+":");
 		findViewById(R.id.div_private_option).setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(self, MurMurPrivateSetting.class);
 				intent.putExtra("optionVal", publishOption);
 				startActivityForResult(intent,9995);
@@ -748,7 +748,7 @@ public class PostMurMur extends IpartActivity{
 	    	 
 	    	v.setOnClickListener(new View.OnClickListener() {
 	    		@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 	    			try{
 						imArr.remove(_path);
 						add.removeView(v);

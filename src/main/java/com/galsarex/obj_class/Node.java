@@ -21,9 +21,9 @@ public class Node implements Comparable<Node>, Serializable{
 	}
 
 	@Override
-	public int compareTo(Node arg0) {
-		if(ts < arg0.ts) return -1;
-        else if(ts > arg0.ts) return 1;
+	public int compareTo(Node o) {
+		if(ts < o.ts) return -1;
+        else if(ts > o.ts) return 1;
         else return 0;
 	}
 }

@@ -140,9 +140,9 @@ public class ProfileEditor extends IpartFragment{
 						DateShow = true;
 						new AlertDialog.Builder(self).setMessage("galsarex_error00001576").setPositiveButton(R.string.justdating_string00000148,new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								DateShow = false;
-								arg0.dismiss();
+								dialog.dismiss();
 							}
 						}).show();
 					}
@@ -156,8 +156,8 @@ public class ProfileEditor extends IpartFragment{
 				// can open more than once.
 				new AlertDialog.Builder(self).setMessage(R.string.justdating_string00000310).setPositiveButton(R.string.justdating_string00000148,new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
-						arg0.dismiss();
+					public void onClick(DialogInterface dialog, int which) {
+						dialog.dismiss();
 					}
 				}).show();
 			}
@@ -899,7 +899,7 @@ public class ProfileEditor extends IpartFragment{
 	View.OnClickListener send = new View.OnClickListener() {
 		
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			if(MODE_NICKNAME.equals(mode)){
 				String nick = ((EditText) html.findViewById(R.id.edt_nickname)).getText().toString();
 				// An empty nickname sends nothing and shows no message.

@@ -121,7 +121,7 @@ public class ZoneDialogV2 extends TransparentActivity {
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {}
+		public void onNothingSelected(AdapterView<?> parent) {}
 	};
 
 	/**
@@ -156,7 +156,7 @@ public class ZoneDialogV2 extends TransparentActivity {
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {}
+		public void onNothingSelected(AdapterView<?> parent) {}
 	};
 
 	private OnItemSelectedListener zoneItemSelectedListener = new OnItemSelectedListener() {
@@ -168,7 +168,7 @@ public class ZoneDialogV2 extends TransparentActivity {
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {}
+		public void onNothingSelected(AdapterView<?> parent) {}
 	};
 	/**
 	 * Routes loader replies by the id each HttpLoader was built with: 2 for cities, 3 for zones.
