@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** Home's like-me tab: who liked me (#23) and who visited my profile (#24), as the server recorded them. */
+/** Home's like-me tab: who liked me and who visited my profile, as the server recorded them. */
 @RunWith(RobolectricTestRunner.class)
 public class FansJobsTest {
 
@@ -60,7 +60,7 @@ public class FansJobsTest {
     }
 
     /**
-     * #23: a member likes me after I logged in; opening the like-me tab lists him. On a phone's screen his cell in the
+     * A member likes me after I logged in; opening the like-me tab lists him. On a phone's screen his cell in the
      * list, and among the featured members above it, shows his photo and name, and a finger on it opens his profile.
      */
     @Test
@@ -79,7 +79,7 @@ public class FansJobsTest {
         aFingerOnHisCellOpensHisProfile(home, list, R.id.adapterFeatureItem_photoImageView, R.id.adapterFeatureItem_nicknameTextView, "bob");
     }
 
-    /** #23: a liker I liked too shows as a match in the like-me list, with no like button left to tap. */
+    /** A liker I liked too shows as a match in the like-me list, with no like button left to tap. */
     @Test
     public void theLikeMeTabShowsALikerILikedBackAsAMatch() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
@@ -96,7 +96,7 @@ public class FansJobsTest {
         assertFalse("the like button", row[0].findViewById(R.id.adapterLikeMeItem_nextView).isShown());
     }
 
-    /** #23: liking a liker back from her row opens the match; back on the list, his cell shows the match mark. */
+    /** Liking a liker back from her row opens the match; back on the list, his cell shows the match mark. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void aLikeBackFromTheListShowsTheMatchMark() throws Exception {
@@ -121,7 +121,7 @@ public class FansJobsTest {
         assertFalse("the like button", row[0].findViewById(R.id.adapterLikeMeItem_nextView).isShown());
     }
 
-    /** #23: her likes of the day were spent on another device: liking a liker back from her row opens the likes purchase. */
+    /** Her likes of the day were spent on another device: liking a liker back from her row opens the likes purchase. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void aLikeBackBeyondTheDaysAllowanceOpensTheLikesPurchase() throws Exception {
@@ -142,7 +142,7 @@ public class FansJobsTest {
         app.followTo(PurchaseLikeActivity.class, 10_000);
     }
 
-    /** #23: a liker's profile opened from the like-me list offers the like button; liking him there matches them. */
+    /** A liker's profile opened from the like-me list offers the like button; liking him there matches them. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void aLikeBackFromAProfileOpenedFromTheListMatches() throws Exception {
@@ -187,7 +187,7 @@ public class FansJobsTest {
         return null;
     }
 
-    /** #24: a member opens my profile; the visitors page of the like-me tab lists him, and a finger on his cell opens his profile. */
+    /** A member opens my profile; the visitors page of the like-me tab lists him, and a finger on his cell opens his profile. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void theVisitorsPageListsWhoOpenedMyProfile() throws Exception {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import res.Ids;
 
-/** Image edit (job 98): the editor opened as MediaPicker opens it saves the framed photo and returns its Uri. */
+/** Image edit: the editor opened as MediaPicker opens it saves the framed photo and returns its Uri. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PhotoEditorActivityTest.ShadowGPUImage.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")

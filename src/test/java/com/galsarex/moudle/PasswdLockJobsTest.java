@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** O30: the older app-lock PIN screen (nothing starts it: opened with the extras its own code reads). */
+/** The older app-lock PIN screen (nothing starts it: opened with the extras its own code reads). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswdLockJobsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /**
- * O20: the older profile screen's edit button opens the older profile editor, whose save the server keeps; the older
+ * The older profile screen's edit button opens the older profile editor, whose save the server keeps; the older
  * account tab's photo opens that screen; the older profile of a member the server can't show is shown closed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +107,7 @@ public class ProfileEditorJobsTest {
     }
 
     /**
-     * O21: the older account tab (which nothing in the app opens) keeps the server's profile; a finger on her likes opens
+     * The older account tab (which nothing in the app opens) keeps the server's profile; a finger on her likes opens
      * the likes purchase; its photo opens her profile, drawn first from that copy.
      */
     @Test

@@ -49,7 +49,7 @@ public class AppStartTest {
         app.launch();
         LoginActivity login = app.followTo(LoginActivity.class, 15_000);
         assertEquals(Arrays.asList("AppStartActivity", "LaunchActivity", "LoginActivity"), app.names());
-        // #2: its login entry shows its word, so that it can be seen and tapped
+        // Its login entry shows its word, so that it can be seen and tapped
         assertTrue(((TextView) login.findViewById(R.id.activityLogin_loginTextView)).getText().length() > 0);
     }
 
@@ -85,7 +85,7 @@ public class AppStartTest {
         assertFalse(again.names().toString(), again.names().contains("LoginActivity"));
     }
 
-    /** #3: the first open announces this device (with its push token) to the server once; later starts don't. */
+    /** The first open announces this device (with its push token) to the server once; later starts don't. */
     @Test
     public void theFirstOpenAnnouncesTheDeviceOnce() throws Exception {
         ApplicationManager.getInstance().setFirstOpenApp(true); // a fresh install: the app's singletons outlive a test here
@@ -101,7 +101,7 @@ public class AppStartTest {
         assertEquals(List.of(AppStateUtils.getDeviceId()), server.firstOpens());
     }
 
-    /** #4: a login on another phone doesn't log this one out: at its next start the saved login still opens Home. */
+    /** A login on another phone doesn't log this one out: at its next start the saved login still opens Home. */
     @Test
     public void aLoginOnAnotherPhoneLeavesTheSavedLoginWorking() throws Exception {
         AppDriver first = new AppDriver();

@@ -60,7 +60,7 @@ import org.apache.http.impl.cookie.BasicClientCookie;
 
 import stubs.server.StubServer;
 
-/** Older account jobs through the older HTTP stack (HttpLoader → AppConfig.serverUrl → the replacement server): O1, O3, O4, the album's earnings. */
+/** Older account jobs through the older HTTP stack (HttpLoader → AppConfig.serverUrl → the replacement server): the splash, the phone check, the forgotten password, the album's earnings. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAccountJobsTest {
 
@@ -95,7 +95,7 @@ public class OldAccountJobsTest {
         }
     }
 
-    /** O1: the older splash, opened through StartActivityHelper.startLandingActivity; with no saved older login it sends the guest to the login screen. */
+    /** The older splash, opened through StartActivityHelper.startLandingActivity; with no saved older login it sends the guest to the login screen. */
     @Test
     public void landingSendsAGuestToTheLoginScreen() throws Exception {
         app.launch();
@@ -106,7 +106,7 @@ public class OldAccountJobsTest {
         assertEquals(app.names().toString(), "LandingActivity", app.names().get(app.names().size() - 2));
     }
 
-    /** O3: the older phone check: the server's country list, a code sent to the number, and the right code opens the older register screen with the server's token; its gender, birthday and city rows have a word before a pick, and one tap on each opens its pick. */
+    /** The older phone check: the server's country list, a code sent to the number, and the right code opens the older register screen with the server's token; its gender, birthday and city rows have a word before a pick, and one tap on each opens its pick. */
     @Test
     public void phoneCodeOpensTheOlderRegisterScreen() throws Exception {
         app.launch();
@@ -164,7 +164,7 @@ public class OldAccountJobsTest {
         assertFalse("the place picker stays open", zone.isFinishing());
     }
 
-    /** O4: the older forgot-password screen asks the server to mail a reset link; an unknown address gets the server's refusal. */
+    /** The older forgot-password screen asks the server to mail a reset link; an unknown address gets the server's refusal. */
     @Test
     public void forgotPasswordAnswersFromTheServer() throws Exception {
         server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
@@ -180,8 +180,8 @@ public class OldAccountJobsTest {
     }
 
     /**
-     * O1 with a member's saved older login (the account, password, member number and session cookie the older screens
-     * keep): the older splash logs the member in again over the older stack and goes on to Home; returns Home.
+     * With a member's saved older login (the account, password, member number and session cookie the older screens
+     * keep), the older splash logs the member in again over the older stack and goes on to Home; returns Home.
      */
     public static HomeActivity olderSplashLogsIn(AppDriver app, String no, String account, String password) throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
@@ -217,7 +217,7 @@ public class OldAccountJobsTest {
         }
     }
 
-    /** O1: with a saved older login the splash logs in again; the member's older session and settings are saved, and it ends on Home. */
+    /** With a saved older login the splash logs in again; the member's older session and settings are saved, and it ends on Home. */
     @Test
     public void landingLogsASavedMemberInAgain() throws Exception {
         String no = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
@@ -232,7 +232,7 @@ public class OldAccountJobsTest {
     }
 
     /**
-     * #64 on the older album screens: her settings show her share of the subscriptions in her records (70% of two at
+     * On the older album screens, her settings show her share of the subscriptions in her records (70% of two at
      * USD 5); on the phone's screen a finger reaches her album's header, her subscribers' tab and, in her settings, the
      * sum waiting for her.
      */

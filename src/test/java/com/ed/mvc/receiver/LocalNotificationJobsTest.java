@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import stubs.server.StubServer;
 
-/** O34 (local part): the older splash sets a daily reminder alarm whose every firing reaches the receiver. */
+/** The older splash sets a daily reminder alarm whose every firing reaches the receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotificationJobsTest {
 

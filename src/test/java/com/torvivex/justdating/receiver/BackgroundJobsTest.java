@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import stubs.server.StubServer;
 
 /**
- * The background entry points (jobs 99-102) driven as Android drives them: a push handed to the
+ * The background entry points driven as Android drives them: a push handed to the
  * messaging service, a deep link resolved through the manifest, the boot broadcast and the alarm
  * it schedules, and the heartbeat that Home starts.
  */
@@ -77,7 +77,7 @@ public class BackgroundJobsTest {
         server.stop();
     }
 
-    // ----- #99 push message → notification → tap → Home → NotificationClickHandler -----
+    // ----- push message → notification → tap → Home → NotificationClickHandler -----
 
     @Test
     public void tappingALikePushOpensHomeOnTheLikeMeTab() throws Exception {
@@ -153,7 +153,7 @@ public class BackgroundJobsTest {
                 && ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof BadgeTabsFragment;
     }
 
-    // ----- #100 deep link -----
+    // ----- deep link -----
 
     @Test
     public void aVisitorDeepLinkOpensTheAppOnTheLikeMeTab() throws Exception {
@@ -177,7 +177,7 @@ public class BackgroundJobsTest {
         assertFalse(app.names().toString(), app.names().contains("LoginActivity"));
     }
 
-    // ----- #101 reboot reschedule → alarm → reminder → tap → start screens -----
+    // ----- reboot reschedule → alarm → reminder → tap → start screens -----
 
     @Test
     public void afterARebootTheLoginReminderIsScheduledAndItsTapStartsTheApp() throws Exception {
@@ -207,7 +207,7 @@ public class BackgroundJobsTest {
         assertTrue(app.names().toString(), app.names().contains("AppStartActivity"));
     }
 
-    // ----- #102 heartbeat: a message another member sends shows on Home's chat tab -----
+    // ----- heartbeat: a message another member sends shows on Home's chat tab -----
 
     @Test
     public void theHeartbeatShowsAMessageFromAnotherMemberOnTheChatTab() throws Exception {
@@ -256,7 +256,7 @@ public class BackgroundJobsTest {
         return shadowOf(context.getSystemService(NotificationManager.class));
     }
 
-    // ----- #101 a start while logged out sets the reminder; it fires and its tap opens the launcher -----
+    // ----- a start while logged out sets the reminder; it fires and its tap opens the launcher -----
 
     @Test
     public void aLoggedOutStartSetsTheLoginReminderWhoseTapOpensTheLauncher() throws Exception {
@@ -290,7 +290,7 @@ public class BackgroundJobsTest {
         assertFalse(shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
     }
 
-    // ----- #100 https links, and the page a jd: web link names -----
+    // ----- https links, and the page a jd: web link names -----
 
     @Test
     public void anHttpsLinkOpensItsScreen() throws Exception {

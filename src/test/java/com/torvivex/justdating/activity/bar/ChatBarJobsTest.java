@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /**
- * Chat bar (#49) and its hot-level prompt (#50), reached from the "me" hub that the home screen's photo opens.
+ * Chat bar and its hot-level prompt, reached from the "me" hub that the home screen's photo opens.
  * Bob opens his chat bar from his own app; the server lists the members whose chat bar is open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class ChatBarJobsTest {
         return users;
     }
 
-    /** #49: the chat-bar entry lists the members with an open chat bar; a member's photo opens the chat with him. */
+    /** The chat-bar entry lists the members with an open chat bar; a member's photo opens the chat with him. */
     @Test
     public void chatBarListsOpenMembersAndAPhotoOpensTheirChat() throws Exception {
         app.current.findViewById(R.id.activityOther_femaleChatBarLinearLayout).performClick();
@@ -84,7 +84,7 @@ public class ChatBarJobsTest {
         assertEquals(bob.no, room.getIntent().getStringExtra("INPUT_STRING_USER_ID"));
     }
 
-    /** #49: a host who allows only voice calls is offered with the voice button, not the video one. */
+    /** A host who allows only voice calls is offered with the voice button, not the video one. */
     @Test
     public void aHostWhoAllowsOnlyVoiceCallsIsOfferedTheVoiceButton() throws Exception {
         bob.post("/chat_online/app_setting.php", "video_status", "0", "voice_status", "1");
@@ -97,7 +97,7 @@ public class ChatBarJobsTest {
     }
 
     /**
-     * #47, #49: a guest's video call to the host asks the price the host chose on her hub (step 3: 80 wine drops); short
+     * A guest's video call to the host asks the price the host chose on her hub (step 3: 80 wine drops); short
      * of them, the guest gets the wine-drop purchase page.
      */
     @Test
@@ -118,7 +118,7 @@ public class ChatBarJobsTest {
         until(app, "the wine-drop purchase page", () -> app.current instanceof PurchaseWineDropActivity);
     }
 
-    /** #50: the hot-level prompt explains the heat level; its chat-bar button opens the chat bar and closes the prompt. */
+    /** The hot-level prompt explains the heat level; its chat-bar button opens the chat bar and closes the prompt. */
     @Test
     public void hotLevelPromptOpensTheChatBar() throws Exception {
         app.current.findViewById(R.id.activityOther_promptHotLevelChatBarLinearLayout).performClick();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /**
- * Calls (#47, #48) up to the point where the RTC engine would start: Agora's native libraries don't load on the
+ * Calls up to the point where the RTC engine would start: Agora's native libraries don't load on the
  * host JVM, so the tests check the requests the screens make and the call state the server keeps. The screens
  * start without the camera/microphone permissions granted, so they wait on the permission request instead of
  * creating the engine.

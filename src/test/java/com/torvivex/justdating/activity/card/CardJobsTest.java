@@ -58,9 +58,9 @@ import org.robolectric.annotation.Implements;
 import stubs.server.StubServer;
 
 /**
- * The card tab (#17), a match (#19), the daily greeting pick before a man's first like (#27), the like limit's
- * countdown (#21), the greeting panel behind the greet button (#26, #27) with the server's AI greeting (#27), the
- * card tab's nearby list (#18) with its search settings' distance (#20), and the AI brief wizard a like offers (#61).
+ * The card tab, a match, the daily greeting pick before a man's first like, the like limit's
+ * countdown, the greeting panel behind the greet button with the server's AI greeting, the
+ * card tab's nearby list with its search settings' distance, and the AI brief wizard a like offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -90,7 +90,7 @@ public class CardJobsTest {
         return home.findViewById(R.id.fragmentCard_swipeCardRecyclerView);
     }
 
-    /** #17: a woman likes the man on her top card; the server lists her among those who liked him. */
+    /** A woman likes the man on her top card; the server lists her among those who liked him. */
     @Test
     public void theYesButtonLikesTheMemberOnTheTopCard() throws Exception {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
@@ -115,7 +115,7 @@ public class CardJobsTest {
         });
     }
 
-    /** #17: on a phone's screen the name on the top card lies within the card, and a finger on it opens his profile. */
+    /** On a phone's screen the name on the top card lies within the card, and a finger on it opens his profile. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void theNameOnTheCardLiesWithinItAndOpensTheProfile() throws Exception {
@@ -135,7 +135,7 @@ public class CardJobsTest {
     }
 
     /**
-     * #17: a finger on the right side of a two-photo card shows his second photo, on a small phone's screen (Robolectric's
+     * A finger on the right side of a two-photo card shows his second photo, on a small phone's screen (Robolectric's
      * default) too: the tab bar and the card's buttons leave the card its room.
      */
     @Test
@@ -154,7 +154,7 @@ public class CardJobsTest {
     }
 
     /**
-     * #17: bob stands in a vote event and carl has a live date: their cards show the vote and the date (its time, the
+     * Bob stands in a vote event and carl has a live date: their cards show the vote and the date (its time, the
      * date's city and its kind); the yes button on bob's card votes for him and brings carl's card, which a finger opens
      * as his date; on carl's it applies. Bob's card, shown first and with no hint due, has no empty hint strip above it.
      */
@@ -202,7 +202,7 @@ public class CardJobsTest {
     }
 
     /**
-     * #27 then #19: a man's first like of the day first asks for his greeting (the dialog stamps the day), and
+     * A man's first like of the day first asks for his greeting (the dialog stamps the day), and
      * liking a member who liked him opens the match screen with her name.
      */
     @Test
@@ -234,7 +234,7 @@ public class CardJobsTest {
     }
 
     /**
-     * #21: the day's free likes were spent on another device half an hour ago and none were bought; the next like is
+     * The day's free likes were spent on another device half an hour ago and none were bought; the next like is
      * refused, and the countdown page shows the server's wait until the first of them is a day old.
      */
     @Test
@@ -255,7 +255,7 @@ public class CardJobsTest {
                 && "29".equals(((TextView) wait.findViewById(R.id.activityLikeWaitTime_minuteTextView)).getText().toString()));
     }
 
-    /** #61: a woman whose brief has stayed empty a week (Home offers her the AI brief wizard) is offered it after a like. */
+    /** A woman whose brief has stayed empty a week (Home offers her the AI brief wizard) is offered it after a like. */
     @Test
     public void aLikeOffersTheAiBriefWizardToAMemberWithoutABrief() throws Exception {
         OtherMember.join(server, "bob@example.com", "M");
@@ -270,7 +270,7 @@ public class CardJobsTest {
         app.followTo(AIBriefActivity.class, 10_000);
     }
 
-    /** #26: a man's greet button opens the greeting panel; sending the system greeting delivers it to a woman he may meet. */
+    /** A man's greet button opens the greeting panel; sending the system greeting delivers it to a woman he may meet. */
     @Test
     public void theGreetButtonSendsTheSystemGreeting() throws Exception {
         OtherMember cleo = OtherMember.join(server, "cleo@example.com", "F");
@@ -292,7 +292,7 @@ public class CardJobsTest {
         });
     }
 
-    /** #27 then #26: from the greeting panel he writes a greeting of his own, and sending it delivers his text. */
+    /** From the greeting panel he writes a greeting of his own, and sending it delivers his text. */
     @Test
     public void aGreetingOfHisOwnIsWrittenThenSent() throws Exception {
         OtherMember cleo = OtherMember.join(server, "cleo@example.com", "F");
@@ -334,7 +334,7 @@ public class CardJobsTest {
         });
     }
 
-    /** #18: the card tab's menu turns to the nearby list; it lists the member near her, and a row opens his profile. */
+    /** The card tab's menu turns to the nearby list; it lists the member near her, and a row opens his profile. */
     @Test
     public void theNearbyListOfTheCardTabOpensAMembersProfile() throws Exception {
         OtherMember.join(server, "bob@example.com", "M");
@@ -366,7 +366,7 @@ public class CardJobsTest {
         }
     }
 
-    /** #18: when the location fix arrives the nearby list reloads: the server measures from it and drops a member beyond the nearby distance. */
+    /** When the location fix arrives the nearby list reloads: the server measures from it and drops a member beyond the nearby distance. */
     @Test
     @Config(shadows = ShadowLocationServices.class, instrumentedPackages = "com.google.android.gms.location")
     public void theNearbyListReloadsWhenTheLocationFixArrives() throws Exception {
@@ -393,7 +393,7 @@ public class CardJobsTest {
         });
     }
 
-    /** #20: on the nearby list the search settings come with the distance; saving them reloads the list from the server. */
+    /** On the nearby list the search settings come with the distance; saving them reloads the list from the server. */
     @Test
     public void theNearbyListsSearchSettingsShowTheDistanceAndReloadIt() throws Exception {
         OtherMember.join(server, "bob@example.com", "M");
@@ -414,7 +414,7 @@ public class CardJobsTest {
         until("carl on the reloaded list", () -> showsText(home.findViewById(R.id.fragmentNearList_recyclerView), "carl"));
     }
 
-    /** #27: the greeting pick before a man's first like shows the server's AI greeting; asking for a new one (paid in wine drops) shows the next. */
+    /** The greeting pick before a man's first like shows the server's AI greeting; asking for a new one (paid in wine drops) shows the next. */
     @Test
     public void theGreetingPickAsksTheServerForANewAiGreeting() throws Exception {
         OtherMember.join(server, "cleo@example.com", "F");
@@ -430,7 +430,7 @@ public class CardJobsTest {
         until("the next greeting, and no loading left", () -> showsText(greeting, "Hello! dan here.") && !greeting.isProgressDialogShowing());
     }
 
-    /** #27: on his greeting list the server's AI greeting is saved among his own with a tap; the greeting panel then offers it. */
+    /** On his greeting list the server's AI greeting is saved among his own with a tap; the greeting panel then offers it. */
     @Test
     public void theAiGreetingIsSavedFromTheGreetingList() throws Exception {
         OtherMember.join(server, "cleo@example.com", "F");

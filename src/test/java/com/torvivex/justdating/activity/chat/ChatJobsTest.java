@@ -39,7 +39,7 @@ import stubs.server.StubServer;
 import chat.ChatFragment;
 
 /**
- * Chat jobs (#38-#41, #45-#46) against the replacement server: amy uses the app, bob is a second member with his own requests.
+ * Chat jobs against the replacement server: amy uses the app, bob is a second member with his own requests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -113,7 +113,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * #41: a sticker, a GIF and a voice note as bob's app sends them, and a gift he pays for, each in the row of its kind;
+     * A sticker, a GIF and a voice note as bob's app sends them, and a gift he pays for, each in the row of its kind;
      * a gift shows only to chat-bar VIPs, which amy is not. The rows are taller than the list, so each is scrolled to.
      */
     @Test
@@ -145,7 +145,7 @@ public class ChatJobsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** #44: a video bob sent opens full screen from its row, in the player. */
+    /** A video bob sent opens full screen from its row, in the player. */
     @Test
     public void aChatVideoOpensInThePlayer() throws Exception {
         String clip = server.baseUrl() + "/files/clip.mp4";
@@ -234,7 +234,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * #42: saved draft replies, kept on the device: the add row appends a blank draft, typing saves it, its remove
+     * Saved draft replies, kept on the device: the add row appends a blank draft, typing saves it, its remove
      * button drops it. Opened by the navigator call the chat room's draft button would make (that button is not in the tree).
      */
     @Test

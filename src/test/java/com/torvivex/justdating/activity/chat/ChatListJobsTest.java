@@ -39,7 +39,7 @@ import chat.ChatFragment;
 import stubs.server.StubServer;
 
 /**
- * The chat tab (#38, #40): rows the heartbeat adds while it is open, the pinned row of unknown senders and the strip of
+ * The chat tab: rows the heartbeat adds while it is open, the pinned row of unknown senders and the strip of
  * a match's dates. Amy uses the app; bob is a second member with his own requests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +161,7 @@ public class ChatListJobsTest {
         app.followTo(com.torvivex.justdating.activity.bar.ChatBarListActivity.class, 5_000);
     }
 
-    /** #39: the tab's edit item lists its conversations; the checked one, deleted, leaves the tab (bob keeps his side). */
+    /** The tab's edit item lists its conversations; the checked one, deleted, leaves the tab (bob keeps his side). */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void theEditItemDeletesTheCheckedConversation() throws Exception {
@@ -182,7 +182,7 @@ public class ChatListJobsTest {
         assertEquals("bob keeps his side of it", 1, bob.post("/chat/list").getAsJsonArray("data").size());
     }
 
-    /** #39: the tab's read-all item reads every conversation on the server; the list, read again, counts none unread. */
+    /** The tab's read-all item reads every conversation on the server; the list, read again, counts none unread. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void readAllLeavesNoConversationUnread() throws Exception {
@@ -196,7 +196,7 @@ public class ChatListJobsTest {
         assertEquals(0, amy.post("/chat/list").getAsJsonArray("data").get(0).getAsJsonObject().get("unread").getAsInt());
     }
 
-    /** #38: a reply whose content is a photo (an object, as SendChatMsgTask.sendReplyMsg sends it) is previewed as one. */
+    /** A reply whose content is a photo (an object, as SendChatMsgTask.sendReplyMsg sends it) is previewed as one. */
     @Test
     public void aReplyWithAPhotoKeepsTheTabLoadingAndIsPreviewed() throws Exception {
         String photo = "{\"url\":\"" + server.baseUrl() + "/photo.jpg\"}";
@@ -217,7 +217,7 @@ public class ChatListJobsTest {
         until(app, "bob's row previews the reply", () -> shows(chat.getView(), "[Photo]"));
     }
 
-    /** #38: a VIP member's row shows the VIP icon, another member's row doesn't. */
+    /** A VIP member's row shows the VIP icon, another member's row doesn't. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void aVipMembersRowShowsTheVipIcon() throws Exception {

@@ -49,7 +49,7 @@ import java.util.Collections;
 import stubs.server.StubServer;
 
 /**
- * The chat room's own jobs (#41, #19): amy uses the app, bob is a second member with his own requests; each result is
+ * The chat room's own jobs: amy uses the app, bob is a second member with his own requests; each result is
  * checked on the replacement server (through the members' own requests) and on the room's screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -279,7 +279,7 @@ public class ChatRoomJobsTest {
         assertEquals(bob.no, photos.getIntent().getStringExtra("STRING_MEMBER_ID"));
     }
 
-    /** #65: a request bob sent from her profile is granted in the room; the server lists him among her authorised members. */
+    /** A request bob sent from her profile is granted in the room; the server lists him among her authorised members. */
     @Test
     public void aPrivatePhotoRequestIsGrantedInTheRoom() throws Exception {
         bob.post("/chat/reqPrivate", "uId", amyNo);
@@ -323,7 +323,7 @@ public class ChatRoomJobsTest {
         });
     }
 
-    /** #19: a chat-bar member's room shows the guardian favour amy's gifts earned; its bar opens the guardian info. */
+    /** A chat-bar member's room shows the guardian favour amy's gifts earned; its bar opens the guardian info. */
     @Test
     public void aChatBarMembersRoomShowsTheGuardianFavourAndOpensItsInfo() throws Exception {
         bob.post("/chat_online/app_setting.php", "opt", "set_open", "chat_online_open", "1");
@@ -384,7 +384,7 @@ public class ChatRoomJobsTest {
         assertTrue(body.get("cover").getAsString().startsWith(server.baseUrl()));
     }
 
-    /** #41: ten of a gift (the count popup) picked in the gift panel are paid from amy's balance and arrive in bob's conversation. */
+    /** Ten of a gift (the count popup) picked in the gift panel are paid from amy's balance and arrive in bob's conversation. */
     @Test
     public void aGiftPickedInThePanelIsPaidAndSent() throws Exception {
         server.setPaid(amyNo, "winedrop", 100);
@@ -410,7 +410,7 @@ public class ChatRoomJobsTest {
         assertEquals(View.GONE, room.findViewById(R.id.activityChatRoom_giftContainer).getVisibility());
     }
 
-    /** #41: a voice note recorded in the room is uploaded and sent as an audio message with its length. */
+    /** A voice note recorded in the room is uploaded and sent as an audio message with its length. */
     @Test
     public void aVoiceNoteIsRecordedUploadedAndSent() throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
@@ -470,7 +470,7 @@ public class ChatRoomJobsTest {
         assertEquals("her words stay in the box", "see you at", box.getText().toString());
     }
 
-    /** #42: the draft tab lists the saved drafts; a tapped draft goes into the message box. */
+    /** The draft tab lists the saved drafts; a tapped draft goes into the message box. */
     @Test
     public void aSavedDraftFromTheDraftRowFillsTheMessageBox() throws Exception {
         AppPreferences.getInstance().saveDraftList(new java.util.ArrayList<>(java.util.List.of("see you at eight")));
@@ -483,7 +483,7 @@ public class ChatRoomJobsTest {
         assertEquals("see you at eight", ((EditText) room.findViewById(R.id.activityChatRoom_msgEditText)).getText().toString());
     }
 
-    /** #42: with no draft saved, the draft tab opens the draft editor; left without a draft, it brings her back to the room. */
+    /** With no draft saved, the draft tab opens the draft editor; left without a draft, it brings her back to the room. */
     @Test
     public void theDraftEditorLeftWithoutADraftReturnsToTheRoom() throws Exception {
         bob.send(amyNo, "hello amy");
@@ -498,7 +498,7 @@ public class ChatRoomJobsTest {
         assertEquals("the editor opened once: " + app.names(), 1, Collections.frequency(app.names(), "ChatRoomDraftActivity"));
     }
 
-    /** #41: a voice note bob sent that can't be played (Robolectric plays none) is tapped twice: the room stays, the note idle. */
+    /** A voice note bob sent that can't be played (Robolectric plays none) is tapped twice: the room stays, the note idle. */
     @Test
     public void aVoiceNoteThatCannotPlayCanBeTappedAgain() throws Exception {
         bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"url\":\"" + server.baseUrl() + "/files/note.m4a\",\"sec\":\"3\"}", "type", "4");
@@ -511,7 +511,7 @@ public class ChatRoomJobsTest {
         assertFalse(room.isFinishing());
     }
 
-    /** #41: a sticker bob sent shows its picture; one picked in the sticker panel reaches him, and her row shows it too. */
+    /** A sticker bob sent shows its picture; one picked in the sticker panel reaches him, and her row shows it too. */
     @Test
     public void aStickerPickedInThePanelIsSentAndBothSeeIt() throws Exception {
         bob.post("/chat/sendMsg", "uId", amyNo, "msg", "{\"id\":\"smile_2\"}", "type", "2"); // sendSticker
@@ -541,7 +541,7 @@ public class ChatRoomJobsTest {
         return ((android.widget.ImageView) row.findViewById(image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
     }
 
-    /** #41: the GIF panel finds the server's GIFs by a word; a tapped one reaches bob as a GIF message. */
+    /** The GIF panel finds the server's GIFs by a word; a tapped one reaches bob as a GIF message. */
     @Test
     public void aGifFoundByAWordIsSent() throws Exception {
         bob.send(amyNo, "hello amy");
@@ -581,7 +581,7 @@ public class ChatRoomJobsTest {
     }
 
     /**
-     * #34: a received text row shows her side only (none of the sender's bubble, time or marks), low enough that several
+     * A received text row shows her side only (none of the sender's bubble, time or marks), low enough that several
      * share a phone's screen; a gift bob sent, hidden from her (only a chat-bar host sees incoming gifts), takes no room.
      */
     @Test
@@ -616,7 +616,7 @@ public class ChatRoomJobsTest {
         assertEquals("no blank between the texts around the gift", row(room, "two").getBottom(), row(room, "three").getTop());
     }
 
-    /** #34: one panel at a time (stickers, then gifts: the list keeps its height); the strips show several items; the gift count popup opens above the count, 1 first. */
+    /** One panel at a time (stickers, then gifts: the list keeps its height); the strips show several items; the gift count popup opens above the count, 1 first. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void panelsOpenOneAtATimeAndTheGiftCountPopupShowsAboveTheCount() throws Exception {

@@ -41,10 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /**
- * Date posts: the dating tab lists another member's date (#29) and its detail opens from the list (#32), the search
- * settings (#20), the quick-apply dialog a new date of a liked member brings (#33), my date's boost, close and repost
- * (#36), accepting an applicant, then chatting with him (#37), a date made in the five steps (#34) and a quick date from
- * home's panel (#35); the dating tab's post (#34, #36) and its prompt to the nearby dates (#30).
+ * Date posts: the dating tab lists another member's date and its detail opens from the list, the search
+ * settings, the quick-apply dialog a new date of a liked member brings, my date's boost, close and repost,
+ * accepting an applicant, then chatting with him, a date made in the five steps and a quick date from
+ * home's panel; the dating tab's post and its prompt to the nearby dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatingJobsTest {
@@ -66,7 +66,7 @@ public class DatingJobsTest {
     }
 
     /**
-     * #29, #32: bob lives in Taipei and posts a date in Taichung (as the create form sends it: anytime, a walk, one to one,
+     * Bob lives in Taipei and posts a date in Taichung (as the create form sends it: anytime, a walk, one to one,
      * he pays); its row and its detail show the date's time, city, kind, people, pay and applicants, the detail when he posted it.
      */
     @Test
@@ -110,7 +110,7 @@ public class DatingJobsTest {
     }
 
     /**
-     * #31: a staff event heads the dating tab as a banner; it opens the list of the dates the server files under it, not
+     * A staff event heads the dating tab as a banner; it opens the list of the dates the server files under it, not
      * the tab's other dates (a member has one date at a time: the other date is another member's, and the newest, so it
      * would head any list that held it).
      */
@@ -134,7 +134,7 @@ public class DatingJobsTest {
     }
 
     /**
-     * #20: the dating tab's search bar opens the search settings; choosing a country and one of its cities and saving
+     * The dating tab's search bar opens the search settings; choosing a country and one of its cities and saving
      * reloads the list with the server's dates of that city only.
      */
     @Test
@@ -200,7 +200,7 @@ public class DatingJobsTest {
         return ask(viewer, "/want_to_date/get_msg_all.php").getAsJsonArray("data");
     }
 
-    /** #33: she liked him; his new date comes to her as the quick-apply dialog, and applying there lists her on his date; the dialog's way out is a finger high, with a word. */
+    /** She liked him; his new date comes to her as the quick-apply dialog, and applying there lists her on his date; the dialog's way out is a finger high, with a word. */
     @Test
     public void aNewDateOfAMemberSheLikedOffersTheQuickApply() throws Exception {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
@@ -225,7 +225,7 @@ public class DatingJobsTest {
                 ask(bob, "/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo));
     }
 
-    /** #32: from a date's detail (opened from the dating tab) she applies; the server lists her among its applicants. */
+    /** From a date's detail (opened from the dating tab) she applies; the server lists her among its applicants. */
     @Test
     public void applyingFromADatesDetailListsHerOnIt() throws Exception {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
@@ -247,7 +247,7 @@ public class DatingJobsTest {
                 ask(bob, "/want_to_date/get_msg_one.php", "mid", mid).getAsJsonObject("data").getAsJsonArray("applyUsers").toString().contains(myNo));
     }
 
-    /** #32: blocking the date's owner from the detail's menu; the server then keeps them apart (he no longer meets her). */
+    /** Blocking the date's owner from the detail's menu; the server then keeps them apart (he no longer meets her). */
     @Test
     public void blockingTheOwnerFromADatesDetailKeepsThemApart() throws Exception {
         OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
@@ -267,7 +267,7 @@ public class DatingJobsTest {
         until("amy gone from bob's cards", () -> !ask(bob, "/gt/interest/index.php", "type", "interestPublic").toString().contains(herCard));
     }
 
-    /** #36: on her date's page she boosts it with her winedrops, closes it (it leaves the list) and reposts it. */
+    /** On her date's page she boosts it with her winedrops, closes it (it leaves the list) and reposts it. */
     @Test
     public void myDateIsBoostedClosedAndReposted() throws Exception {
         OtherMember amyElsewhere = OtherMember.join(server, "amy@example.com", "F");
@@ -291,7 +291,7 @@ public class DatingJobsTest {
         until("the date back in the list", () -> listed(carl).toString().contains(mid));
     }
 
-    /** #37: her date's applicants list (when each applied); tapping bob accepts him (he gets her date's text), tapping again opens the chat. */
+    /** Her date's applicants list (when each applied); tapping bob accepts him (he gets her date's text), tapping again opens the chat. */
     @Test
     public void acceptingAnApplicantThenOpensTheChatWithHim() throws Exception {
         OtherMember amyElsewhere = OtherMember.join(server, "amy@example.com", "F");
@@ -318,7 +318,7 @@ public class DatingJobsTest {
         });
     }
 
-    /** #34: the dating tab's post, for a member without a date (the server's check says so), opens the five-step create screen. */
+    /** The dating tab's post, for a member without a date (the server's check says so), opens the five-step create screen. */
     @Test
     public void theDatingTabsPostOpensTheCreateScreenForAMemberWithoutADate() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
@@ -333,7 +333,7 @@ public class DatingJobsTest {
         app.followTo(CreateDatingActivity.class, 10_000);
     }
 
-    /** #34: the dating tab's post, once her login here expired (she logged in on another phone), doesn't leave the wait up. */
+    /** The dating tab's post, once her login here expired (she logged in on another phone), doesn't leave the wait up. */
     @Test
     public void theDatingTabsPostAfterALoginElsewhereEndsItsWait() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
@@ -351,7 +351,7 @@ public class DatingJobsTest {
         until("the wait ended", () -> !wait.isShowing());
     }
 
-    /** #36: my date's page, opened by a member without a date (as its link does), still lets her post one. */
+    /** My date's page, opened by a member without a date (as its link does), still lets her post one. */
     @Test
     public void myDatesPageLetsAMemberWithoutADatePost() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
@@ -363,7 +363,7 @@ public class DatingJobsTest {
         app.followTo(CreateDatingActivity.class, 10_000);
     }
 
-    /** #36: boosting her date with too few wine drops (the server answers -3) opens the wine-drop purchase. */
+    /** Boosting her date with too few wine drops (the server answers -3) opens the wine-drop purchase. */
     @Test
     public void boostingWithTooFewWineDropsOpensTheirPurchase() throws Exception {
         OtherMember amyElsewhere = OtherMember.join(server, "amy@example.com", "F");
@@ -379,7 +379,7 @@ public class DatingJobsTest {
         app.followTo(PurchaseWineDropActivity.class, 10_000);
     }
 
-    /** #30: with dates nearby, the dating tab's prompt shows; it opens the nearby dates, which list them. */
+    /** With dates nearby, the dating tab's prompt shows; it opens the nearby dates, which list them. */
     @Test
     public void theDatingTabsPromptOpensTheNearbyDates() throws Exception {
         OtherMember.join(server, "bob@example.com", "M").post("/want_to_date/add_date.php", "content", "Coffee by the river");
@@ -415,9 +415,9 @@ public class DatingJobsTest {
     }
 
     /**
-     * #34: the create screen (as my date's page and the VIP welcome open it) takes her through time, place, people,
-     * activity and message, boosting it with her wine drops; others then see her date with what she chose, on top. #50:
-     * a count she picked stays on the people line when she comes back to that step.
+     * The create screen (as my date's page and the VIP welcome open it) takes her through time, place, people,
+     * activity and message, boosting it with her wine drops; others then see her date with what she chose, on top.
+     * A count she picked stays on the people line when she comes back to that step.
      */
     @Test
     public void aDateMadeInFiveStepsIsListedWithHerChoices() throws Exception {
@@ -455,7 +455,7 @@ public class DatingJobsTest {
         assertEquals("boosted", 1, date.get("top").getAsInt());
     }
 
-    /** #35: a super-VIP member without a date is offered the quick date as home opens; she posts it with a line, others see it, also on her profile. */
+    /** A super-VIP member without a date is offered the quick date as home opens; she posts it with a line, others see it, also on her profile. */
     @Test
     public void theQuickDatePanelPostsADate() throws Exception {
         OtherMember carl = OtherMember.join(server, "carl@example.com", "M");

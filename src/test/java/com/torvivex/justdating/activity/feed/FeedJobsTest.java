@@ -72,8 +72,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * The feed tab (#66), posting (#67), the post menu's delete (#70), a single post with replies (#71)
- * and the story row's posting gate (#79/#81), from the launcher against the replacement server.
+ * The feed tab, posting, the post menu's delete, a single post with replies
+ * and the story row's posting gate, from the launcher against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
@@ -528,7 +528,7 @@ public class FeedJobsTest {
         waitFor(() -> !single.isRequesting() && feedRow(single, "Grid post") != null, "the post's page");
     }
 
-    /** #66: a photo post that its poster has since deleted leaves the grid tab once the grid is pulled to refresh. */
+    /** A photo post that its poster has since deleted leaves the grid tab once the grid is pulled to refresh. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void aPhotoPostDeletedByItsPosterLeavesTheGridOnRefresh() throws Exception {
@@ -586,7 +586,7 @@ public class FeedJobsTest {
         waitFor(() -> !single.isRequesting() && feedRow(single, words) != null, "the post's page");
     }
 
-    /** #66: in a hashtag's feed, a finger held on a late-night photo post reveals that post. */
+    /** In a hashtag's feed, a finger held on a late-night photo post reveals that post. */
     @Test
     public void holdingALateNightPostInATagsFeedRevealsIt() throws Exception {
         ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");

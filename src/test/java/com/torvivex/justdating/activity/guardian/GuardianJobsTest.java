@@ -28,7 +28,7 @@ import stubs.server.StubServer;
 
 import static androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt.createEmptyComposeRule;
 
-/** Guardian info (#51): the gift gallery the server keeps for a chat partner, shown on the Compose screen. */
+/** Guardian info: the gift gallery the server keeps for a chat partner, shown on the Compose screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardianJobsTest {
 
@@ -62,7 +62,7 @@ public class GuardianJobsTest {
                 .fetchSemanticsNodes(false, "").isEmpty()); // the server's first gift
     }
 
-    /** #51: with the chat's favor open, a member who doesn't host the chat bar (no missions to show) keeps the gift gallery. */
+    /** With the chat's favor open, a member who doesn't host the chat bar (no missions to show) keeps the gift gallery. */
     @Test
     public void anOrdinaryMembersOpenFavorKeepsTheGiftGallery() throws Exception {
         ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
@@ -77,7 +77,7 @@ public class GuardianJobsTest {
                 .fetchSemanticsNodes(false, "").isEmpty());
     }
 
-    /** #52: the ranking screen (its entry is the "Me" hub's) lists the view model's rows, first place on top. */
+    /** The ranking screen (its entry is the "Me" hub's) lists the view model's rows, first place on top. */
     @Test
     public void guardianRankingShowsItsRows() throws Exception {
         android.content.Intent intent = new android.content.Intent(app.current, com.torvivex.justdating.activity.guardian.rank.GuardianRankingActivity.class);
@@ -88,7 +88,7 @@ public class GuardianJobsTest {
     }
 
     /**
-     * #51: with the chat's favor open, the missions page shows the gifts to send (amy hosts the chat bar, which gives
+     * With the chat's favor open, the missions page shows the gifts to send (amy hosts the chat bar, which gives
      * the missions their gift layer); the chosen gift, sent, is paid to bob on the server.
      */
     @Test

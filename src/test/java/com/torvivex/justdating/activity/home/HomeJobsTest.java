@@ -45,7 +45,7 @@ import stubs.server.StubServer;
 
 /**
  * Home after logging in: its tabs as the server's init sets them, the heartbeat badges, the "Me" hub, the priority panel
- * (#28) and the new-friends list a push opens (#25).
+ * and the new-friends list a push opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -84,7 +84,7 @@ public class HomeJobsTest {
         until("the like-me page", () -> pager.getCurrentItem() == 2 && home.getLikeMeFragment() instanceof BadgeTabsFragment);
     }
 
-    /** #23 badge: another member likes me; the next heartbeat shows the like-me tab's badge. */
+    /** Another member likes me; the next heartbeat shows the like-me tab's badge. */
     @Test
     public void aLikeFromAnotherMemberBadgesTheLikeMeTab() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
@@ -111,7 +111,7 @@ public class HomeJobsTest {
         app.followTo(OtherActivity.class, 10_000);
     }
 
-    /** #28: a member bids bought likes to be put first; her home opens with him in the priority panel, and liking him there matches them. */
+    /** A member bids bought likes to be put first; her home opens with him in the priority panel, and liking him there matches them. */
     @Test
     public void aPriorityLikeShowsTheLikerInThePanelAndLikingHimMatches() throws Exception {
         String amyNo = server.createUser("amy@example.com", "secret1", "amy", "F", "19950301");
@@ -133,7 +133,7 @@ public class HomeJobsTest {
         });
     }
 
-    /** #25: a new-friend push arrives (as the messaging service gets it) and is tapped; the list shows the server's new member. */
+    /** A new-friend push arrives (as the messaging service gets it) and is tapped; the list shows the server's new member. */
     @Test
     public void aNewFriendPushOpensTheNewFriendsList() throws Exception {
         app.loginToHome(server, "amy@example.com", "secret1", "F");
@@ -143,7 +143,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * #25: a man without VIP taps the new-friend push: each new friend shows blurred, without name or age, under the
+     * A man without VIP taps the new-friend push: each new friend shows blurred, without name or age, under the
      * upgrade banner (its text in its frame); a finger on the row opens the VIP page.
      */
     @Test

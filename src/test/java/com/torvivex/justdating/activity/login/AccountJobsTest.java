@@ -110,7 +110,7 @@ public class AccountJobsTest {
         sheet.findViewById(R.id.activityLoginDialog_loginTextView).performClick();
     }
 
-    /** #4: a phone number with its password logs in to Home from the sheet's phone page. */
+    /** A phone number with its password logs in to Home from the sheet's phone page. */
     @Test
     public void phoneNumberAndPasswordLogIn() throws Exception {
         server.setMobile(server.createUser("fay@example.com", "secret1", "Fay", "F", "19950301"), "+886912345678");
@@ -118,7 +118,7 @@ public class AccountJobsTest {
         app.followTo(HomeActivity.class, 15_000);
     }
 
-    /** #9: a closed account's login opens the recovery dialog; once recovered, the same login opens Home. */
+    /** A closed account's login opens the recovery dialog; once recovered, the same login opens Home. */
     @Test
     public void closedAccountIsRecoveredFromTheLoginSheet() throws Exception {
         server.closeAccount(server.createUser("hal@example.com", "secret1", "Hal", "M", "19900101"));
@@ -134,7 +134,7 @@ public class AccountJobsTest {
         app.followTo(HomeActivity.class, 15_000);
     }
 
-    /** #11: "forgot password" on the phone page: the SMS code opens the reset screen, whose password then logs in. */
+    /** "forgot password" on the phone page: the SMS code opens the reset screen, whose password then logs in. */
     @Test
     public void phonePasswordIsResetWithTheSmsCode() throws Exception {
         server.setMobile(server.createUser("gus@example.com", "secret1", "Gus", "M", "19900101"), "+886922333444");
@@ -161,7 +161,7 @@ public class AccountJobsTest {
         app.followTo(HomeActivity.class, 15_000);
     }
 
-    /** #3: a wrong password stays on the login sheet and shows the message the server sent. */
+    /** A wrong password stays on the login sheet and shows the message the server sent. */
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         server.createUser("bo@example.com", "rightpass", "Bo", "M", "19900101");
@@ -176,7 +176,7 @@ public class AccountJobsTest {
         assertFalse(sheet.isFinishing());
     }
 
-    /** #10: "forgot password" on the email page sends the address; the server's answer closes the screen. */
+    /** "forgot password" on the email page sends the address; the server's answer closes the screen. */
     @Test
     public void forgottenEmailPasswordIsSentFromTheLoginSheet() throws Exception {
         server.createUser("cy@example.com", "secret1", "Cy", "F", "19950301");
@@ -190,7 +190,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * #6 ("auth" from a logged-in screen): the number gets a code from the server; a wrong code is
+     * Verifying the number ("auth") from a logged-in screen: the number gets a code from the server; a wrong code is
      * refused with the server's message, the code the server sent closes the screen.
      */
     @Test
@@ -217,7 +217,7 @@ public class AccountJobsTest {
         until(app, auth::isFinishing, "the code to be accepted");
     }
 
-    /** #15: a logged-in member sets a new login password; the server then takes it at login. */
+    /** A logged-in member sets a new login password; the server then takes it at login. */
     @Test
     public void changedLoginPasswordIsTheOneTheServerTakes() throws Exception {
         HomeActivity home = app.loginToHome(server, "ed@example.com", "secret1", "M");
@@ -261,7 +261,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * #6: a member whose number the server holds unverified is asked to verify it on a like; once the code is taken the
+     * A member whose number the server holds unverified is asked to verify it on a like; once the code is taken the
      * next like goes through, and after a restart the server asks no more either.
      */
     @Test
@@ -295,7 +295,7 @@ public class AccountJobsTest {
         assertFalse(again.names().contains("MobileAuthActivity"));
     }
 
-    /** #6 at login: a phone login whose number the server holds unverified (-903) verifies it by SMS code, then logs in. */
+    /** A phone login whose number the server holds unverified (-903) verifies it by SMS code, then logs in. */
     @Test
     public void anUnverifiedNumberIsVerifiedByCodeAtLogin() throws Exception {
         server.setMobile(server.createUser("kim@example.com", "secret1", "Kim", "F", "19950301"), "+886933444555");
@@ -306,7 +306,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * #12: a login whose address the server holds unverified (-904) opens the e-mail verification, which sends the mail;
+     * A login whose address the server holds unverified (-904) opens the e-mail verification, which sends the mail;
      * once the mail's link is opened, the next login goes to Home.
      */
     @Test
@@ -332,7 +332,7 @@ public class AccountJobsTest {
         app.followTo(HomeActivity.class, 15_000);
     }
 
-    /** #1: a tap beside the register sheet closes it, as its close icon does. */
+    /** A tap beside the register sheet closes it, as its close icon does. */
     @Test
     public void aTapBesideTheRegisterSheetClosesIt() throws Exception {
         app.launch();

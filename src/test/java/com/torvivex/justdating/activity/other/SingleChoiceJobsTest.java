@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** The single-choice picker (#97) as the greeting panel uses it: the picked greeting is the one the server sends. */
+/** The single-choice picker as the greeting panel uses it: the picked greeting is the one the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChoiceJobsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Support jobs from the "Me" hub (#93 contact us, #94 gender expert) and the in-app web page (#96). */
+/** Support jobs from the "Me" hub (contact us, gender expert) and the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobsTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.StubServer;
 
-/** The private-album owner's jobs (#64) from the "Me" hub: her album's description, a photo she sends, her earnings record. */
+/** The private-album owner's jobs from the "Me" hub: her album's description, a photo she sends, her earnings record. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivatePhotoJobsTest {
 

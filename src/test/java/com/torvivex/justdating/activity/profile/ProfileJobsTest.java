@@ -124,7 +124,7 @@ public class ProfileJobsTest {
         return (ProfileEntity) answer.get();
     }
 
-    /** #53: another member's profile, opened as the app opens it from a list, with no post mark (she has no posts); liking her is kept by the server. Her date shows when she posted it. */
+    /** Another member's profile, opened as the app opens it from a list, with no post mark (she has no posts); liking her is kept by the server. Her date shows when she posted it. */
     @Test
     public void likingAnotherMembersProfile() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -149,7 +149,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** Another member's profile, opened as the app opens it from a list, when she has blocked him: the page says she blocked him, laid out with a size, and shows no photo prompt (#53). */
+    /** Another member's profile, opened as the app opens it from a list, when she has blocked him: the page says she blocked him, laid out with a size, and shows no photo prompt. */
     @Test
     public void aMembersProfileWhenSheBlockedHimSaysSo() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -168,7 +168,7 @@ public class ProfileJobsTest {
         assertTrue("the blocked page's size: " + page.getWidth() + "x" + page.getHeight(), page.getWidth() > 0 && page.getHeight() > 0);
     }
 
-    /** #53: another member's profile with her MBTI type: its MBTI row is a finger high, and a finger on it opens the MBTI types page. */
+    /** Another member's profile with her MBTI type: its MBTI row is a finger high, and a finger on it opens the MBTI types page. */
     @Test
     public void theMbtiRowOfAMembersProfileOpensTheTypes() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -189,7 +189,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #73: another member's profile shows her posts' photos as its album (the server's post_album); one opens its post.
+    /** Another member's profile shows her posts' photos as its album (the server's post_album); one opens its post.
      *  Her voice intro and long brief put the album below a phone's screen: it is scrolled to and tapped. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -217,7 +217,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #57: the brief written on its edit screen is the one the server then gives back. */
+    /** The brief written on its edit screen is the one the server then gives back. */
     @Test
     public void editedBriefIsSaved() throws Exception {
         AppDriver app = new AppDriver();
@@ -233,8 +233,8 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #56: from Home's photo to the "Me" hub and its photo to the editor, whose MBTI row a finger opens and whose preview shows her own profile with no
-     *  dislike button; the job typed there is saved on leaving. #46.3: her MBTI pick row, before she has a type, has a word and is a finger high. */
+    /** From Home's photo to the "Me" hub and its photo to the editor, whose MBTI row a finger opens and whose preview shows her own profile with no
+     *  dislike button; the job typed there is saved on leaving. Her MBTI pick row, before she has a type, has a word and is a finger high. */
     @Test
     public void editedProfileIsSavedOnLeaving() throws Exception {
         AppDriver app = new AppDriver();
@@ -323,7 +323,7 @@ public class ProfileJobsTest {
         return times;
     }
 
-    /** #59: a finger on the editor's chat-topic row opens the topic list; the topics picked there are the ones the server keeps, and they come back checked. */
+    /** A finger on the editor's chat-topic row opens the topic list; the topics picked there are the ones the server keeps, and they come back checked. */
     @Test
     public void pickedChatTopicsComeBackChecked() throws Exception {
         AppDriver app = new AppDriver();
@@ -398,7 +398,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #50.1: in the editor her open second photo's menu offers "make main" and its 00000413 locks it, her locked third's 00000414 opens it; the
+    /** In the editor her open second photo's menu offers "make main" and its 00000413 locks it, her locked third's 00000414 opens it; the
      *  server keeps both, and on her page as bob then sees it the second is blurred with its private request and the third is not. */
     @Test
     public void photoVisibilitySetInTheEditorIsWhatOthersSee() throws Exception {
@@ -469,7 +469,7 @@ public class ProfileJobsTest {
         return null;
     }
 
-    /** #61: the AI brief wizard (opened as Home's "ai_brief_use" panel opens it): the brief written from the chosen labels, the only one (no second tab), is saved. */
+    /** The AI brief wizard (opened as Home's "ai_brief_use" panel opens it): the brief written from the chosen labels, the only one (no second tab), is saved. */
     @Test
     public void aiWrittenBriefIsSaved() throws Exception {
         AppDriver app = new AppDriver();
@@ -503,7 +503,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #61: the editor's AI brief row is hidden from a new member; from BRIEF_DAYS on (when Home offers the wizard) it shows, and a finger on it opens the wizard. */
+    /** The editor's AI brief row is hidden from a new member; from BRIEF_DAYS on (when Home offers the wizard) it shows, and a finger on it opens the wizard. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void editorsAiBriefRowOpensTheWizardOnceOffered() throws Exception {
@@ -518,7 +518,7 @@ public class ProfileJobsTest {
         app.close();
     }
 
-    /** #61: for a member who hasn't accepted the AI terms (enableSAS 0) the AI brief row opens the terms dialog; its "go" opens the init's
+    /** For a member who hasn't accepted the AI terms (enableSAS 0) the AI brief row opens the terms dialog; its "go" opens the init's
      *  terms page (buttonSAS), which the server answers, in the app's web view. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -551,7 +551,7 @@ public class ProfileJobsTest {
         return again;
     }
 
-    /** #64: the owner picks her album's subscription level from the "Me" hub's private-photo settings; the server keeps it. */
+    /** The owner picks her album's subscription level from the "Me" hub's private-photo settings; the server keeps it. */
     @Test
     public void privateAlbumLevelIsKept() throws Exception {
         AppDriver app = new AppDriver();
@@ -601,7 +601,7 @@ public class ProfileJobsTest {
         return null;
     }
 
-    /** #63: a subscriber finds the owner in the "Me" hub's private albums, opens her photo and votes it good (the photo shows the counts); the server counts the vote. */
+    /** A subscriber finds the owner in the "Me" hub's private albums, opens her photo and votes it good (the photo shows the counts); the server counts the vote. */
     @Test
     public void subscriberVotesAPrivatePhotoGood() throws Exception {
         String lia = server.createUser("lia@example.com", "secret1", "Lia", "F", "19960101");
@@ -655,7 +655,7 @@ public class ProfileJobsTest {
         return answer.get();
     }
 
-    /** #54: a long press on a liked member's brief opens the comment screen; the comment typed there is sent and the server takes it. */
+    /** A long press on a liked member's brief opens the comment screen; the comment typed there is sent and the server takes it. */
     @Test
     public void commentOnABriefIsSent() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -731,7 +731,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** #53: a member standing in the vote event shows its button on her profile; a vote from there is counted by the server. */
+    /** A member standing in the vote event shows its button on her profile; a vote from there is counted by the server. */
     @Test
     public void votingForAMemberFromHerProfile() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -763,7 +763,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #53: her first photo fills its page, and its note shows when its button is tapped; her second photo is private: a member who liked her asks for it from her profile and she is told. */
+    /** Her first photo fills its page, and its note shows when its button is tapped; her second photo is private: a member who liked her asks for it from her profile and she is told. */
     @Test
     public void askingForHerPrivatePhotoFromHerProfile() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -812,7 +812,7 @@ public class ProfileJobsTest {
         app.close();
     }
 
-    /** #53: her private album shows as a last page of her photos; a member asks there for its link and she is told. */
+    /** Her private album shows as a last page of her photos; a member asks there for its link and she is told. */
     @Test
     public void askingForHerAlbumLinkFromHerProfile() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -830,7 +830,7 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
-    /** #53: her Instagram page shows her account to a member once she has granted him it (she answers his request from her chat room). */
+    /** Her Instagram page shows her account to a member once she has granted him it (she answers his request from her chat room). */
     @Test
     public void herInstagramShowsOnceSheGrantsIt() throws Exception {
         String amy = server.createUser("amy@example.com", "secret1", "Amy", "F", "19950301");
@@ -848,7 +848,7 @@ public class ProfileJobsTest {
         app.close();
     }
 
-    /** #57, #62: a member of two days with a photo, a brief and a date preference but no ice-break line gets Home's "icebreak" panel; the line written there is kept. */
+    /** A member of two days with a photo, a brief and a date preference but no ice-break line gets Home's "icebreak" panel; the line written there is kept. */
     @Test
     public void iceBreakPanelLeadsToTheIceBreakLine() throws Exception {
         String cy = server.createUser("cy@example.com", "secret1", "cy", "F", "19950301");

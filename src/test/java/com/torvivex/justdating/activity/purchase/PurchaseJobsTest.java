@@ -57,7 +57,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StubServer;
 
 /**
- * Purchases (#81 VIP, #82 the Home panels the server picks, #83 likes, #84 wine drops, #85 a private album) against the replacement server and the billing
+ * Purchases (VIP, the Home panels the server picks, likes, wine drops, a private album) against the replacement server and the billing
  * stand-in: nobody pays by default, and a purchase the test itself sets goes through the app's own
  * server verification, which the replacement server never grants.
  */

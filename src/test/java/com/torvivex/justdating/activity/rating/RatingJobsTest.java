@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Rate the app / feedback (#95): Home photo → "Me" hub → settings → rating → contact form. */
+/** Rate the app / feedback: Home photo → "Me" hub → settings → rating → contact form. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingJobsTest {
 

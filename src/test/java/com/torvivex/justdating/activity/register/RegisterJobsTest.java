@@ -80,8 +80,8 @@ import stubs.server.StubServer;
 
 /**
  * Jobs where the member gives the app a photo (picker, editor, upload): registration from the login screen's register
- * sheet (#7, #8), whose phone entry and flow after the SMS code follow the server's registration settings, the
- * profile editor's main photo with its note (#58) and the upgrade prompt's photo screen (#62).
+ * sheet, whose phone entry and flow after the SMS code follow the server's registration settings, the
+ * profile editor's main photo with its note and the upgrade prompt's photo screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -198,7 +198,7 @@ public class RegisterJobsTest {
     }
 
     /**
-     * #8: with the single-page setting, the verified number registers on one page (its button, below a small phone
+     * With the single-page setting, the verified number registers on one page (its button, below a small phone
      * screen's edge, reached by scrolling the form) and the new member reaches Home with the chosen gender.
      */
     @Test
@@ -252,7 +252,7 @@ public class RegisterJobsTest {
         assertEquals("the server's terms page", 200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
 
-    /** #7: with the multi-step setting, the verified number goes through the wizard's pages (a finger on the birthday row, which has a word before a date is picked) and the new member reaches Home. */
+    /** With the multi-step setting, the verified number goes through the wizard's pages (a finger on the birthday row, which has a word before a date is picked) and the new member reaches Home. */
     @Test
     public void phoneRegistrationThroughTheWizard() throws Exception {
         server.setRegisterMode(1);
@@ -294,7 +294,7 @@ public class RegisterJobsTest {
                 && "Jo".equals(AccountManager.getInstance().getInitEntity().getNickname()), "the new member's data from the server");
     }
 
-    /** #58: the main photo given in the profile editor is uploaded, and the note written on its note screen is the one the editor shows again. */
+    /** The main photo given in the profile editor is uploaded, and the note written on its note screen is the one the editor shows again. */
     @Test
     public void mainPhotoAndItsNoteAreSaved() throws Exception {
         HomeActivity home = app.loginToHome(server, "kim@example.com", "secret1", "F");
@@ -347,7 +347,7 @@ public class RegisterJobsTest {
         assertEquals(67, ((AlertDialog) list).getListView().getCount());
     }
 
-    /** #62: Home's "upload_photo" panel (opened as its answer opens it) leads to the photo screen; a photo added to an empty slot is kept by the server. */
+    /** Home's "upload_photo" panel (opened as its answer opens it) leads to the photo screen; a photo added to an empty slot is kept by the server. */
     @Test
     public void upgradePromptLeadsToAddingAPhoto() throws Exception {
         HomeActivity home = app.loginToHome(server, "lou@example.com", "secret1", "F");

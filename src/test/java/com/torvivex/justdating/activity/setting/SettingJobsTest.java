@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Settings and safety jobs (#86-#92) from Home's toolbar photo, against the replacement server. */
+/** Settings and safety jobs from Home's toolbar photo, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -236,7 +236,7 @@ public class SettingJobsTest {
         assertTrue(((SwitchCompat) again.findViewById(R.id.activityOther_wineDropsSwitchCompat)).isChecked());
     }
 
-    /** #86: an init answer computed before a tap reached the server, arriving late, doesn't undo the tap on the next one. */
+    /** An init answer computed before a tap reached the server, arriving late, doesn't undo the tap on the next one. */
     @Test
     public void aLateInitAnswerDoesNotUndoACallSwitch() throws Exception {
         app.tapHomePhoto(home);
@@ -257,7 +257,7 @@ public class SettingJobsTest {
                 .get("voice_status").getAsInt());
     }
 
-    /** #6: the Me hub reads init's mobile_auth 1 as a number still to verify; a finger on that row opens the number's check. */
+    /** The Me hub reads init's mobile_auth 1 as a number still to verify; a finger on that row opens the number's check. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void theMeHubShowsANumberStillToVerifyAsUnverified() throws Exception {

@@ -54,8 +54,8 @@ import javax.imageio.ImageIO;
 import stubs.server.StubServer;
 
 /**
- * The story viewer's like, viewers and delete (#77), a reply to a story (#78), reached from the feed tab's
- * story row, and posting a story (#79) from the row's add slot through the camera's preview. The other stories
+ * The story viewer's like, viewers and delete, a reply to a story, reached from the feed tab's
+ * story row, and posting a story from the row's add slot through the camera's preview. The other stories
  * are posted from the members' phones through the server's story routes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -300,7 +300,7 @@ public class StoryJobsTest {
                 && home.findViewById(R.id.adapterFeedStoryItem_myStoryFrameLayout).isShown(), "carl's own story in the row");
     }
 
-    /** #80: her only story, deleted from the viewer opened from her story history, leaves the history empty. */
+    /** Her only story, deleted from the viewer opened from her story history, leaves the history empty. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void deletingHerLastStoryFromTheHistoryLeavesItEmpty() throws Exception {
@@ -339,7 +339,7 @@ public class StoryJobsTest {
         waitFor(() -> OtherMember.showsText(history, none), "her empty story history");
     }
 
-    /** #80: each cell of the member's story history opens its own story: the newer cell the newer, the older the older. */
+    /** Each cell of the member's story history opens its own story: the newer cell the newer, the older the older. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void eachCellOfTheStoryHistoryOpensItsOwnStory() throws Exception {
