@@ -117,7 +117,7 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
         }
 
         setContent {
-            JustDatingTheme { AddProfileCommentActivityOnCreateClosure2x1(this@AddProfileCommentActivity).invoke() }
+            JustDatingTheme { AddProfileCommentScreen(this@AddProfileCommentActivity).invoke() }
         }
     }
 
@@ -225,7 +225,7 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
             ) {
                 LinearProgressIndicator(
                     progress = remember(durationMsState, currentPositionState) {
-                        AddProfileCommentActivityAudioCommentContentClosure2x3x1x1(durationMsState, currentPositionState)
+                        AddProfileCommentAudioProgress(durationMsState, currentPositionState)
                     },
                     modifier = Modifier
                         .fillMaxWidth()

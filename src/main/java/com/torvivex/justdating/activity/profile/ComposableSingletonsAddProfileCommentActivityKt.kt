@@ -11,6 +11,6 @@ object ComposableSingletonsAddProfileCommentActivityKt {
     /**
      * The integer is the lambda's group key; false means it is not tracked for restart.
      */
-    internal var lambda1: (Composer, Int) -> Any? = composableLambdaInstance(124162456, false, ComposableSingletonsAddProfileCommentActivityKtLambda1)
+    internal var lambda1: (Composer, Int) -> Any? = composableLambdaInstance(124162456, false, ComposableSingletonsAddProfileCommentActivityKtEmptyContent)
     internal var lambda2: (Composer, Int) -> Any? = composableLambdaInstance(1566050758, false, ComposableSingletonsAddProfileCommentActivityKtLambda2)
 }

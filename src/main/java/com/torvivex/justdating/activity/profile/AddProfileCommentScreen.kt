@@ -14,22 +14,22 @@ import com.torvivex.justdating.ui.theme.ThemeColors
  * Screen content for the add-comment activity, built from the activity it holds; the focus
  * requester it creates is shared between the launched effect and the bottom bar.
  */
-internal class AddProfileCommentActivityOnCreateClosure2x1(private val activity: AddProfileCommentActivity) : @Composable () -> Unit {
+internal class AddProfileCommentScreen(private val activity: AddProfileCommentActivity) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Remembered so the same requester survives recomposition; a new one each pass would
         // detach it from the bottom bar's field.
         val focusRequester = remember { FocusRequester() }
         // Runs once for this composition, with the shared focus requester
-        LaunchedEffect(Unit, AddProfileCommentActivityOnCreateClosure2x1x1x1(focusRequester))
+        LaunchedEffect(Unit, AddProfileCommentFocusEffect(focusRequester))
         // imePadding keeps the bottom bar above the on-screen keyboard instead of being covered by
         // it.
         Scaffold(
             modifier = Modifier.fillMaxSize().imePadding(),
-            topBar = { AddProfileCommentActivityOnCreateClosure2x1x2(activity).invoke() },
-            bottomBar = { AddProfileCommentActivityOnCreateClosure2x1x3(activity, focusRequester).invoke() },
+            topBar = { AddProfileCommentTopBar(activity).invoke() },
+            bottomBar = { AddProfileCommentBottomBar(activity, focusRequester).invoke() },
             containerColor = ThemeColors.swatch40,
-            content = { AddProfileCommentActivityOnCreateClosure2x1x4(activity).invoke(it) },
+            content = { AddProfileCommentBody(activity).invoke(it) },
         )
     }
 }

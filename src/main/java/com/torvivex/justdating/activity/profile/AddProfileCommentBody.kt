@@ -27,7 +27,7 @@ import com.torvivex.justdating.util.extension.toCResString
  * Scaffold content lambda; it receives the scaffold's inner padding and builds the scrollable
  * body.
  */
-internal class AddProfileCommentActivityOnCreateClosure2x1x4(
+internal class AddProfileCommentBody(
     private val activity: AddProfileCommentActivity,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Empty slot content, for places that need a composable but show nothing.
  */
-internal object ComposableSingletonsAddProfileCommentActivityKtLambda1 : @Composable () -> Unit {
+internal object ComposableSingletonsAddProfileCommentActivityKtEmptyContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Draws nothing

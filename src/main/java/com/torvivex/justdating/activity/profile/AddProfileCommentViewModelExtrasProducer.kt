@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Resolves creation extras: a null producer, or a producer returning null, both fall back to the
  * activity defaults.
  */
-class AddProfileCommentActivitySpecialInlinedViewModelsDefaultClosure3(
+class AddProfileCommentViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Scopes view models to this activity's store, so they live as long as the activity.
  */
-class AddProfileCommentActivitySpecialInlinedViewModelsDefaultClosure2(
+class AddProfileCommentViewModelStoreProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

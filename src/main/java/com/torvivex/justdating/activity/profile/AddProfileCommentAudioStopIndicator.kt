@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.profile
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Draws nothing.
-internal object AddProfileCommentActivityAudioCommentContentClosure2x3x2 : (DrawScope) -> Unit {
+internal object AddProfileCommentAudioStopIndicator : (DrawScope) -> Unit {
     /**
      * Returns at once, so the canvas is left unchanged on every call.
      */

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default view-model factory when no factory is passed.
  */
-class AddProfileCommentActivitySpecialInlinedViewModelsDefaultClosure(
+class AddProfileCommentViewModelFactoryProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

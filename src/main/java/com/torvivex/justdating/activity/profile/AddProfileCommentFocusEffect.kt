@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequester
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class AddProfileCommentActivityOnCreateClosure2x1x1x1(
+internal class AddProfileCommentFocusEffect(
     private val focusRequester: FocusRequester
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.profile
 
-internal class AddProfileCommentActivityOnCreateClosure2x1x3x1x1x1(
+internal class AddProfileCommentInputChange(
     private val activity: AddProfileCommentActivity
 ) : (String) -> Unit {
     /**

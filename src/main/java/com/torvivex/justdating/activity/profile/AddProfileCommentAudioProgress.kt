@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.profile
 
 import androidx.compose.runtime.State
 
-internal class AddProfileCommentActivityAudioCommentContentClosure2x3x1x1(
+internal class AddProfileCommentAudioProgress(
     private val duration: State<Int>,
     private val currentPosition: State<Int>
 ) : () -> Float {

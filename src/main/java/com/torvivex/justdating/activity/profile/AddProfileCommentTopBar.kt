@@ -22,7 +22,7 @@ import com.torvivex.justdating.util.extension.toCResString
 /**
  * Top bar for the comment screen: a centered title and a close action on the right.
  */
-internal class AddProfileCommentActivityOnCreateClosure2x1x2(
+internal class AddProfileCommentTopBar(
     private val activity: AddProfileCommentActivity
 ) : @Composable () -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)

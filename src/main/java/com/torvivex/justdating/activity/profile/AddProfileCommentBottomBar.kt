@@ -31,7 +31,7 @@ import com.torvivex.justdating.util.extension.toCDrawable
  * Composable lambda for the bottom input bar, holding the activity and the focus requester so the
  * text field can be focused from outside this class.
  */
-internal class AddProfileCommentActivityOnCreateClosure2x1x3(
+internal class AddProfileCommentBottomBar(
     private val activity: AddProfileCommentActivity,
     private val requester: FocusRequester
 ) : @Composable () -> Unit {
@@ -56,7 +56,7 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x3(
                 // it can react to the current text, such as when it is empty.
                 BasicTextField(
                     value = readStateString(inputTextState),
-                    onValueChange = AddProfileCommentActivityOnCreateClosure2x1x3x1x1x1(activity),
+                    onValueChange = AddProfileCommentInputChange(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp)
@@ -68,13 +68,13 @@ internal class AddProfileCommentActivityOnCreateClosure2x1x3(
                         fontWeight = FontWeight.Normal
                     ),
                     singleLine = true,
-                    decorationBox = { AddProfileCommentActivityOnCreateClosure2x1x3x1x1x2(inputTextState).invoke(it) }
+                    decorationBox = { AddProfileCommentInputDecoration(inputTextState).invoke(it) }
                 )
             }
             Spacer(Modifier.width(8.dp))
             // The clickable wraps the image; tapping anywhere in this box runs the send handler
             // with the activity.
-            Box(modifier = Modifier.clickable(onClick = AddProfileCommentActivityOnCreateClosure2x1x3x1x2(activity))) {
+            Box(modifier = Modifier.clickable(onClick = AddProfileCommentSendClick(activity))) {
                 Image(
                     painter = toCDrawable(R.drawable.baseline_arrow_upward_24),
                     contentDescription = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-internal class AddProfileCommentActivityOnCreateClosure2x1x3x1x2(
+internal class AddProfileCommentSendClick(
     private val activity: AddProfileCommentActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -19,7 +19,7 @@ import com.torvivex.justdating.util.extension.toCResString
  * Decoration box for the comment field: full width, 16dp side padding, and content vertically
  * centered at the start.
  */
-internal class AddProfileCommentActivityOnCreateClosure2x1x3x1x1x2(
+internal class AddProfileCommentInputDecoration(
     private val msg: State<String>
 ) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
