@@ -49,7 +49,7 @@ fun CommentBarContent(activity: EditProfilePhotoCommentActivity) {
     // focus is requested only on first display.
     LaunchedEffect(
         key1 = Unit,
-        block = EditProfilePhotoCommentActivityOnCreateClosure1x1x2x1x1(textFieldFocusRequester)
+        block = EditProfilePhotoCommentFocusEffect(textFieldFocusRequester)
     )
 
     Row(
@@ -79,20 +79,20 @@ fun CommentBarContent(activity: EditProfilePhotoCommentActivity) {
                     )
                     .focusRequester(textFieldFocusRequester),
                 value = commentTextState.value,
-                onValueChange = EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x1x1(activity),
+                onValueChange = EditProfilePhotoCommentInputChange(activity),
                 singleLine = true,
                 textStyle = TextStyle(
                     color = swatch15,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal
                 ),
-                decorationBox = { EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x1x2(commentTextState).invoke(it) }
+                decorationBox = { EditProfilePhotoCommentInputDecoration(commentTextState).invoke(it) }
             )
         }
         Spacer(modifier = Modifier.width(8.dp))
         Box(
             modifier = Modifier.clickable(
-                onClick = EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x2(activity)
+                onClick = EditProfilePhotoCommentSendClick(activity)
             ),
             contentAlignment = Alignment.TopStart
         ) {

@@ -47,7 +47,7 @@ class EditProfilePhotoCommentActivity :
 
         setContent {
             JustDatingTheme(
-                content = { EditProfilePhotoCommentActivityOnCreateClosure1x1(this, url).invoke() }
+                content = { EditProfilePhotoCommentScreen(this, url).invoke() }
             )
         }
     }

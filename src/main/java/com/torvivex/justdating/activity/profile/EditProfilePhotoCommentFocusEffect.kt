@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Launched effect that moves focus to the note field once it is composed.
  */
-internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x2x1x1(
+internal class EditProfilePhotoCommentFocusEffect(
     private val focusRequester: FocusRequester
 ) : suspend (CoroutineScope) -> Unit {
     /**

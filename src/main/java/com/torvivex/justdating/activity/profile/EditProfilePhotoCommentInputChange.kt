@@ -1,6 +1,6 @@
 package com.torvivex.justdating.activity.profile
 
-internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x1x1(private val activity: EditProfilePhotoCommentActivity) :
+internal class EditProfilePhotoCommentInputChange(private val activity: EditProfilePhotoCommentActivity) :
     (String) -> Unit {
     /**
      * Input beyond 25 characters is cut; for example, pasting 30 characters keeps the first 25.

@@ -16,7 +16,7 @@ import com.torvivex.justdating.util.extension.toCResString
 /**
  * Decoration for the note field, drawing a placeholder under the input.
  */
-internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x1x2(
+internal class EditProfilePhotoCommentInputDecoration(
     private val msg: State<String>
 ) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable

@@ -11,7 +11,7 @@ import com.torvivex.justdating.ui.theme.swatch40
 /**
  * Screen content: top bar, comment input bar and the photo being commented on.
  */
-internal class EditProfilePhotoCommentActivityOnCreateClosure1x1(
+internal class EditProfilePhotoCommentScreen(
     private val activity: EditProfilePhotoCommentActivity,
     private val photoUrl: String
 ) : @Composable () -> Unit {
@@ -28,7 +28,7 @@ internal class EditProfilePhotoCommentActivityOnCreateClosure1x1(
                 .fillMaxSize()
                 .imePadding(),
             containerColor = swatch40,
-            topBar = { EditProfilePhotoCommentActivityOnCreateClosure1x1x1(activity).invoke() },
+            topBar = { EditProfilePhotoCommentTopBar(activity).invoke() },
             bottomBar = {
                 CommentBarContent(activity)
             },

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.profile
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x2x2x2(private val activity: EditProfilePhotoCommentActivity) :
+internal class EditProfilePhotoCommentSendClick(private val activity: EditProfilePhotoCommentActivity) :
     () -> Unit {
     /**
      * Loading is shown before the task starts; every listener callback dismisses it.

@@ -17,7 +17,7 @@ import com.torvivex.justdating.ui.theme.ThemeColors
 /**
  * Top bar content: a centered title and a close action.
  */
-internal class EditProfilePhotoCommentActivityOnCreateClosure1x1x1(
+internal class EditProfilePhotoCommentTopBar(
     private val activity: EditProfilePhotoCommentActivity
 ) : @Composable () -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.profile
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class EditProfilePhotoCommentActivitySpecialInlinedViewModelsDefaultClosure3(
+class EditProfilePhotoCommentViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * Ties the view model to the activity's store, so it survives configuration changes for as long as
  * that activity does.
  */
-class EditProfilePhotoCommentActivitySpecialInlinedViewModelsDefaultClosure2(
+class EditProfilePhotoCommentViewModelStoreProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
