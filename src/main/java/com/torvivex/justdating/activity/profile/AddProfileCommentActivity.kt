@@ -96,8 +96,8 @@ class AddProfileCommentActivity : BaseActivity(), SendChatMsgTask.SendChatMsgTas
         // and the lifecycle hooks below do nothing.
         if (commentType == AddCommentType.AUDIO) {
             audioPlayer = AudioPlayer(object : AudioPlayer.PlayerCallback {
-                override fun onProgress(percentage: Int, millSecond: Int, time: String) {
-                    viewModel.updateProgress(percentage, millSecond, time)
+                override fun onProgress(current: Int, duration: Int, time: String) {
+                    viewModel.updateProgress(current, duration, time)
                 }
 
                 // Completion clears the playing flag and resets the view model, so the button

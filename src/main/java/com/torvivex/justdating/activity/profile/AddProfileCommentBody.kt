@@ -105,12 +105,12 @@ internal class AddProfileCommentBody(
          * Reading .value inside composition subscribes the caller, so a new emission triggers
          * recomposition.
          */
-        private fun readCommentType(p0: State<AddCommentType>): AddCommentType {
-            return p0.value
+        private fun readCommentType(state: State<AddCommentType>): AddCommentType {
+            return state.value
         }
 
-        private fun readCommentText(p0: State<String>): String {
-            return p0.value
+        private fun readCommentText(state: State<String>): String {
+            return state.value
         }
     }
 }

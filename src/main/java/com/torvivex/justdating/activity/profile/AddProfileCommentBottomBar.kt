@@ -89,12 +89,12 @@ internal class AddProfileCommentBottomBar(
          * field.
          */
         @JvmStatic
-        fun getStateText(p0: State<String>): String {
-            return readStateString(p0)
+        fun getStateText(state: State<String>): String {
+            return readStateString(state)
         }
 
-        private fun readStateString(p0: State<String>): String {
-            return p0.value
+        private fun readStateString(state: State<String>): String {
+            return state.value
         }
     }
 }

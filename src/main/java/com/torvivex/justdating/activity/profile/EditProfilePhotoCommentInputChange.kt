@@ -5,7 +5,7 @@ internal class EditProfilePhotoCommentInputChange(private val activity: EditProf
     /**
      * Input beyond 25 characters is cut; for example, pasting 30 characters keeps the first 25.
      */
-    override fun invoke(it: String) {
-        activity.viewModel.updateComment(it.take(25))
+    override fun invoke(text: String) {
+        activity.viewModel.updateComment(text.take(25))
     }
 }
