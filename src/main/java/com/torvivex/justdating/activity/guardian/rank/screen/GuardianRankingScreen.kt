@@ -85,12 +85,12 @@ fun GuardianRankingScreen(
         ) {
             items(
                 count = items.size,
-                key = GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x1(
+                key = GuardianRankingItemKey(
                     { index: Int, item: GuardianItemData -> "${index}_${item.rank}" },
                     items
                 ),
-                contentType = GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x2(items),
-                itemContent = { GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x3(items, viewModel).invoke(this, it) }
+                contentType = GuardianRankingItemContentType(items),
+                itemContent = { GuardianRankingItemContent(items, viewModel).invoke(this, it) }
             )
         }
         // The bottom bar is drawn after the LazyColumn in the same Box, so it sits on top of the
@@ -212,7 +212,7 @@ internal fun LargeRankingItem(viewModel: GuardianRankingViewModel, item: Guardia
                     center = Offset(x = size.width * 0.50f, y = size.height * 0.0f),
                     radius = size.width * 0.510f
                 )
-                onDrawBehind(GuardianRankingScreenLargeRankingItemClosure1x1x1(radialGradient))
+                onDrawBehind(GuardianRankingLargeItemBackground(radialGradient))
             }
             .padding(8.dp)
     ) {

@@ -8,7 +8,7 @@ import com.torvivex.justdating.activity.guardian.rank.viewmodel.GuardianItemData
  * - 沒有 key：Compose 會認為「第 3 個 item」和「現在的第 3 個 item」相同 → 可能導致狀態混亂
  * - 有穩定的 key：Compose 完全知道哪個 item 是哪個
  * */
-internal object GuardianRankingScreenGuardianRankingScreenClosure1x1x1 : (Int, GuardianItemData) -> Any {
+internal object GuardianRankingUserIdKey : (Int, GuardianItemData) -> Any {
     override fun invoke(index: Int, item: GuardianItemData): Any {
         // The userId becomes the LazyList key, so two items sharing a userId would give duplicate
         // keys, which Compose rejects at runtime.

@@ -5,7 +5,7 @@ import com.torvivex.justdating.activity.guardian.rank.viewmodel.GuardianItemData
 /**
  * 這樣 Compose 就能知道每個 item 的正確唯一鍵值，而不只是位置。
  * */
-class GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x1(
+class GuardianRankingItemKey(
     private val key: (Int, GuardianItemData) -> Any,
     private val items: List<GuardianItemData>
 ) : (Int) -> Any {

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import com.torvivex.justdating.ui.theme.ThemeColors
 
-internal object GuardianRankingScreenRankingTitleClosure : (CacheDrawScope) -> DrawResult {
+internal object GuardianRankingTitleBackground : (CacheDrawScope) -> DrawResult {
     override fun invoke(drawContext: CacheDrawScope): DrawResult {
         // The gradient centre sits at bottom-middle. For a 200x40 box that is (100, 40), with
         // radius 100.

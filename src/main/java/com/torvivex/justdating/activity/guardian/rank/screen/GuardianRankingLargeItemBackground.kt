@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-internal class GuardianRankingScreenLargeRankingItemClosure1x1x1(private val brush: Brush) : (DrawScope) -> Unit {
+internal class GuardianRankingLargeItemBackground(private val brush: Brush) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         with(drawScope) {
             // The 16.dp radius is converted with the current density on each draw, so corners keep

@@ -9,7 +9,7 @@ import com.torvivex.justdating.activity.guardian.rank.viewmodel.GuardianRankingV
  * 它的作用就是：
  * 當 LazyList 需要渲染第 index 個 item 時，會呼叫這段 lambda，回傳這個 index 該顯示什麼內容（Composable）。
  */
-class GuardianRankingScreenGuardianRankingScreenInvokeInlinedItemsIndexedDefaultClosure1x1x3(
+class GuardianRankingItemContent(
     private val items: List<GuardianItemData>,
     private val viewModel: GuardianRankingViewModel
 ) : @Composable (LazyItemScope, Int) -> Unit {
