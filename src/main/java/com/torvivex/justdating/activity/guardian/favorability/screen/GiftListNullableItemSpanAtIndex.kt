@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /** Maps a grid index to the span of the item at that index. */
-class GiftListScreenGiftListScreenInvokeLambdaInlinedItemsDefaultClosure1x1x1x2x2 protected constructor() :
+class GiftListNullableItemSpanAtIndex protected constructor() :
     Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     /**
      * Must be set, together with items, before the grid first asks for a span.

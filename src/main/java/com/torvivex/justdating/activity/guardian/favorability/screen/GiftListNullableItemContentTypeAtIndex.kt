@@ -1,12 +1,14 @@
 package com.torvivex.justdating.activity.guardian.favorability.screen
 
 /** Maps a grid index to the content type of the item at that index. */
-class GiftListScreenGiftListScreenInvokeInlinedItemsDefaultClosure1x1x1x3(
-    private val contentType: Function1<Any, Any?>,
-    private val items: List<Any>
+class GiftListNullableItemContentTypeAtIndex(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>
 ) : Function1<Int, Any?> {
+    /**
+     * Null items are passed straight to contentType, which decides their type.
+     */
     override fun invoke(index: Int): Any? {
-        // A null content type is allowed and is passed on to the grid unchanged.
         return contentType(items[index])
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /** Maps a grid index to the span of the item at that index. */
-class GiftListScreenGiftListScreenInvokeInlinedItemsDefaultClosure1x1x1x2 protected constructor() :
+class GiftListItemSpanAtIndex protected constructor() :
     Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     /**
      * Both fields must be set before the first call, or reading them throws

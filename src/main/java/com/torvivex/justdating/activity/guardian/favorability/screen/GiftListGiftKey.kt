@@ -3,10 +3,9 @@ package com.torvivex.justdating.activity.guardian.favorability.screen
 import com.torvivex.justdating.webservice.task.gift.entity.GiftItemEntity
 
 /** Key of a gift item in the grid: its gift id. */
-internal object GiftListScreenGiftListScreenClosure1x1x1x4x4 : Function1<GiftItemEntity, Any> {
+internal object GiftListGiftKey : (GiftItemEntity) -> Any {
     /**
-     * Same key rule as other gift items: keys must stay unique across the whole grid, titles
-     * included.
+     * Lazy grid keys must be unique, so two entries with the same gift id in one list would clash.
      */
     override fun invoke(entity: GiftItemEntity): Any = entity.giftId
 }

@@ -3,10 +3,10 @@ package com.torvivex.justdating.activity.guardian.favorability.screen
 import com.torvivex.justdating.webservice.task.gift.entity.GiftItemEntity
 
 /** Content type of a gift item in the grid. */
-internal object GiftListScreenGiftListScreenClosure1x1x1x2 : (GiftItemEntity) -> Any {
+internal object GiftListEventGiftContentType : Function1<GiftItemEntity, Any> {
     /**
-     * Every gift item shares this one content type, so the grid can reuse their compositions for
-     * each other.
+     * Matches the "item" type used elsewhere, so gift cells under any title can be reused for one
+     * another.
      */
     override fun invoke(entity: GiftItemEntity): Any {
         return "item"

@@ -1,7 +1,7 @@
 package com.torvivex.justdating.activity.guardian.favorability.screen
 
 /** Maps a grid index to the key of the item at that index. */
-class GiftListScreenGiftListScreenInvokeLambdaInlinedItemsDefaultClosure1x1x1x2x1(
+class GiftListNullableItemKeyAtIndex(
     private val key: (Any?) -> Any,
     private val items: List<Any?>
 ) : Function1<Int, Any> {

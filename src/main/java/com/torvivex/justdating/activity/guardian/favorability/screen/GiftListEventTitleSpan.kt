@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /** Lets the title row span four grid columns. */
-internal object GiftListScreenGiftListScreenClosure1x1x1x4x1 : (LazyGridItemSpanScope) -> GridItemSpan {
+internal object GiftListEventTitleSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * Four is taken to be the full column count, so the title sits on a row by itself; a different
      * column count would need this changed too.
