@@ -5,7 +5,7 @@ import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEnti
 /**
  * Row key is the taskId, so taskIds must be unique within one list.
  */
-internal object MissionScreenMissionListClosure1x4 : Function1<CommonMissionItemEntity, Any> {
+internal object MissionListDailyKey : Function1<CommonMissionItemEntity, Any> {
     override fun invoke(item: CommonMissionItemEntity): Any {
         return item.taskId
     }

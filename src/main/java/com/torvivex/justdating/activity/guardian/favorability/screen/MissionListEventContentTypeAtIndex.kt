@@ -3,13 +3,13 @@ package com.torvivex.justdating.activity.guardian.favorability.screen
 import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEntity
 
 /**
- * Maps a row index to its key; index must be within items, or the lookup throws.
+ * Maps a row index to its content type; index must be within items, or the lookup throws.
  */
-class MissionScreenMissionListInvokeInlinedItemsClosure1x1(
-    private val key: Function1<CommonMissionItemEntity, Any>,
+class MissionListEventContentTypeAtIndex(
+    private val contentType: Function1<CommonMissionItemEntity, Any?>,
     private val items: List<CommonMissionItemEntity>
 ) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {
-        return key(items[index])
+        return contentType(items[index])
     }
 }

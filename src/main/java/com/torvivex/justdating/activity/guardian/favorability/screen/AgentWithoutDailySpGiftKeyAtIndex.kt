@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.guardian.favorability.screen
 /**
  * Function1<list指定索引, Any> —— 表示获取列表指定 index 的 key
  */
-class MissionScreenAgentWithoutDailySpInvokeInlinedItemsDefaultClosure2x5x1x2 protected constructor() : Function1<Int, Any?> {
+class AgentWithoutDailySpGiftKeyAtIndex protected constructor() : Function1<Int, Any?> {
     internal lateinit var items: List<Any?>
     internal lateinit var key: Function1<Any?, Any?>
     /**

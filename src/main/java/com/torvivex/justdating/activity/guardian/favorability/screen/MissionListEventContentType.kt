@@ -6,7 +6,7 @@ import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEnti
  * Gives each event row a content type from its position, so rows at the same position can reuse
  * each other's layout.
  */
-internal class MissionScreenMissionListClosure1x2(
+internal class MissionListEventContentType(
     private val eventItems: List<CommonMissionItemEntity>
 ) : Function1<CommonMissionItemEntity, Any?> {
     override fun invoke(item: CommonMissionItemEntity): Any? {

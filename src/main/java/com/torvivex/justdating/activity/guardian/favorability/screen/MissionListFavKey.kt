@@ -5,7 +5,7 @@ import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEnti
 /**
  * Row key is the taskId; duplicate taskIds in one list give clashing keys.
  */
-internal object MissionScreenMissionListClosure1x7 : Function1<CommonMissionItemEntity, Any> {
+internal object MissionListFavKey : Function1<CommonMissionItemEntity, Any> {
     override fun invoke(item: CommonMissionItemEntity): Any {
         return item.taskId
     }

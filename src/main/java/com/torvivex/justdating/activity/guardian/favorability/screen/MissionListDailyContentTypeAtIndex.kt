@@ -2,10 +2,7 @@ package com.torvivex.justdating.activity.guardian.favorability.screen
 
 import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEntity
 
-/**
- * Maps a row index to its content type; index must be within items, or the lookup throws.
- */
-class MissionScreenMissionListInvokeInlinedItemsClosure1x2(
+class MissionListDailyContentTypeAtIndex(
     private val contentType: Function1<CommonMissionItemEntity, Any?>,
     private val items: List<CommonMissionItemEntity>
 ) : Function1<Int, Any?> {

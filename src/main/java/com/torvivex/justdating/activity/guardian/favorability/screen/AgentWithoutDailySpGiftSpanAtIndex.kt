@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Function2<LazyGridItemSpanScope, List的指定下标, GridItemSpan> ——— 表示获取指定下标的span
  */
-class MissionScreenAgentWithoutDailySpInvokeInlinedItemsDefaultClosure2x5x1x3 protected constructor() : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
+class AgentWithoutDailySpGiftSpanAtIndex protected constructor() : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     internal lateinit var items: List<Any?>
     internal lateinit var span: Function2<LazyGridItemSpanScope, Any?, GridItemSpan>
     /**

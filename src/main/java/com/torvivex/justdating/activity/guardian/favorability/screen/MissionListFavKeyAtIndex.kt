@@ -5,7 +5,7 @@ import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEnti
 /**
  * Maps a row index to its key; an out-of-range index throws.
  */
-class MissionScreenMissionListInvokeInlinedItemsClosure1x7(
+class MissionListFavKeyAtIndex(
     private val key: Function1<CommonMissionItemEntity, Any>,
     private val items: List<CommonMissionItemEntity>
 ) : Function1<Int, Any?> {

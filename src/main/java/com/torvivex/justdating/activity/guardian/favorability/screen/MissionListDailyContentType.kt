@@ -7,7 +7,7 @@ import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEnti
 /**
  * Position-based content type for daily rows, read from the live state list on each call.
  */
-internal class MissionScreenMissionListClosure1x5(
+internal class MissionListDailyContentType(
     private val dailyItems: SnapshotStateList<CommonMissionItemEntity>
 ) : Function1<CommonMissionItemEntity, Any?> {
     override fun invoke(item: CommonMissionItemEntity): Any? {

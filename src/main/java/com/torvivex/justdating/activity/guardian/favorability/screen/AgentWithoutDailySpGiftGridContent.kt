@@ -30,7 +30,7 @@ import com.torvivex.justdating.R
 import com.torvivex.justdating.ui.theme.ThemeColors
 import com.torvivex.justdating.webservice.task.gift.entity.GiftItemEntity
 
-internal class MissionScreenAgentWithoutDailySpClosure2x5x1(
+internal class AgentWithoutDailySpGiftGridContent(
     private val pageItems: List<GiftItemEntity>,
     private val selectedItem: MutableState<GiftItemEntity?>
 ) : Function1<LazyGridScope, Unit> {

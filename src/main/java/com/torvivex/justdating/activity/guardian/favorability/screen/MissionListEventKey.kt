@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.guardian.favorability.screen
 
 import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEntity
 
-internal object MissionScreenMissionListClosure1x1 : Function1<CommonMissionItemEntity, Any> {
+internal object MissionListEventKey : Function1<CommonMissionItemEntity, Any> {
     /**
      * The taskId is the stable list key, so rows keep their state when the list is reordered;
      * duplicate taskIds would make the lazy list throw.

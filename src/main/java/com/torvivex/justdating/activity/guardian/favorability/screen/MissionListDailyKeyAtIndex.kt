@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.guardian.favorability.screen
 
 import com.torvivex.justdating.webservice.task.gift.entity.CommonMissionItemEntity
 
-class MissionScreenMissionListInvokeInlinedItemsClosure1x4(
+class MissionListDailyKeyAtIndex(
     private val key: Function1<CommonMissionItemEntity, Any>,
     private val items: List<CommonMissionItemEntity>
 ) : Function1<Int, Any?> {
