@@ -187,7 +187,7 @@ fun BottomDatingTipComposeView(viewModel: ChatRoomViewModel) {
                     // handlers can act on the sheet from outside composition. Each takes weight
                     // 1f, which splits the row evenly after the 8dp gap.
                     Button(
-                        onClick = ChatRoomScreenBottomDatingTipComposeViewClosure3x1x2x1(
+                        onClick = BottomDatingTipRequestDateClick(
                             coroutineScope,
                             bottomSheetState,
                             viewModel
@@ -205,7 +205,7 @@ fun BottomDatingTipComposeView(viewModel: ChatRoomViewModel) {
                     // same 48dp height and 24dp corner radius, which makes both pills fully
                     // rounded.
                     Surface(
-                        onClick = ChatRoomScreenBottomDatingTipComposeViewClosure3x1x2x2(
+                        onClick = BottomDatingTipCancelDateClick(
                             coroutineScope,
                             bottomSheetState,
                             viewModel
@@ -322,7 +322,7 @@ fun BottomQuestionListComposeView(
                     // spacer or confirm button.
                     quizList.value[currentIndex.value].answer.forEach {
                         ElevatedButton(
-                            onClick = ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x1(
+                            onClick = BottomQuestionListAnswerClick(
                                 viewModel,
                                 it,
                                 currentIndex
@@ -349,7 +349,7 @@ fun BottomQuestionListComposeView(
                                     ThemeColors.swatch14
                                 }
                             ),
-                            content = { ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x2(it).invoke(this) }
+                            content = { BottomQuestionListAnswerLabel(it).invoke(this) }
                         )
                         // An 8dp gap follows every answer, including the last. The extra 8dp after
                         // the loop then gives 16dp before the confirm area.
@@ -366,7 +366,7 @@ fun BottomQuestionListComposeView(
                         // state together with onSubmit. The label closure also reads currentIndex
                         // and quizList, so it can vary with the position in the quiz.
                         ElevatedButton(
-                            onClick = ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x3(
+                            onClick = BottomQuestionListConfirmClick(
                                 viewModel,
                                 coroutineScope,
                                 currentIndex,
@@ -381,7 +381,7 @@ fun BottomQuestionListComposeView(
                             colors = ButtonDefaults.buttonColors().copy(
                                 containerColor = ThemeColors.swatch26
                             ),
-                            content = { ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x4(
+                            content = { BottomQuestionListConfirmLabel(
                                 currentIndex,
                                 quizList
                             ).invoke(this) }

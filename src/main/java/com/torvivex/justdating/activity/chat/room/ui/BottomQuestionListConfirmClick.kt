@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-internal class ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x3(
+internal class BottomQuestionListConfirmClick(
     private val viewModel: ChatRoomViewModel,
     private val coroutineScope: CoroutineScope,
     private val currentIndex: State<Int>,

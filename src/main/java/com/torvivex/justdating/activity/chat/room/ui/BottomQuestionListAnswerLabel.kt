@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 import com.torvivex.justdating.ui.theme.ThemeColors
 import com.torvivex.justdating.webservice.task.quiz.entity.AnswerItem
 
-internal class ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x2(
+internal class BottomQuestionListAnswerLabel(
     private val answerItem: AnswerItem,
 ) : @Composable (RowScope) -> Unit {
     @Composable

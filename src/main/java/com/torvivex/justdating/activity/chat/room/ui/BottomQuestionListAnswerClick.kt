@@ -4,7 +4,7 @@ import app.quiz.ChatRoomViewModel
 import androidx.compose.runtime.State
 import com.torvivex.justdating.webservice.task.quiz.entity.AnswerItem
 
-internal class ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x1(
+internal class BottomQuestionListAnswerClick(
     private val viewModel: ChatRoomViewModel,
     private val answerItem: AnswerItem,
     private val currentIndex: State<Int>,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-internal class ChatRoomScreenBottomDatingTipComposeViewClosure3x1x2x2(
+internal class BottomDatingTipCancelDateClick(
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: SheetState,
     private val viewModel: ChatRoomViewModel,

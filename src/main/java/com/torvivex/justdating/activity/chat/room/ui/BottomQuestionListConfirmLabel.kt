@@ -16,7 +16,7 @@ import com.torvivex.justdating.webservice.task.quiz.entity.QuizItem
  * Row content for the quiz's bottom button, with its label picked from the current position in the
  * quiz list. Both values are State, so a change to either recomposes the label.
  */
-internal class ChatRoomScreenBottomQuestionListComposeViewClosure3x1x1x4(
+internal class BottomQuestionListConfirmLabel(
     private val currentIndex: State<Int>,
     private val quizList: State<List<QuizItem>>
 ) : @Composable (RowScope) -> Unit {
