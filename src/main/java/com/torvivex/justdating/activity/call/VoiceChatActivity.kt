@@ -69,7 +69,7 @@ class VoiceChatActivity : BaseActivity(), VoiceCallTask.VoiceCallTaskListener,
 
     private val rtcEventHandler = object : IRtcEngineEventHandler() {
         override fun onError(err: Int) {
-            scope.launch { VoiceChatActivityMRtcEventHandlerOnErrorClosure1x1(this@VoiceChatActivity).invoke(this) }
+            scope.launch { VoiceChatRtcErrorShutdown(this@VoiceChatActivity).invoke(this) }
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -82,7 +82,7 @@ class VoiceChatActivity : BaseActivity(), VoiceCallTask.VoiceCallTaskListener,
 
         override fun onUserOffline(uid: Int, reason: Int) {
             runOnUiThread {
-                scope.launch { VoiceChatActivityMRtcEventHandlerOnUserOfflineClosure1x1x1(this@VoiceChatActivity).invoke(this) }
+                scope.launch { VoiceChatUserOfflineHeartBeatStop(this@VoiceChatActivity).invoke(this) }
                 endCall()
             }
         }
@@ -126,7 +126,7 @@ class VoiceChatActivity : BaseActivity(), VoiceCallTask.VoiceCallTaskListener,
         binding.activityVoiceChatWineDropTextView.text = payWineDrop.toString()
         binding.activityVoiceChatSpeakerImageView.setOnClickListener { view ->
             view.isSelected = !view.isSelected
-            scope.launch { VoiceChatActivityBindContentViewClosure4x1(view, this@VoiceChatActivity).invoke(this) }
+            scope.launch { VoiceChatSpeakerToggle(view, this@VoiceChatActivity).invoke(this) }
         }
         binding.activityVoiceChatVoiceImageView.setOnClickListener { view ->
             view.isSelected = !view.isSelected

@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.call
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class VoiceChatActivityMRtcEventHandlerOnErrorClosure1x1(
+internal class VoiceChatRtcErrorShutdown(
     private val activity: VoiceChatActivity
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -2,7 +2,7 @@ package com.torvivex.justdating.activity.call
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class VoiceChatActivityMRtcEventHandlerOnUserOfflineClosure1x1x1(
+internal class VoiceChatUserOfflineHeartBeatStop(
     private val activity: VoiceChatActivity
 ) : suspend (CoroutineScope) -> Unit {
 

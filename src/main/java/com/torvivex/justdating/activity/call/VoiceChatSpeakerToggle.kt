@@ -3,7 +3,7 @@ package com.torvivex.justdating.activity.call
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-internal class VoiceChatActivityBindContentViewClosure4x1(
+internal class VoiceChatSpeakerToggle(
     private val view: View,
     private val activity: VoiceChatActivity
 ) : suspend (CoroutineScope) -> Unit {
