@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
-internal class CameraActivityGetMediaStoreImageCursorClosure2(
+internal class CameraMediaStoreImageQuery(
     private val cursor: AtomicReference<Cursor?>,
     private val activity: CameraActivity,
     private val mediaStoreCollection: Uri

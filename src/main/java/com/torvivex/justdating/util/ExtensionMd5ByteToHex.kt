@@ -1,7 +1,7 @@
 package com.torvivex.justdating.util
 
 // Formats one digest byte as two lowercase hex digits.
-internal class ExtensionMd5Closure internal constructor(): Function1<Byte, CharSequence> {
+internal class ExtensionMd5ByteToHex internal constructor(): Function1<Byte, CharSequence> {
     override fun invoke(b: Byte): CharSequence {
         // Negative bytes print as unsigned two-digit values, e.g. -1 gives "ff", 10 gives "0a".
         val s = String.format("%02x", b)
@@ -11,6 +11,6 @@ internal class ExtensionMd5Closure internal constructor(): Function1<Byte, CharS
         /**
          * One shared stateless instance.
          */
-        @kotlin.jvm.JvmField val instance = ExtensionMd5Closure()
+        @kotlin.jvm.JvmField val instance = ExtensionMd5ByteToHex()
     }
 }
