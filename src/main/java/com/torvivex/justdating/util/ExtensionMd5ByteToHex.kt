@@ -4,8 +4,7 @@ package com.torvivex.justdating.util
 internal class ExtensionMd5ByteToHex internal constructor(): Function1<Byte, CharSequence> {
     override fun invoke(b: Byte): CharSequence {
         // Negative bytes print as unsigned two-digit values, e.g. -1 gives "ff", 10 gives "0a".
-        val s = String.format("%02x", b)
-        return s
+        return String.format("%02x", b)
     }
     companion object {
         /**

@@ -411,9 +411,8 @@ internal fun RankingTitleItem() {
             painter = painterResource(id = R.drawable.ic_title_bg),
             contentDescription = null
         )
-        val str = R.string.justdating_string00002229.toCResString()
         Text(
-            text = str,
+            text = R.string.justdating_string00002229.toCResString(),
             modifier = Modifier
                 .wrapContentSize()
                 .align(Alignment.Center),
