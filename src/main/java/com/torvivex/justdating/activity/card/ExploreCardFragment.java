@@ -334,10 +334,10 @@ public class ExploreCardFragment extends BaseTabFragment implements InterestList
                     if(moveX + 200 < event.getRawX() ) {
                         // The current translation is passed so the fly-off starts where the finger
                         // left the card, without a jump.
-                        fn_Yes((Profile) ((Interest_MainItem) view).profile,view.getTranslationX(),view.getTranslationY() );
+                        fn_Yes(((Interest_MainItem) view).profile,view.getTranslationX(),view.getTranslationY() );
                     }
                     else if(moveX - 200 > event.getRawX()) {
-                        fn_No((Profile) ((Interest_MainItem) view).profile,view.getTranslationX(),view.getTranslationY() );
+                        fn_No(((Interest_MainItem) view).profile,view.getTranslationX(),view.getTranslationY() );
                     }
                     else{
                         view.setX(originX);
@@ -426,7 +426,7 @@ public class ExploreCardFragment extends BaseTabFragment implements InterestList
 
         // getChildAt returns null when the stack is empty, so the null check covers a tap with no
         // cards.
-        final View dv = ((View) div_photo.getChildAt(div_photo.getChildCount() - 1));
+        final View dv = div_photo.getChildAt(div_photo.getChildCount() - 1);
         if (dv == null)
             return;
 
@@ -512,7 +512,7 @@ public class ExploreCardFragment extends BaseTabFragment implements InterestList
      * ends at -(translateY + 1000). Example: a release at (250, 40) flies to (1250, -1040).
      */
     void fn_Yes(final Profile profile,float translateX,float translateY){
-        final View dv = ((View) div_photo.getChildAt(div_photo.getChildCount() - 1));
+        final View dv = div_photo.getChildAt(div_photo.getChildCount() - 1);
         if (dv == null)
             return;
         // For unverified mobile accounts the card is put back at 0,0 with no rotation, and no like
@@ -600,7 +600,7 @@ public class ExploreCardFragment extends BaseTabFragment implements InterestList
      */
     void fn_No(final Profile profile) {
 
-        final View dv = (View) div_photo.getChildAt(div_photo.getChildCount() - 1);
+        final View dv = div_photo.getChildAt(div_photo.getChildCount() - 1);
         if (dv == null)
             return;
 
@@ -670,7 +670,7 @@ public class ExploreCardFragment extends BaseTabFragment implements InterestList
      */
     void fn_No(final Profile profile,float translateX,final float translateY){
 
-        final View dv = (View) div_photo.getChildAt(div_photo.getChildCount() - 1);
+        final View dv = div_photo.getChildAt(div_photo.getChildCount() - 1);
         if (dv == null)
             return;
         if(accountKitController.checkMobileAuth()){

@@ -152,7 +152,7 @@ public class DatingLocationFragment extends BaseFragment implements CountryCityC
         binding.otherCityLinearLayout.setOnClickListener(this);
         binding.otherCityLinearLayout.setVisibility(View.VISIBLE);
 
-        PreferItemEntity preferItemEntity = (PreferItemEntity) datePlaceItem.getItems().get(1);
+        PreferItemEntity preferItemEntity = datePlaceItem.getItems().get(1);
 
         binding.fragmentDatingLocationOtherCityTitleTextView.setText(preferItemEntity.getName());
     }
@@ -168,7 +168,7 @@ public class DatingLocationFragment extends BaseFragment implements CountryCityC
         int textColor = isActive ? Color.WHITE : ContextCompat.getColor(binding.getRoot().getContext(), R.color.grey_1);
         int backgroundId = isActive ? R.drawable.bg_purple4_gradient_round12 : R.drawable.bg_grey3_round12;
 
-        PreferItemEntity preferItemEntity = (PreferItemEntity) datePlaceItem.getItems().get(0);
+        PreferItemEntity preferItemEntity = datePlaceItem.getItems().get(0);
 
         binding.ownCityTextView.setText(preferItemEntity.getName());
         binding.ownCityTextView.setBackgroundResource(backgroundId);

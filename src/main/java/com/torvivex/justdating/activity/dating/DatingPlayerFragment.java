@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.webservice.task.dating.entity.DatingOptionEntity;
 import com.torvivex.justdating.webservice.task.dating.entity.DatingOptionItemEntity;
-import com.torvivex.justdating.webservice.task.profile.entity.PreferItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +65,7 @@ public class DatingPlayerFragment extends BaseFragment implements View.OnClickLi
         }
 
         // Init: once a count is chosen (index 1) the button keeps the count line onOptionSelected set
-        if (selectedIndex != 1) binding.multipleTextView.setText(((PreferItemEntity) optionItem.getItems().get(1)).getName());
+        if (selectedIndex != 1) binding.multipleTextView.setText(optionItem.getItems().get(1).getName());
         // The highlighted button gets white text on the gradient background, the other grey text
         // on grey.
         binding.multipleTextView.setTextColor(ContextCompat.getColor(getActivity(), selectedIndex == 1 ? R.color.white : R.color.grey_1));
@@ -90,7 +89,7 @@ public class DatingPlayerFragment extends BaseFragment implements View.OnClickLi
         }
 
         // Init
-        binding.oneTextView.setText(((PreferItemEntity) optionItem.getItems().get(0)).getName());
+        binding.oneTextView.setText(optionItem.getItems().get(0).getName());
         binding.oneTextView.setTextColor(ContextCompat.getColor(getActivity(), selectedIndex == 0 ? R.color.white : R.color.grey_1));
         binding.oneTextView.setBackgroundResource(selectedIndex == 0 ? R.drawable.bg_purple4_gradient_round12 : R.drawable.bg_grey3_round12);
 

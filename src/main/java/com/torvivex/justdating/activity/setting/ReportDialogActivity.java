@@ -93,7 +93,7 @@ public class ReportDialogActivity extends BaseActivity
     // Dialog item order matters: index 0 opens the camera and index 1 the gallery in
     // onPickerOptionSelected.
     final int[] optionArray = new int[]{R.string.justdating_string00000176, R.string.justdating_string00000177};
-    final String[] optionList = (String[]) ArraysKt.map(optionArray, this::getString).toArray(new String[0]);
+    final String[] optionList = ArraysKt.map(optionArray, this::getString).toArray(new String[0]);
     new AlertDialog.Builder(this)
         .setItems(optionList, (dialog, index) -> onPickerOptionSelected(dialog, index))
         .show();

@@ -281,7 +281,7 @@ public class PrivatePhotoActivity extends BaseActivity implements PrivatePhotoSi
 		ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.activityFeedDetailMsgTextView.getLayoutParams();
 		// The message's vertical position comes from the server as a ConstraintLayout bias, where
 		// 0 is the top and 1 the bottom.
-		layoutParams.verticalBias = (float) this.photoItem.getOffsetY();
+		layoutParams.verticalBias = this.photoItem.getOffsetY();
 		this.binding.activityFeedDetailMsgTextView.setLayoutParams(layoutParams);
 	}
 
