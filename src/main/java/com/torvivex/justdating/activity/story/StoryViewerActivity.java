@@ -818,7 +818,7 @@ public class StoryViewerActivity
             if (StringUtils.isSameIgnoreCase(entity.getGender(), this.currentStory.getGender())) {
                 if (StringUtils.isFemale(entity.getGender())) {
                     if (entity.getPhotoAuthStatusEntity() != null && entity.getPhotoAuthStatusEntity().getAuthType() != 1) {
-                        Toast.makeText(this, R.string.justdating_string00002085, 0).show();
+                        Toast.makeText(this, R.string.justdating_string00002085, Toast.LENGTH_SHORT).show();
                         ActivityNavigator.openPhotoAuth(this);
                         return;
                     }
