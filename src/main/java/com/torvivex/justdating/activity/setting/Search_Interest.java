@@ -209,7 +209,7 @@ public   class  Search_Interest extends IpartActivity implements SeekBarChangeLi
 	private AdapterView.OnItemSelectedListener  locationItemClickListener = new AdapterView.OnItemSelectedListener() {
 
 		@Override
-		public void onItemSelected(AdapterView<?> parent, View view, int position, long arg3) {
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			CharSequence item = m_loc_adapter.getItem(position);
 			
 			RareFunction.debug("Country" , " Country = " + item);
@@ -236,7 +236,7 @@ public   class  Search_Interest extends IpartActivity implements SeekBarChangeLi
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
 	};
 
@@ -278,9 +278,9 @@ public   class  Search_Interest extends IpartActivity implements SeekBarChangeLi
 	AdapterView.OnItemClickListener countryItemClick = new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-			LocationController.Pair pair = (LocationController.Pair) arg0.getSelectedItem();
+			LocationController.Pair pair = (LocationController.Pair) parent.getSelectedItem();
 
 		}
 	};
@@ -359,7 +359,7 @@ public   class  Search_Interest extends IpartActivity implements SeekBarChangeLi
 	private AdapterView.OnItemSelectedListener  sublocationItemClickListener = new AdapterView.OnItemSelectedListener() {
 
 		@Override
-		public void onItemSelected(AdapterView<?> parent, View view, int position, long arg3) {
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			
 			try {
 				
@@ -391,7 +391,7 @@ public   class  Search_Interest extends IpartActivity implements SeekBarChangeLi
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
 	};
 	
