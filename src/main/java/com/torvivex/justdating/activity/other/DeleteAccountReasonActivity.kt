@@ -237,26 +237,26 @@ fun DeleteAccountDialogContent(viewModel: DeleteAccountViewModel, onDeleteClick:
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // 整段文字为白色，其中的关键词加粗并高亮
-                val str1 = R.string.justdating_string00002315.toCResString()
-                val str2 = R.string.justdating_string00002318.toCResString()
+                val fullText = R.string.justdating_string00002315.toCResString()
+                val keyword = R.string.justdating_string00002318.toCResString()
                 // Every string here is resolved on each recomposition, so a locale change is
                 // picked up without extra handling.
                 val deleteAccountText = buildAnnotatedString {
-                    append(str1)
+                    append(fullText)
                     addStyle(
                         SpanStyle(
                             color = Color(0xFFFFFFFF)
                         ),
                         0,
-                        str1.length
+                        fullText.length
                     )
-                    // indexOf is case-sensitive and returns -1 when str2 does not occur in str1,
+                    // indexOf is case-sensitive and returns -1 when keyword does not occur in fullText,
                     // for example in a translation that rewords the key phrase; the highlight is
                     // then skipped and the whole text stays plain white.
-                    val start = str1.indexOf(str2, ignoreCase = false)
+                    val start = fullText.indexOf(keyword, ignoreCase = false)
                     if (start != -1) {
                         // The bold span is added after the white span over the same range, so its
-                        // colour wins for those characters. With str1 of 40 chars and str2 found
+                        // colour wins for those characters. With fullText of 40 chars and keyword found
                         // at 12 with length 6, chars 12 to 17 are highlighted.
                         addStyle(
                             SpanStyle(
@@ -264,7 +264,7 @@ fun DeleteAccountDialogContent(viewModel: DeleteAccountViewModel, onDeleteClick:
                                 fontWeight = FontWeight.Bold
                             ),
                             start,
-                            start + str2.length
+                            start + keyword.length
                         )
                     }
                 }
