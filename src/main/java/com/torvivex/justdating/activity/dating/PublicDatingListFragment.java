@@ -878,13 +878,11 @@ public class PublicDatingListFragment extends BaseTabFragment {
                 case TYPE_HEADER:
                     View headerView = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.z_ed_item_searchbar, parent, false);
-                    Header headerViewHolder = new Header(headerView);
-                    return headerViewHolder;
+                    return new Header(headerView);
                 case TYPE_ITEM:
                     View itemView = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.datingv2_listitem, parent, false);
-                    Holder itemHolder = new Holder(itemView);
-                    return itemHolder;
+                    return new Holder(itemView);
             }
             throw new RuntimeException("there is no type that matches the type "
                     + viewType + " + make sure your using types correctly");
