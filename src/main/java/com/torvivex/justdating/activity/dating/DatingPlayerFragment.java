@@ -140,9 +140,9 @@ public class DatingPlayerFragment extends BaseFragment implements View.OnClickLi
         playerOptions.add("10+");
     }
 
-    private void onOptionSelected(DialogInterface dialogInterface, int i) {
+    private void onOptionSelected(DialogInterface dialogInterface, int which) {
         // Save selected value
-        selectedValue = (String) playerOptions.get(i);
+        selectedValue = (String) playerOptions.get(which);
 
         // Get display text
         String playerCountText = getString(R.string.justdating_string00001216).replace("##", selectedValue);
@@ -154,14 +154,14 @@ public class DatingPlayerFragment extends BaseFragment implements View.OnClickLi
         selectOption(1);
     }
 
-    private void selectOption(int i) {
+    private void selectOption(int index) {
         // Validate view state
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
 
         // Set option index
-        this.selectedIndex = i;
+        this.selectedIndex = index;
 
         // Refresh views
         refreshViews();

@@ -157,7 +157,7 @@ public class EditFeedActivity extends BaseActivity implements View.OnClickListen
         dialog.setMessage(R.string.justdating_string00002004);
         dialog.setPositiveButton(R.string.justdating_string00000148, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // Confirming discards the edits; the negative button only closes the dialog.
                 finish();
             }

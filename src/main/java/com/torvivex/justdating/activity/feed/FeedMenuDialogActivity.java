@@ -166,7 +166,7 @@ public class FeedMenuDialogActivity extends BaseActivity implements View.OnClick
         dialog.setMessage(R.string.justdating_string00000187);
         dialog.setPositiveButton(R.string.justdating_string00000148, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // No startLoading() call here, unlike the other screens, but the delete callbacks
                 // still call stopLoading().
                 showProgressDialog("", getString(R.string.justdating_string00001669));
