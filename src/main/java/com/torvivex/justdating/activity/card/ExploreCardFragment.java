@@ -1098,13 +1098,13 @@ public class ExploreCardFragment extends BaseTabFragment implements InterestList
     boolean AddViewToList(Interest_MainItem v) {
         if (div_photo.getChildCount() == 0) {
             // translationY and setScale need API 11. Below that the card is added unmoved.
-            if(Build.VERSION.SDK_INT>=11)   v.setTranslationY(0);//設定y軸移動量
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB)   v.setTranslationY(0);//設定y軸移動量
             div_photo.addView(v, 0);
 
             return true;
         }
 
-            if(Build.VERSION.SDK_INT>=11) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
                 v.setTranslationY(lv1_Ymove);//設定y軸移動量
                 v.setScaleX(scalelv1);
                 v.setScaleY(scalelv1);
@@ -1528,7 +1528,7 @@ public class ExploreCardFragment extends BaseTabFragment implements InterestList
         super.setUserVisibleHint(visible);
         // Hides the button only when both this tab and its parent fragment are visible, on API
         // levels above 17.
-        if (  Build.VERSION.SDK_INT > 17 && getParentFragment() != null
+        if (  Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 && getParentFragment() != null
                 && getParentFragment().getUserVisibleHint() && visible
                 && self instanceof HomeActivity
                 && ((HomeActivity)self).getFloatingActionButton() != null) {
