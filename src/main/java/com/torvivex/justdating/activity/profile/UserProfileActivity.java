@@ -2145,7 +2145,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
             } else {
                 final int index = photoIndex;
                 final String photoUrl = photos.get(index);
-                int open = (Integer) profile.getPhotoOpen().get(index);
+                int open = profile.getPhotoOpen().get(index);
 
                 boolean photoListRefresh = ((UserProfileActivity) getActivity()).isPhotoListRefreshed();
                 if (open == 0 && profile.getPhotoAuth() == 0 && !photoListRefresh) {

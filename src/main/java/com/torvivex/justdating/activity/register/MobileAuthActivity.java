@@ -132,7 +132,7 @@ public class MobileAuthActivity extends IpartActivity {
                 // The subject line gathers app version, language_country, device model and network
                 // operator for support mail.
                 String rp_subject = "Vn:" + info.versionName;
-                String langset = (String) Locale.getDefault().getLanguage() + "_" + (String) Locale.getDefault().getCountry();
+                String langset = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
                 rp_subject = rp_subject + ", Lang:" + langset;
                 rp_subject = rp_subject + ", Model=" + Build.MODEL;
                 try {
