@@ -1017,12 +1017,12 @@ class VideoChatActivity : BaseActivity(),
         private val isStart: Boolean, private val activity: VideoChatActivity
     ) : ChatBarHeartBeat.ChatBarHeartBeatListener {
 
-        override fun onChatBarHeartBeatFailed(returnCode: Int, returnDesc: String) {
-            activity.showErrorDialog(returnCode, returnDesc)
+        override fun onChatBarHeartBeatFailed(returnCode: Int, sysDesc: String) {
+            activity.showErrorDialog(returnCode, sysDesc)
         }
 
-        override fun onChatBarHeartBeatNetworkError(errorType: ErrorType) {
-            Toast.makeText(activity, ErrorHandler.getErrorMessage(activity, errorType), Toast.LENGTH_LONG).show()
+        override fun onChatBarHeartBeatNetworkError(error: ErrorType) {
+            Toast.makeText(activity, ErrorHandler.getErrorMessage(activity, error), Toast.LENGTH_LONG).show()
         }
 
         override fun onChatBarHeartBeatSucceed(callHeartEntity: CallHeartEntity) {

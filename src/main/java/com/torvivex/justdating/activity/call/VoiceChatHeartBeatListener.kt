@@ -16,8 +16,8 @@ class VoiceChatHeartBeatListener(
     private val activity: VoiceChatActivity
 ) : ChatBarHeartBeat.ChatBarHeartBeatListener {
 
-    override fun onChatBarHeartBeatFailed(code: Int, message: String) {
-        when (code) {
+    override fun onChatBarHeartBeatFailed(returnCode: Int, sysDesc: String) {
+        when (returnCode) {
             // Code -3 ends the call through the hang-up button
             -3 -> {
                 activity.binding.activityVoiceChatHangUpButton.performClick()
@@ -27,24 +27,24 @@ class VoiceChatHeartBeatListener(
             }
 
             else -> {
-                activity.showHeartBeatFailure(code, message)
+                activity.showHeartBeatFailure(returnCode, sysDesc)
                 activity.stopHeartBeat()
                 activity.resetCallState()
             }
         }
     }
 
-    override fun onChatBarHeartBeatNetworkError(errorType: ErrorType) {
+    override fun onChatBarHeartBeatNetworkError(error: ErrorType) {
         // Network errors stop the heartbeat and reset call state just as a failed code does.
-        activity.handleNetworkError(errorType, true)
+        activity.handleNetworkError(error, true)
         activity.stopHeartBeat()
         activity.resetCallState()
     }
 
-    override fun onChatBarHeartBeatSucceed(entity: CallHeartEntity) {
+    override fun onChatBarHeartBeatSucceed(callHeartEntity: CallHeartEntity) {
         // Only a value of exactly 1 shows the tip; any other value hides it and restores the plain
         // background.
-        if (entity.wineNotice == 1) {
+        if (callHeartEntity.wineNotice == 1) {
             activity.binding.activityVoiceChatWineDropTipTextView.show()
             activity.binding.activityVoiceChatWineDropTextView.setBackgroundResource(R.drawable.bg_pink_5_orange_1_gradient_round32)
         } else {
@@ -53,8 +53,8 @@ class VoiceChatHeartBeatListener(
         }
 
         // Timing values are stored before the next beat is scheduled so that beat can use them.
-        activity.setAdjustSec(entity.adjustSec)
-        activity.setNextSec(entity.nextSec)
+        activity.setAdjustSec(callHeartEntity.adjustSec)
+        activity.setNextSec(callHeartEntity.nextSec)
 
         // When false, this response only refreshes the UI and timing without scheduling another
         // beat.

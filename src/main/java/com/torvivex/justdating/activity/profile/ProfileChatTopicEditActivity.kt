@@ -154,8 +154,8 @@ class ProfileChatTopicEditActivity :
         executeTask(UpdateChatTopicTask(this, selected))
     }
 
-    override fun onUpdateChatTopicTaskSuccess(list: List<PreferItemEntity>) {
-        AppBroadcasts.sendUpdateChatTopicItems(this, list)
+    override fun onUpdateChatTopicTaskSuccess(chatTopics: List<PreferItemEntity>) {
+        AppBroadcasts.sendUpdateChatTopicItems(this, chatTopics)
     }
 
     override fun onUpdateChatTopicTaskNetworkError(errorType: ErrorType?) {
@@ -171,8 +171,8 @@ class ProfileChatTopicEditActivity :
         handleFailedReturnCode(returnCode, sysDesc)
     }
 
-    override fun onChatTopicListTaskSuccess(list: List<PreferItemEntity>) {
-        setTopicList(list)
+    override fun onChatTopicListTaskSuccess(chatTopics: List<PreferItemEntity>) {
+        setTopicList(chatTopics)
         renderTopicViews()
         showContentView()
     }

@@ -147,9 +147,9 @@ class ProfileVoiceRecordingFragment : BaseBottomSheetDialogFragment(), SetAudioT
         ErrorHandler.handleFatalError(activity, returnCode, sysDesc)
     }
 
-    override fun onSetAudioTaskNetworkError(errorType: ErrorType) {
+    override fun onSetAudioTaskNetworkError(error: ErrorType) {
         hideLoading()
-        handleNetworkError(errorType, true)
+        handleNetworkError(error, true)
     }
 
     private fun uploadAudio(audioFile: File?) {
