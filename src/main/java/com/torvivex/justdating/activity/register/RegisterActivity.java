@@ -503,10 +503,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void handleBackPress() {
-        // The first back press only warns. A second press within 2000 ms closes the screen. The
-        // toast duration 0 is Toast.LENGTH_SHORT.
+        // The first back press only warns. A second press within 2000 ms closes the screen.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            Toast.makeText(this, R.string.justdating_string00001673, 0).show();
+            Toast.makeText(this, R.string.justdating_string00001673, Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
             return;
         }
