@@ -332,20 +332,20 @@ public class ProfileDatingPrefEditActivity extends BaseActivity implements UserP
         if (datingPreferEntity.getDateTimeIcon() != null) {
             // Codes are summed into one number per group, for example selected codes "1", "4" and
             // "16" send 21. Each code must parse as a number; the double sum is truncated to long.
-            double d = CollectionsKt.sumOfDouble(CollectionsKt.map(datingPreferEntity.getDateTimeIcon(), it -> Double.parseDouble(it.getCode())));
-            propertyObj.addProperty("time", (long) d);
+            double codeSum = CollectionsKt.sumOfDouble(CollectionsKt.map(datingPreferEntity.getDateTimeIcon(), it -> Double.parseDouble(it.getCode())));
+            propertyObj.addProperty("time", (long) codeSum);
             propertyObj.addProperty("time_other", datingPreferEntity.getDateTimeOther());
         }
 
         if (datingPreferEntity.getDatePlaceIcon() != null) {
-            double d = CollectionsKt.sumOfDouble(CollectionsKt.map(datingPreferEntity.getDatePlaceIcon(), it -> Double.parseDouble(it.getCode())));
-            propertyObj.addProperty("place", (long) d);
+            double codeSum = CollectionsKt.sumOfDouble(CollectionsKt.map(datingPreferEntity.getDatePlaceIcon(), it -> Double.parseDouble(it.getCode())));
+            propertyObj.addProperty("place", (long) codeSum);
             propertyObj.addProperty("place_other", datingPreferEntity.getDatePlaceOther());
         }
 
         if (datingPreferEntity.getDateActionIcon() != null) {
-            double d = CollectionsKt.sumOfDouble(CollectionsKt.map(datingPreferEntity.getDateActionIcon(), it -> Double.parseDouble(it.getCode())));
-            propertyObj.addProperty("action", (long) d);
+            double codeSum = CollectionsKt.sumOfDouble(CollectionsKt.map(datingPreferEntity.getDateActionIcon(), it -> Double.parseDouble(it.getCode())));
+            propertyObj.addProperty("action", (long) codeSum);
             propertyObj.addProperty("action_other", datingPreferEntity.getDateActionOther());
         }
 
