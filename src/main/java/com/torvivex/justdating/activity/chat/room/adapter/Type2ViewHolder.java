@@ -43,8 +43,7 @@ class Type2ViewHolder extends BaseChatRoomViewHolder {
         String stickerId;
         Map<String, String> map = new HashMap<>();
         try {
-            String str = itemEntity.getMsg();
-            map = new Gson().fromJson(str, new TypeToken<HashMap<String, String>>() {
+            map = new Gson().fromJson(itemEntity.getMsg(), new TypeToken<HashMap<String, String>>() {
             }.getType());
             stickerId = map.get("id");
 
