@@ -1817,7 +1817,7 @@ public class EditProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onUserProfileTaskFailed(int code, String message, int i1) {
+    public void onUserProfileTaskFailed(int code, String message, int blockType) {
         showErrorView();
         showErrorMessage(code, message);
     }
@@ -1829,8 +1829,8 @@ public class EditProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onDatingPreferListTaskSuccess(DatingPreferListResponseEntity t) {
-        datingPreferList = t;
+    public void onDatingPreferListTaskSuccess(DatingPreferListResponseEntity response) {
+        datingPreferList = response;
         dismissLoadingDialog();
         openDatingPreferPage();
     }
@@ -1848,9 +1848,9 @@ public class EditProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onEditProfilePhotoTaskSuccess(EditPhotoResponseEntity t) {
+    public void onEditProfilePhotoTaskSuccess(EditPhotoResponseEntity editPhotoResponseEntity) {
         dismissLoadingDialog();
-        profile.setPhotoMediaList(t.getPhotoMediaList());
+        profile.setPhotoMediaList(editPhotoResponseEntity.getPhotoMediaList());
         bindMainPhotoSection();
         bindPhotoSlots();
     }
@@ -1890,9 +1890,9 @@ public class EditProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onUploadPhotoResponseSuccess(PhotoResponseEntity t) {
+    public void onUploadPhotoResponseSuccess(PhotoResponseEntity response) {
         // A plain photo has no cover, so only the photo and status keys are sent.
-        uploadPhotoEntry(t.getImagePath(), null);
+        uploadPhotoEntry(response.getImagePath(), null);
     }
 
     @Override
@@ -1920,8 +1920,8 @@ public class EditProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onCountryCodeListTaskSuccess(List t) {
-        countryCodeList = t;
+    public void onCountryCodeListTaskSuccess(List data) {
+        countryCodeList = data;
         dismissLoadingDialog();
         showCountryPicker();
     }

@@ -185,7 +185,7 @@ public class EditProfileBriefActivity extends BaseActivity implements UserProfil
 
     // Callback
     @Override
-    public void onUserProfileTaskFailed(int resultCode, String errorMsg, int statusCode) {
+    public void onUserProfileTaskFailed(int resultCode, String errorMsg, int blockType) {
         hideLoadingView();
         handleErrorCode(resultCode, errorMsg);
     }

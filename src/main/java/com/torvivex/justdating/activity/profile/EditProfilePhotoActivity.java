@@ -434,7 +434,7 @@ public class EditProfilePhotoActivity extends BaseActivity implements UserProfil
     }
 
     @Override
-    public void onUserProfileTaskFailed(int statusCode, String errorText, int result) {
+    public void onUserProfileTaskFailed(int statusCode, String errorText, int blockType) {
         hideLoadingView();
         handleErrorCode(statusCode, errorText);
     }

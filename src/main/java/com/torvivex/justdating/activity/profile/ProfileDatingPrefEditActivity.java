@@ -473,9 +473,9 @@ public class ProfileDatingPrefEditActivity extends BaseActivity implements UserP
     }
 
     @Override
-    public void onUserProfileTaskFailed(int errorType, String errorMsg, int code) {
+    public void onUserProfileTaskFailed(int returnCode, String errorMsg, int blockType) {
         hideLoadingView();
-        handleTaskError(errorType, errorMsg);
+        handleTaskError(returnCode, errorMsg);
     }
 
     @Override
@@ -493,9 +493,9 @@ public class ProfileDatingPrefEditActivity extends BaseActivity implements UserP
     }
 
     @Override
-    public void onEditProfileTaskFailed(int errorType, String errorMsg) {
+    public void onEditProfileTaskFailed(int returnCode, String errorMsg) {
         dismissProgressDialog();
-        handleTaskError(errorType, errorMsg);
+        handleTaskError(returnCode, errorMsg);
     }
 
     @Override
@@ -514,9 +514,9 @@ public class ProfileDatingPrefEditActivity extends BaseActivity implements UserP
     }
 
     @Override
-    public void onDatingPreferListTaskFailed(int errorType, String errorMsg) {
+    public void onDatingPreferListTaskFailed(int returnCode, String errorMsg) {
         hideLoadingView();
-        handleTaskError(errorType, errorMsg);
+        handleTaskError(returnCode, errorMsg);
     }
 
     @Override

@@ -1447,13 +1447,13 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     /**
      * 处理黑名单成功
      *
-     * @param msg 摘要
+     * @param memberId 会员 ID
      */
     @Override
-    public void onBlockTaskSuccess(String msg) {
+    public void onBlockTaskSuccess(String memberId) {
         dismissProgressDialog();
         Toast.makeText(this, R.string.justdating_string00000250, Toast.LENGTH_LONG).show();
-        AppBroadcasts.sendBlockUserSuccess(this, msg);
+        AppBroadcasts.sendBlockUserSuccess(this, memberId);
         finish();
     }
 
@@ -1462,15 +1462,15 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
      *
      * @param returnCode 状态码
      * @param status     错误讯息
-     * @param errorCode  错误类型
+     * @param blockType  封锁类型
      */
     @Override
-    public void onUserProfileTaskFailed(int returnCode, String status, int errorCode) {
+    public void onUserProfileTaskFailed(int returnCode, String status, int blockType) {
         hideLoadingView();
         handleReturnCode(returnCode, status);
         if (returnCode == 0) {
             int errorID;
-            switch (errorCode) {
+            switch (blockType) {
                 case 1:
                     errorID = R.string.justdating_string00001966;
                     break;
@@ -1499,12 +1499,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileTask
     /**
      * 处理个人资料成功
      *
-     * @param returnActionData 个人资料
+     * @param profileEntity 个人资料
      */
     @Override
-    public void onUserProfileTaskSuccess(ProfileEntity returnActionData) {
+    public void onUserProfileTaskSuccess(ProfileEntity profileEntity) {
         hideLoadingView();
-        profile = returnActionData;
+        profile = profileEntity;
         if (!isSameGender() && !isSelf()) {
             setupMenu();
         }
