@@ -392,7 +392,7 @@ public class NewRegisterActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onLoginTaskFailed(int errorCode, String errorMessage, String eventResult) {
+    public void onLoginTaskFailed(int errorCode, String errorMessage, String otherLoginData) {
         dismissProgressDialog();
         handleResponseError(errorCode, errorMessage);
     }
@@ -542,16 +542,16 @@ public class NewRegisterActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onRegisterTaskFailed(int errorCode, String errorMessage, String thirdPartyIdentity) {
+    public void onRegisterTaskFailed(int errorCode, String errorMessage, String failureCode) {
         dismissProgressDialog();
         handleResponseError(errorCode, errorMessage);
-        // The failure event is still reported with gender and the identity returned by the task.
+        // The failure event is still reported with gender and the failure code returned by the task.
         executeTask(new LoginRegisterTrackEventTask(
                 RegisterFlowType.PHONE_REGISTER,
                 RegisterScreenType.REGISTER_DONE,
                 null,
                 this.getGender(),
-                thirdPartyIdentity)
+                failureCode)
         );
     }
 
@@ -578,7 +578,7 @@ public class NewRegisterActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onThirdPartyRegisterTaskFailed(int errorCode, String errorMessage, String thirdPartyIdentity) {
+    public void onThirdPartyRegisterTaskFailed(int errorCode, String errorMessage, String failureCode) {
         dismissProgressDialog();
         handleResponseError(errorCode, errorMessage);
         executeTask(new LoginRegisterTrackEventTask(
@@ -586,7 +586,7 @@ public class NewRegisterActivity extends BaseActivity implements ViewPager.OnPag
                 RegisterScreenType.REGISTER_DONE,
                 null,
                 this.getGender(),
-                thirdPartyIdentity)
+                failureCode)
         );
     }
 

@@ -77,33 +77,33 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onCountryCodeListTaskNetworkError(ErrorType result) {
+    public void onCountryCodeListTaskNetworkError(ErrorType errorType) {
         dismissLoadingDialog();
-        handleNetworkError(result, true);
+        handleNetworkError(errorType, true);
     }
 
     @Override
-    public void onLoginTaskNetworkError(ErrorType result) {
+    public void onLoginTaskNetworkError(ErrorType errorType) {
         dismissLoadingDialog();
-        handleNetworkError(result, true);
+        handleNetworkError(errorType, true);
     }
 
     @Override
-    public void onRegisterTaskNetworkError(ErrorType result) {
+    public void onRegisterTaskNetworkError(ErrorType errorType) {
         dismissLoadingDialog();
-        handleNetworkError(result, true);
+        handleNetworkError(errorType, true);
     }
 
     @Override
-    public void onThirdPartyRegisterTaskNetworkError(ErrorType result) {
+    public void onThirdPartyRegisterTaskNetworkError(ErrorType errorType) {
         dismissLoadingDialog();
-        handleNetworkError(result, true);
+        handleNetworkError(errorType, true);
     }
 
     @Override
-    public void onUploadPhotoResponseNetworkError(ErrorType result) {
+    public void onUploadPhotoResponseNetworkError(ErrorType errorType) {
         dismissLoadingDialog();
-        handleNetworkError(result, true);
+        handleNetworkError(errorType, true);
     }
 
     @Override
@@ -210,9 +210,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onLoginTaskFailed(int errorCode, String errorType, String errorMessage) {
+    public void onLoginTaskFailed(int errorCode, String errorMessage, String otherLoginData) {
         dismissLoadingDialog();
-        showErrorMessage(errorCode, errorType);
+        showErrorMessage(errorCode, errorMessage);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onRegisterTaskFailed(int errorCode, String errorMessage, String message) {
+    public void onRegisterTaskFailed(int errorCode, String errorMessage, String failureCode) {
         dismissLoadingDialog();
         showErrorMessage(errorCode, errorMessage);
     }
@@ -247,7 +247,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onThirdPartyRegisterTaskFailed(int errorCode, String errorMessage, String message) {
+    public void onThirdPartyRegisterTaskFailed(int errorCode, String errorMessage, String failureCode) {
         dismissLoadingDialog();
         showErrorMessage(errorCode, errorMessage);
     }
