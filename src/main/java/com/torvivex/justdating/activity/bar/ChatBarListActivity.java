@@ -389,7 +389,7 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onProgress(int duration, int position, String mediaUrl) {
+    public void onProgress(int current, int duration, String time) {
         // ignore
     }
 
@@ -668,9 +668,9 @@ public class ChatBarListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onReqChatBarCallTaskFailed(int errorCode, String apiPath, int nextActionType) {
+    public void onReqChatBarCallTaskFailed(int returnCode, String sysDesc, int callType) {
         dismissLoadingDialog();
-        showErrorDialog(errorCode, apiPath);
+        showErrorDialog(returnCode, sysDesc);
     }
 
     @Override

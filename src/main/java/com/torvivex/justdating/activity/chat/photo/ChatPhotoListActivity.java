@@ -201,11 +201,11 @@ public class ChatPhotoListActivity extends BaseActivity implements CustomRecycle
     }
 
     @Override
-    public void onChatPhotoListTaskFailed(int threadId, String message, boolean overrideNetworkOverlay) {
+    public void onChatPhotoListTaskFailed(int returnCode, String message, boolean isFirstPage) {
         hideLoadingView();
-        if (overrideNetworkOverlay) {
+        if (isFirstPage) {
             showErrorMessage(message);
-            showErrorDialog(threadId, message);
+            showErrorDialog(returnCode, message);
         } else {
             hasMore = false;
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
@@ -231,9 +231,9 @@ public class ChatPhotoListActivity extends BaseActivity implements CustomRecycle
     }
 
     @Override
-    public void onChatPhotoListTaskNetworkError(ErrorType errorType, boolean overrideNetworkOverlay) {
+    public void onChatPhotoListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
         hideLoadingView();
-        if (overrideNetworkOverlay) {
+        if (isFirstPage) {
             showNetworkErrorView(errorType, false);
         } else {
             networkError = true;
