@@ -354,9 +354,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning false for every other key skips the default
-        // handling of super.onKeyDown.
-        if (keyCode != 4) {
+        // Returning false for every key other than back skips the default handling of
+        // super.onKeyDown.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         handleBackPress();
