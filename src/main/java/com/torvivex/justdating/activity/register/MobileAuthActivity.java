@@ -238,21 +238,21 @@ public class MobileAuthActivity extends IpartActivity {
                 // rows, for example "+886 (emoji name)". Both share the index "which".
                 final String[] _items = new String[mobile_codes.length()];
                 for (int i = 0; i < mobile_codes.length(); i++) {
-                    JSONObject obj = mobile_codes.optJSONObject(i);
-                    items[i] = "+" + obj.optString("dialCode");
-                    _items[i] = "+" + obj.optString("dialCode") + " (" + obj.optString("emoji") + obj.optString("name") + ")";
+                    JSONObject country = mobile_codes.optJSONObject(i);
+                    items[i] = "+" + country.optString("dialCode");
+                    _items[i] = "+" + country.optString("dialCode") + " (" + country.optString("emoji") + country.optString("name") + ")";
                 }
 
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(self, R.style.EDV7Dialog);
                 dialog.setItems(_items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JSONObject obj = mobile_codes.optJSONObject(which);
-                        tv_mobile_emoji.setText(obj.optString("emoji"));
+                        JSONObject country = mobile_codes.optJSONObject(which);
+                        tv_mobile_emoji.setText(country.optString("emoji"));
                         tv_mobile_code.setText(items[which]);
                         // The tag carries the country "code", which getMobileCode sends as
                         // "local". It must change together with the label.
-                        tv_mobile_code.setTag(obj.optString("code"));
+                        tv_mobile_code.setTag(country.optString("code"));
                     }
                 });
 
