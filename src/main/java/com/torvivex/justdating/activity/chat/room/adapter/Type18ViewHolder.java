@@ -35,9 +35,9 @@ class Type18ViewHolder extends BaseChatRoomViewHolder {
      * field null, so it is looked up again on the next bind.
      */
     private void fillStoryFieldsFromMsgJsonIfNeeded(ChatRoomItemEntity itemEntity) {
-        final String url0 = itemEntity.getPhotoUrl();
-        final String content0 = itemEntity.getContentMsg();
-        final String storyId0 = itemEntity.getStoryId();
+        final String existingPhotoUrl = itemEntity.getPhotoUrl();
+        final String existingContentMsg = itemEntity.getContentMsg();
+        final String existingStoryId = itemEntity.getStoryId();
         Map<String, String> map = new HashMap<>();
         try {
             String str = itemEntity.getMsg();
@@ -49,7 +49,7 @@ class Type18ViewHolder extends BaseChatRoomViewHolder {
             // fallthrough
         }
         if (map == null || map.isEmpty()) return;
-        if (url0 == null) {
+        if (existingPhotoUrl == null) {
             String url = "";
             try {
                 url = map.get("imageUrl");
@@ -58,7 +58,7 @@ class Type18ViewHolder extends BaseChatRoomViewHolder {
             }
             itemEntity.setPhotoUrl(url);
         }
-        if (content0 == null) {
+        if (existingContentMsg == null) {
             String content = "";
             try {
                 content = map.get("content");
@@ -67,7 +67,7 @@ class Type18ViewHolder extends BaseChatRoomViewHolder {
             }
             itemEntity.setContentMsg(content);
         }
-        if (storyId0 == null) {
+        if (existingStoryId == null) {
             String storyId = "";
             try {
                 storyId = map.get("storyId");
