@@ -40,10 +40,9 @@ class Type18ViewHolder extends BaseChatRoomViewHolder {
         final String existingStoryId = itemEntity.getStoryId();
         Map<String, String> map = new HashMap<>();
         try {
-            String str = itemEntity.getMsg();
             // On a parse failure map stays the empty HashMap. Null or empty msg makes Gson return
             // null. Both cases return early below.
-            map = new Gson().fromJson(str, new TypeToken<HashMap<String, String>>() {
+            map = new Gson().fromJson(itemEntity.getMsg(), new TypeToken<HashMap<String, String>>() {
             }.getType());
         } catch (Exception e) {
             // fallthrough
