@@ -31,10 +31,10 @@ class Type9ViewHolder extends BaseChatRoomViewHolder {
     private String parseContent(ChatRoomItemEntity item) {
         // msg is expected as a JSON object with string values. If msg is null or not JSON, the raw
         // msg is shown instead. A JSON object without "content" gives null.
-        String str = item.getMsg();
+        String msg = item.getMsg();
         String content = "";
         try {
-            Map<String, String> map = new Gson().fromJson(str, new TypeToken<HashMap<String, String>>() {
+            Map<String, String> map = new Gson().fromJson(msg, new TypeToken<HashMap<String, String>>() {
             }.getType());
             content = map.get("content");
         } catch (Exception e) {
@@ -51,10 +51,10 @@ class Type9ViewHolder extends BaseChatRoomViewHolder {
     private int parseStatus(ChatRoomItemEntity item) {
         // A missing "status" counts as 0, and so do unparsable JSON and non-numeric text. For
         // example, {"status":"2"} gives 2.
-        String str = item.getMsg();
+        String msg = item.getMsg();
         String status = "0";
         try {
-            Map<String, String> map = new Gson().fromJson(str, new TypeToken<HashMap<String, String>>() {
+            Map<String, String> map = new Gson().fromJson(msg, new TypeToken<HashMap<String, String>>() {
             }.getType());
             status = map.get("status");
             if (status == null) status = "0";
