@@ -192,7 +192,7 @@ public class LikeMeFragment extends BaseFragment implements
     private void openFirstUnlikedProfile(int i, int i2) {
         LikeMeItemEntity likeMeItemEntity;
         i++;
-        if (i < i2 && (likeMeItemEntity = (LikeMeItemEntity) CollectionsKt.firstOrNull(this.likeMeItems.subList(i, i2), new Function1<LikeMeItemEntity, Boolean>() {
+        if (i < i2 && (likeMeItemEntity = CollectionsKt.firstOrNull(this.likeMeItems.subList(i, i2), new Function1<LikeMeItemEntity, Boolean>() {
             @Override
             public Boolean invoke(LikeMeItemEntity item) {
                 return !StringUtils.isSameIgnoreCase("1", item.getRole());
@@ -273,7 +273,7 @@ public class LikeMeFragment extends BaseFragment implements
             i -= 2;
         }
         if (!isPageInvalid() && getActivity() != null) {
-            LikeMeItemEntity likeMeItemEntity = (LikeMeItemEntity) CollectionUtils.getOrNull(this.likeMeItems, i);
+            LikeMeItemEntity likeMeItemEntity = CollectionUtils.getOrNull(this.likeMeItems, i);
             if (likeMeItemEntity != null) {
                 executeTask(new ScreenEventTask(ScreenType.LIKE_ME, ScreenActionType.PROFILE, likeMeItemEntity.getNo()));
                 // A blurred entry with role "0" leads to the VIP purchase page. Mobile auth type 1
@@ -332,7 +332,7 @@ public class LikeMeFragment extends BaseFragment implements
             index = i - this.featuredItems.size() - 2;
         }
         if (!isPageInvalid() && getActivity() != null && !this.likeMeItems.isEmpty() && index >= 0 && index < this.likeMeItems.size()) {
-            LikeMeItemEntity likeMeItemEntity = (LikeMeItemEntity) this.likeMeItems.get(index);
+            LikeMeItemEntity likeMeItemEntity = this.likeMeItems.get(index);
             // An entry with a positive new-cover value is blocked and removed locally.
             // notifyItemRemoved gets the adapter position, not the list index.
             if (likeMeItemEntity.getNewCover() > 0) {
@@ -388,7 +388,7 @@ public class LikeMeFragment extends BaseFragment implements
         if (intent != null && !this.likeMeItems.isEmpty()) {
             String cardJson = intent.getStringExtra("INPUT_STRING_CARD_ENTITY");
             if (!StringUtils.isEmpty(cardJson)) {
-                CardEntity cardEntity = (CardEntity) new Gson().fromJson(cardJson, CardEntity.class);
+                CardEntity cardEntity = new Gson().fromJson(cardJson, CardEntity.class);
                 int indexOfFirst = CollectionsKt.indexOfFirst(this.likeMeItems, new Function1<LikeMeItemEntity, Boolean>() {
                     @Override
                     public Boolean invoke(LikeMeItemEntity item) {
@@ -396,7 +396,7 @@ public class LikeMeFragment extends BaseFragment implements
                     }
                 });
                 if (indexOfFirst >= 0) {
-                    LikeMeItemEntity likeMeItemEntity = (LikeMeItemEntity) this.likeMeItems.get(indexOfFirst);
+                    LikeMeItemEntity likeMeItemEntity = this.likeMeItems.get(indexOfFirst);
                     // The size is captured before removal, so openFirstUnlikedProfile searches the
                     // range that still includes the removed entry.
                     int size = this.likeMeItems.size();

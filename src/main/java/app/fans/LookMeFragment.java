@@ -199,7 +199,7 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
     @Override
     public void onBadgeClick(int i) {
         if (!isPageInvalid() && getActivity() != null) {
-            LookMeItemEntity lookMeItemEntity = (LookMeItemEntity) CollectionUtils.getOrNull(this.lookMeItems, i);
+            LookMeItemEntity lookMeItemEntity = CollectionUtils.getOrNull(this.lookMeItems, i);
             if (lookMeItemEntity != null) {
                 blockMember(lookMeItemEntity.getNo());
                 this.lookMeItems.remove(i);
@@ -339,7 +339,7 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
     @Override
     public void onItemClick(int i) {
         if (!isPageInvalid() && getActivity() != null) {
-            LookMeItemEntity lookMeItemEntity = (LookMeItemEntity) CollectionUtils.getOrNull(this.lookMeItems, i);
+            LookMeItemEntity lookMeItemEntity = CollectionUtils.getOrNull(this.lookMeItems, i);
             if (lookMeItemEntity != null) {
                 executeTask(new ScreenEventTask(ScreenType.VISITOR, ScreenActionType.PROFILE, lookMeItemEntity.getNo()));
                 // Blurred visitors lead to the VIP purchase page. Mobile auth type 1 requires

@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 
 import kotlin.Pair;
 
@@ -268,7 +267,7 @@ public class OkHttpWorker<R> extends WebServiceWorker<R> implements Callback {
 
                         // Parsing happens on the main thread. The debug record is saved only after
                         // notifyWorkSucceed returns without a JSON syntax error.
-                        R result = gson.fromJson(responseJson, (Type) task.getResultType());
+                        R result = gson.fromJson(responseJson, task.getResultType());
                         notifyWorkSucceed(result);
                         saveResponseApiToolData(finalCode, responseJson);
                     } catch (JsonSyntaxException e) {
