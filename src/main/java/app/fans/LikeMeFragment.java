@@ -185,14 +185,14 @@ public class LikeMeFragment extends BaseFragment implements
     }
 
     /**
-     * Opens the first entry after index i, with the end bound exclusive, whose role is not "1",
-     * meaning not yet liked. Nothing opens when i is the last index or every later entry has role
-     * "1".
+     * Opens the first entry after afterIndex, up to endIndex exclusive, whose role is not "1",
+     * meaning not yet liked. Nothing opens when afterIndex is the last index or
+     * every later entry has role "1".
      */
-    private void openFirstUnlikedProfile(int i, int i2) {
+    private void openFirstUnlikedProfile(int afterIndex, int endIndex) {
         LikeMeItemEntity likeMeItemEntity;
-        i++;
-        if (i < i2 && (likeMeItemEntity = CollectionsKt.firstOrNull(this.likeMeItems.subList(i, i2), new Function1<LikeMeItemEntity, Boolean>() {
+        afterIndex++;
+        if (afterIndex < endIndex && (likeMeItemEntity = CollectionsKt.firstOrNull(this.likeMeItems.subList(afterIndex, endIndex), new Function1<LikeMeItemEntity, Boolean>() {
             @Override
             public Boolean invoke(LikeMeItemEntity item) {
                 return !StringUtils.isSameIgnoreCase("1", item.getRole());
