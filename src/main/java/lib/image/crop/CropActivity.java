@@ -165,7 +165,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
   }
 
   private void showUnsupportedImageError() {
-    Toast.makeText(this, "請使用其它照片", 0).show();
+    Toast.makeText(this, "請使用其它照片", Toast.LENGTH_SHORT).show();
     finish();
   }
 

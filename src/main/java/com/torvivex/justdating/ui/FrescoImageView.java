@@ -264,8 +264,7 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
             // When both sizes are known the smaller wins; when one is zero the other is used, so a
             // 300 by 0 spec becomes 300 by 300 exact.
             int max = (size == 0 || size2 == 0) ? Math.max(size, size2) : Math.min(size, size2);
-            // 1073741824 is MeasureSpec.EXACTLY.
-            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(max, 1073741824);
+            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.EXACTLY);
             super.onMeasure(makeMeasureSpec, makeMeasureSpec);
             return;
         }

@@ -63,7 +63,7 @@ public class PageIndicatorView extends View{
         // With zero or one page there is nothing to indicate, so the canvas is cleared and no bars
         // are drawn.
         if (this.count <= 1) {
-            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             return;
         }
         float height = this.density * 3.0f;

@@ -42,15 +42,14 @@ public class SwipeCardItemTouchHelper extends RecyclerView.ItemDecoration implem
                     getTopCard().getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 int action = motionEvent.getAction();
-                // The action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
                 // Up and cancel both end the drag.
-                if (action != 0) {
-                    if (action != 1) {
-                        if (action == 2) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action == MotionEvent.ACTION_MOVE) {
                             onDragMove(motionEvent);
                             return false;
                         }
-                        if (action != 3) {
+                        if (action != MotionEvent.ACTION_CANCEL) {
                             return false;
                         }
                     }
@@ -551,8 +550,7 @@ public class SwipeCardItemTouchHelper extends RecyclerView.ItemDecoration implem
     }
 
     private float dpToPx(int dp) {
-        // The value 1 is TypedValue.COMPLEX_UNIT_DIP.
-        return TypedValue.applyDimension(1, dp, this.context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.context.getResources().getDisplayMetrics());
     }
 
     // extra distance beyond the parent's edge: cardWidth / cos(45°) - cardWidth

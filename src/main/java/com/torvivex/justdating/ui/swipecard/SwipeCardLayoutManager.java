@@ -206,8 +206,7 @@ public class SwipeCardLayoutManager extends RecyclerView.LayoutManager implement
 
     @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        // -1 is MATCH_PARENT for both width and height.
-        return new RecyclerView.LayoutParams(-1, -1);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
     }
 
     public int getRemainingCount() {
