@@ -1,21 +1,21 @@
 package app.datasource;
 
-import com.facebook.datasource.b_2;
-import com.facebook.imagepipeline.producers.b0_2;
-import com.facebook.imagepipeline.producers.c0_2;
-import com.facebook.imagepipeline.producers.j0_2;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.datasource.AbstractProducerToDataSourceAdapter;
+import com.facebook.imagepipeline.listener.RequestListener2;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.SettableProducerContext;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
-import M0.a_2;
-import manager.SettingsManager;
-import tracing.Trace;
-
-public class CloseableProducerDataSource extends ProducerDataSource {
+public class CloseableProducerDataSource extends AbstractProducerToDataSourceAdapter {
 
     /**
      * Private so that instances are only built through create, which wraps construction in a trace
      * section.
      */
-    private CloseableProducerDataSource(b0_2 producer, j0_2 producerContext, SettingsManager listener) {
+    private CloseableProducerDataSource(Producer producer, SettableProducerContext producerContext, RequestListener2 listener) {
         super(producer, producerContext, listener);
     }
 
@@ -23,32 +23,32 @@ public class CloseableProducerDataSource extends ProducerDataSource {
      * Factory for the adapter; the trace section covers only construction, and begin and end are
      * each guarded by the same tracing check.
      */
-    public static b_2 create(
-            final b0_2 producer,
-            final j0_2 producerContext,
-            final SettingsManager requestListener) {
-        if (Trace.isTracing()) {
-            Trace.beginSection("CloseableProducerToDataSourceAdapter#create");
+    public static DataSource create(
+            final Producer producer,
+            final SettableProducerContext producerContext,
+            final RequestListener2 requestListener) {
+        if (FrescoSystrace.isTracing()) {
+            FrescoSystrace.beginSection("CloseableProducerToDataSourceAdapter#create");
         }
         final CloseableProducerDataSource
                 closeableProducerToDataSourceAdapter =
                 new CloseableProducerDataSource(producer, producerContext, requestListener);
-        if (Trace.isTracing()) {
-            Trace.endSection();
+        if (FrescoSystrace.isTracing()) {
+            FrescoSystrace.endSection();
         }
         return closeableProducerToDataSourceAdapter;
     }
 
     /**
-     * Every incoming result is cast to a_2 here, so the producer must only emit a_2 values or the
-     * cast throws ClassCastException.
+     * Every incoming result is cast to CloseableReference here, so the producer must only emit
+     * CloseableReference values or the cast throws ClassCastException.
      */
     @Override
-    protected void onNewResult(
+    protected void onNewResultImpl(
             Object result,
             int status,
-            c0_2 consumer) {
-        propagateResult((a_2) result, status, consumer);
+            ProducerContext producerContext) {
+        propagateResult((CloseableReference) result, status, producerContext);
     }
 
     /**
@@ -56,30 +56,30 @@ public class CloseableProducerDataSource extends ProducerDataSource {
      *
      * @param result the result that is closed
      */
-    protected void closeResult(a_2 result) {
-        // Closing is delegated to a_2.k; subclasses can override this method to change how results
-        // are released.
-        a_2.k(result);
+    protected void closeResult(CloseableReference result) {
+        // Closing is delegated to CloseableReference.closeSafely; subclasses can override this
+        // method to change how results are released.
+        CloseableReference.closeSafely(result);
     }
 
     /**
-     * Each call passes the stored result through a_2.j rather than returning the stored reference
-     * itself.
+     * Each call passes the stored result through CloseableReference.cloneOrNull rather than
+     * returning the stored reference itself.
      */
     @Override
-    public a_2 getResult() {
-        return a_2.j((a_2) super.getResult());
+    public CloseableReference getResult() {
+        return CloseableReference.cloneOrNull((CloseableReference) super.getResult());
     }
 
     /**
-     * The result given to the base class is passed through a_2.j first, so the base class holds a
-     * value separate from the caller's reference.
+     * The result given to the base class is passed through CloseableReference.cloneOrNull first, so
+     * the base class holds a value separate from the caller's reference.
      */
     protected void propagateResult(
-            final a_2 result,
+            final CloseableReference result,
             int status,
-            c0_2 consumer) {
-        super.onNewResult(a_2.j(result), status, consumer);
+            ProducerContext producerContext) {
+        super.onNewResultImpl(CloseableReference.cloneOrNull(result), status, producerContext);
     }
 
     /**
@@ -87,7 +87,7 @@ public class CloseableProducerDataSource extends ProducerDataSource {
      * class discards a result.
      */
     @Override
-    protected void releaseResult(Object result) {
-        closeResult((a_2) result);
+    protected void closeResult(Object result) {
+        closeResult((CloseableReference) result);
     }
 }
