@@ -60,8 +60,8 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
      * One instance is reused on every hierarchy build, so a radius or circle flag set once stays
      * set even after its field is reset to zero or false.
      */
-    private RoundingParams roundingParams2 = new RoundingParams();
-    private GenericDraweeHierarchyBuilder hierarchyBuilder2 = new GenericDraweeHierarchyBuilder(getResources());
+    private RoundingParams roundingParams = new RoundingParams();
+    private GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(getResources());
 
     public FrescoImageView(Context context) {
         super(context);
@@ -74,12 +74,12 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
     }
 
     private GenericDraweeHierarchy getGenericDraweeHierarchy() {
-        this.hierarchyBuilder2.setFadeDuration(this.fadeDuration);
+        this.hierarchyBuilder.setFadeDuration(this.fadeDuration);
         Drawable drawable = this.placeholder;
         if (drawable != null) {
-            this.hierarchyBuilder2.setPlaceholderImage(drawable);
+            this.hierarchyBuilder.setPlaceholderImage(drawable);
         }
-        GenericDraweeHierarchy hierarchy = this.hierarchyBuilder2.build();
+        GenericDraweeHierarchy hierarchy = this.hierarchyBuilder.build();
         Drawable drawable2 = this.background;
         if (drawable2 != null) {
             hierarchy.setBackgroundImage(drawable2);
@@ -111,29 +111,29 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
     private RoundingParams getRoundingParams() {
         float f = this.cornerRadius;
         if (f != 0.0f) {
-            this.roundingParams2.setCornersRadius(f);
+            this.roundingParams.setCornersRadius(f);
         }
         float f2 = this.topLeftRadius;
         if (f2 != 0.0f || this.topRightRadius != 0.0f || this.bottomRightRadius != 0.0f || this.bottomLeftRadius != 0.0f) {
             // The top-left value is passed first and top-right second, so a change to the order
             // here swaps the two corners.
-            this.roundingParams2.setCornersRadii(f2, this.topRightRadius, this.bottomRightRadius, this.bottomLeftRadius);
+            this.roundingParams.setCornersRadii(f2, this.topRightRadius, this.bottomRightRadius, this.bottomLeftRadius);
         }
         if (this.roundAsCircle) {
-            this.roundingParams2.setRoundAsCircle(true);
+            this.roundingParams.setRoundAsCircle(true);
         }
-        return this.roundingParams2;
+        return this.roundingParams;
     }
 
     private void initAttributes(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
             // Only the square flag is read from XML; every other look setting has to come from the
             // setters.
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.FRESCO_IMAGE_VIEW, 0, 0);
+            TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.FRESCO_IMAGE_VIEW, 0, 0);
             try {
-                this.square = obtainStyledAttributes.getBoolean(0, false);
+                this.square = attributes.getBoolean(0, false);
             } finally {
-                obtainStyledAttributes.recycle();
+                attributes.recycle();
             }
         }
         // The same transparent drawable serves as both background and overlay, so neither layer
@@ -150,8 +150,8 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
         return this;
     }
 
-    public FrescoImageView setRoundAsCircle(boolean z) {
-        this.roundAsCircle = z;
+    public FrescoImageView setRoundAsCircle(boolean roundAsCircle) {
+        this.roundAsCircle = roundAsCircle;
         return this;
     }
 
@@ -180,21 +180,21 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
         return this;
     }
 
-    public FrescoImageView setRadius(float f) {
-        this.cornerRadius = f;
+    public FrescoImageView setRadius(float radius) {
+        this.cornerRadius = radius;
         return this;
     }
 
-    public FrescoImageView setBlurRadius(float f) {
-        this.blurRadius = f;
+    public FrescoImageView setBlurRadius(float blurRadius) {
+        this.blurRadius = blurRadius;
         return this;
     }
 
-    public FrescoImageView setCornerRadii(float f, float f2, float f3, float f4) {
-        this.topLeftRadius = f;
-        this.topRightRadius = f2;
-        this.bottomRightRadius = f3;
-        this.bottomLeftRadius = f4;
+    public FrescoImageView setCornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        this.topLeftRadius = topLeft;
+        this.topRightRadius = topRight;
+        this.bottomRightRadius = bottomRight;
+        this.bottomLeftRadius = bottomLeft;
         return this;
     }
 
@@ -213,38 +213,38 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
         return this;
     }
 
-    public FrescoImageView setSourceUrl(String str) {
-        this.source = str;
+    public FrescoImageView setSourceUrl(String url) {
+        this.source = url;
         return this;
     }
 
     @Override
-    public void onIntermediateImageSet(String str, ImageInfo obj) {
-        onIntermediateImage(str, obj);
+    public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
+        onIntermediateImage(id, imageInfo);
     }
 
     @Override
-    public void onIntermediateImageFailed(String str, Throwable th) {
-
-    }
-
-    @Override
-    public void onRelease(String str) {
+    public void onIntermediateImageFailed(String id, Throwable throwable) {
 
     }
 
     @Override
-    public void onFinalImageSet(String str, ImageInfo obj, Animatable animatable) {
-        onFinalImage(str, obj, animatable);
-    }
-
-    @Override
-    public void onSubmit(String str, Object obj) {
+    public void onRelease(String id) {
 
     }
 
     @Override
-    public void onFailure(String str, Throwable th) {
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+        onFinalImage(id, imageInfo, animatable);
+    }
+
+    @Override
+    public void onSubmit(String id, Object callerContext) {
+
+    }
+
+    @Override
+    public void onFailure(String id, Throwable throwable) {
 
     }
 
@@ -258,14 +258,14 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        int size = View.MeasureSpec.getSize(widthMeasureSpec);
-        int size2 = View.MeasureSpec.getSize(heightMeasureSpec);
-        if (size != 0 || size2 != 0) {
+        int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+        int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
+        if (widthSize != 0 || heightSize != 0) {
             // When both sizes are known the smaller wins; when one is zero the other is used, so a
             // 300 by 0 spec becomes 300 by 300 exact.
-            int max = (size == 0 || size2 == 0) ? Math.max(size, size2) : Math.min(size, size2);
-            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.EXACTLY);
-            super.onMeasure(makeMeasureSpec, makeMeasureSpec);
+            int side = (widthSize == 0 || heightSize == 0) ? Math.max(widthSize, heightSize) : Math.min(widthSize, heightSize);
+            int squareMeasureSpec = View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY);
+            super.onMeasure(squareMeasureSpec, squareMeasureSpec);
             return;
         }
         // Both specs report zero, so measure normally and then crop to the smaller side.
@@ -274,11 +274,11 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
         setMeasuredDimension(min, min);
     }
 
-    public void onFinalImage(String str, ImageInfo imageInfo, Animatable animatable) {
+    public void onFinalImage(String id, ImageInfo imageInfo, Animatable animatable) {
 
     }
 
-    public void onIntermediateImage(String str, ImageInfo imageInfo) {
+    public void onIntermediateImage(String id, ImageInfo imageInfo) {
 
     }
 
@@ -296,18 +296,18 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
         }
         // Subtracting 0.5 and truncating rounds down; 10.0 gives 9, and anything at or under 0.5
         // gives 0.
-        int f = this.blurRadius > 0.5f ? (int) (this.blurRadius - 0.5f) : 0;
+        int roundedBlurRadius = this.blurRadius > 0.5f ? (int) (this.blurRadius - 0.5f) : 0;
         applyHierarchy();
 
-        BlurPostProcessor blurPostProcessor = new BlurPostProcessor(f, getContext(), this.retryCount);
+        BlurPostProcessor blurPostProcessor = new BlurPostProcessor(roundedBlurRadius, getContext(), this.retryCount);
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource((Uri) this.source).setPostprocessor(blurPostProcessor).build();
-        PipelineDraweeControllerBuilder eVar = Fresco.newDraweeControllerBuilder();
-        eVar.setControllerListener(this);
-        eVar.setTapToRetryEnabled(tapToRetry);
-        eVar.setImageRequest(imageRequest);
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setControllerListener(this);
+        controllerBuilder.setTapToRetryEnabled(tapToRetry);
+        controllerBuilder.setImageRequest(imageRequest);
         // Passing the current controller lets the builder reuse it instead of making a new one.
-        eVar.setOldController(getController());
-        setController((PipelineDraweeController) eVar.build());
+        controllerBuilder.setOldController(getController());
+        setController((PipelineDraweeController) controllerBuilder.build());
     }
 
     /**
@@ -319,20 +319,20 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
             return;
         }
         applyHierarchy();
-        PipelineDraweeControllerBuilder eVar = Fresco.getDraweeControllerBuilderSupplier().get();
-        eVar.setControllerListener(this);
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.getDraweeControllerBuilderSupplier().get();
+        controllerBuilder.setControllerListener(this);
 
-        Object obj = this.source;
-        if (obj instanceof String) {
-            eVar.setUri((String) obj);
-        } else if (obj instanceof Uri) {
-            eVar.setUri((Uri) obj);
-        } else if (obj instanceof Integer) {
-            setActualImageResource(((Integer) obj).intValue());
+        Object imageSource = this.source;
+        if (imageSource instanceof String) {
+            controllerBuilder.setUri((String) imageSource);
+        } else if (imageSource instanceof Uri) {
+            controllerBuilder.setUri((Uri) imageSource);
+        } else if (imageSource instanceof Integer) {
+            setActualImageResource(((Integer) imageSource).intValue());
             return;
         }
-        eVar.setTapToRetryEnabled(tapToRetry);
-        eVar.setOldController(getController());
-        setController(eVar.build());
+        controllerBuilder.setTapToRetryEnabled(tapToRetry);
+        controllerBuilder.setOldController(getController());
+        setController(controllerBuilder.build());
     }
 }
