@@ -75,49 +75,41 @@ public class FrescoImageView extends SimpleDraweeView implements ControllerListe
 
     private GenericDraweeHierarchy getGenericDraweeHierarchy() {
         this.hierarchyBuilder.setFadeDuration(this.fadeDuration);
-        Drawable drawable = this.placeholder;
-        if (drawable != null) {
-            this.hierarchyBuilder.setPlaceholderImage(drawable);
+        if (this.placeholder != null) {
+            this.hierarchyBuilder.setPlaceholderImage(this.placeholder);
         }
         GenericDraweeHierarchy hierarchy = this.hierarchyBuilder.build();
-        Drawable drawable2 = this.background;
-        if (drawable2 != null) {
-            hierarchy.setBackgroundImage(drawable2);
+        if (this.background != null) {
+            hierarchy.setBackgroundImage(this.background);
         }
-        Drawable drawable3 = this.overlay;
-        if (drawable3 != null) {
-            hierarchy.setOverlayImage(drawable3);
+        if (this.overlay != null) {
+            hierarchy.setOverlayImage(this.overlay);
         }
-        Drawable drawable4 = this.failureImage;
-        if (drawable4 != null) {
-            hierarchy.setFailureImage(drawable4);
+        if (this.failureImage != null) {
+            hierarchy.setFailureImage(this.failureImage);
         }
-        ScalingUtils.ScaleType scaleType = this.actualScaleType;
-        if (scaleType != null) {
-            hierarchy.setActualImageScaleType(scaleType);
+        if (this.actualScaleType != null) {
+            hierarchy.setActualImageScaleType(this.actualScaleType);
         }
         // Rounding is attached only when some radius is nonzero or circle mode is on; with all
         // zero the hierarchy keeps the builder's default.
         if (this.cornerRadius != 0.0f || this.topLeftRadius != 0.0f || this.topRightRadius != 0.0f || this.bottomRightRadius != 0.0f || this.bottomLeftRadius != 0.0f || this.roundAsCircle) {
             hierarchy.setRoundingParams(getRoundingParams());
         }
-        Drawable drawable5 = this.retryImage;
-        if (drawable5 != null) {
-            hierarchy.setRetryImage(drawable5);
+        if (this.retryImage != null) {
+            hierarchy.setRetryImage(this.retryImage);
         }
         return hierarchy;
     }
 
     private RoundingParams getRoundingParams() {
-        float f = this.cornerRadius;
-        if (f != 0.0f) {
-            this.roundingParams.setCornersRadius(f);
+        if (this.cornerRadius != 0.0f) {
+            this.roundingParams.setCornersRadius(this.cornerRadius);
         }
-        float f2 = this.topLeftRadius;
-        if (f2 != 0.0f || this.topRightRadius != 0.0f || this.bottomRightRadius != 0.0f || this.bottomLeftRadius != 0.0f) {
+        if (this.topLeftRadius != 0.0f || this.topRightRadius != 0.0f || this.bottomRightRadius != 0.0f || this.bottomLeftRadius != 0.0f) {
             // The top-left value is passed first and top-right second, so a change to the order
             // here swaps the two corners.
-            this.roundingParams.setCornersRadii(f2, this.topRightRadius, this.bottomRightRadius, this.bottomLeftRadius);
+            this.roundingParams.setCornersRadii(this.topLeftRadius, this.topRightRadius, this.bottomRightRadius, this.bottomLeftRadius);
         }
         if (this.roundAsCircle) {
             this.roundingParams.setRoundAsCircle(true);
