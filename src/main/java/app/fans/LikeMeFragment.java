@@ -221,10 +221,10 @@ public class LikeMeFragment extends BaseFragment implements
      * Removes only the first entry whose id matches, ignoring case. A duplicate id further down
      * the list stays.
      */
-    private void removeItemById(List<LikeMeItemEntity> list, String str) {
+    private void removeItemById(List<LikeMeItemEntity> list, String memberId) {
         List arrayList = new ArrayList();
         for (LikeMeItemEntity likeMeItemEntity : list) {
-            if (StringUtils.isSameIgnoreCase(likeMeItemEntity.getNo(), str)) {
+            if (StringUtils.isSameIgnoreCase(likeMeItemEntity.getNo(), memberId)) {
                 arrayList.add(likeMeItemEntity);
                 break;
             }
@@ -232,8 +232,8 @@ public class LikeMeFragment extends BaseFragment implements
         list.removeAll(arrayList);
     }
 
-    private void blockMember(String str) {
-        executeTask(new BlockTask(this, str));
+    private void blockMember(String memberId) {
+        executeTask(new BlockTask(this, memberId));
     }
 
     private void loadFeatureList() {
@@ -249,10 +249,10 @@ public class LikeMeFragment extends BaseFragment implements
         executeTask(new LikeMeListTask(this, this.refreshing ? "" : this.nextCursor));
     }
 
-    private void likeMember(String str) {
+    private void likeMember(String memberId) {
         CardEntity cardEntity = new CardEntity();
         cardEntity.setLikeType(LikeDislikeTask.LikeType.LIKE);
-        cardEntity.setMemberId(str);
+        cardEntity.setMemberId(memberId);
         cardEntity.setFromPageType(FromPageType.LIKE_ME_PAGE);
         executeTask(new LikeDislikeTask(this, cardEntity));
     }
@@ -353,13 +353,13 @@ public class LikeMeFragment extends BaseFragment implements
     }
 
     /**
-     * A full reload runs only when z is false and the list is already scrolled to the top.
-     * Otherwise the current data is just rebound.
+     * A full reload runs only when firstUpdate is false and the list is already scrolled to the
+     * top. Otherwise the current data is just rebound.
      */
-    public void refreshOnSelect(boolean z) {
+    public void refreshOnSelect(boolean firstUpdate) {
         FragmentLikeMeBinding fragmentLikeMeBinding = this.binding;
         if (fragmentLikeMeBinding != null) {
-            if (!z && !fragmentLikeMeBinding.recyclerView.canScrollVertically(-1)) {
+            if (!firstUpdate && !fragmentLikeMeBinding.recyclerView.canScrollVertically(-1)) {
                 onRefresh();
             } else {
                 refreshContent();
@@ -426,16 +426,16 @@ public class LikeMeFragment extends BaseFragment implements
      * refreshContent re-attaches it when the response arrives.
      */
     @Override
-    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean z) {
-        if (this.hasMore && z && !this.loading) {
-            customRecyclerView.setCustomRecyclerViewScrollListener(null);
+    public void onScrollNearEnd(CustomRecyclerView recyclerView, boolean isNearEnd) {
+        if (this.hasMore && isNearEnd && !this.loading) {
+            recyclerView.setCustomRecyclerViewScrollListener(null);
             loadLikeMeList();
         }
     }
 
     @Override
-    public void onBlockTaskFailed(int i, String str) {
-        handleApiError(i, str);
+    public void onBlockTaskFailed(int returnCode, String sysDesc) {
+        handleApiError(returnCode, sysDesc);
     }
 
     @Override
@@ -444,8 +444,8 @@ public class LikeMeFragment extends BaseFragment implements
     }
 
     @Override
-    public void onBlockTaskSuccess(String str) {
-        AppBroadcasts.sendBlockUserSuccess(this.binding.getRoot().getContext(), str);
+    public void onBlockTaskSuccess(String memberId) {
+        AppBroadcasts.sendBlockUserSuccess(this.binding.getRoot().getContext(), memberId);
     }
 
     /**
@@ -478,7 +478,7 @@ public class LikeMeFragment extends BaseFragment implements
      * items from before are kept.
      */
     @Override
-    public void onFeatureListTaskFailed(int i, String str) {
+    public void onFeatureListTaskFailed(int code, String message) {
         loadLikeMeList();
     }
 
@@ -525,20 +525,20 @@ public class LikeMeFragment extends BaseFragment implements
     }
 
     /**
-     * z appears to mark a first-page load, which uses the page-level error UI. A failure on a
+     * isFirstPage marks a first-page load, which uses the page-level error UI. A failure on a
      * later page stops paging and shows the message as a toast.
      */
     @Override
-    public void onLikeMeListTaskFailed(int i, String str, boolean z) {
+    public void onLikeMeListTaskFailed(int code, String message, boolean isFirstPage) {
         this.loading = false;
         stopRefreshing();
         hideLoading();
-        if (z) {
-            handleApiError(i, str);
+        if (isFirstPage) {
+            handleApiError(code, message);
             return;
         }
         this.hasMore = false;
-        Toast.makeText(getContext(), str, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         refreshContent();
     }
 
@@ -547,10 +547,10 @@ public class LikeMeFragment extends BaseFragment implements
      * onLikeMeListTaskNoData and onLikeDislike stay blocked until a success or no-data result.
      */
     @Override
-    public void onLikeMeListTaskNetworkError(ErrorType errorType, boolean z) {
+    public void onLikeMeListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
         stopRefreshing();
         hideLoading();
-        if (z) {
+        if (isFirstPage) {
             this.loading = false;
             handleNetworkError(errorType, false);
             return;
@@ -564,15 +564,15 @@ public class LikeMeFragment extends BaseFragment implements
      * only when there is also no featured content to show.
      */
     @Override
-    public void onLikeMeListTaskNoData(String str, boolean z) {
-        this.nextCursor = str;
-        this.hasMore = !StringUtils.isEmpty(str);
+    public void onLikeMeListTaskNoData(String nextPage, boolean isFirstPage) {
+        this.nextCursor = nextPage;
+        this.hasMore = !StringUtils.isEmpty(nextPage);
         this.showRetry = false;
         this.loading = false;
         stopRefreshing();
         hideLoading();
         refreshContent();
-        if (z) {
+        if (isFirstPage) {
             if (this.featuredItems.isEmpty()) {
                 showEmptyMessage(getString(R.string.justdating_string00001306));
             } else {
@@ -586,13 +586,13 @@ public class LikeMeFragment extends BaseFragment implements
      * whether paging continues.
      */
     @Override
-    public void onLikeMeListTaskSuccess(List list, String str, int i, boolean z) {
+    public void onLikeMeListTaskSuccess(List list, String nextPage, int likeCount, boolean isFirstPage) {
         if (this.refreshing) {
             this.likeMeItems.clear();
         }
         this.likeMeItems.addAll(list);
-        this.nextCursor = str;
-        this.hasMore = !StringUtils.isEmpty(str);
+        this.nextCursor = nextPage;
+        this.hasMore = !StringUtils.isEmpty(nextPage);
         this.showRetry = false;
         this.loading = false;
         hideLoadMore();
@@ -640,11 +640,11 @@ public class LikeMeFragment extends BaseFragment implements
     @Override
     public void onNextProfile(Intent intent) {
         if (intent != null && !this.likeMeItems.isEmpty()) {
-            final String str = intent.getStringExtra("OUTPUT_STRING_MEMBER_ID");
+            final String memberId = intent.getStringExtra("OUTPUT_STRING_MEMBER_ID");
             int indexOfFirst = CollectionsKt.indexOfFirst(this.likeMeItems, new Function1<LikeMeItemEntity, Boolean>() {
                 @Override
                 public Boolean invoke(LikeMeItemEntity item) {
-                    return Boolean.valueOf(StringUtils.isSameIgnoreCase(item.getNo(), str));
+                    return Boolean.valueOf(StringUtils.isSameIgnoreCase(item.getNo(), memberId));
                 }
             });
             if (indexOfFirst >= 0) {

@@ -140,8 +140,8 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
         }
     }
 
-    private void blockMember(String str) {
-        executeTask(new BlockTask(this, str));
+    private void blockMember(String memberId) {
+        executeTask(new BlockTask(this, memberId));
     }
 
     /**
@@ -153,13 +153,13 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
     }
 
     /**
-     * A full reload runs only when z is false and the list is at the top. Otherwise the current
-     * data is just rebound.
+     * A full reload runs only when firstUpdate is false and the list is at the top. Otherwise the
+     * current data is just rebound.
      */
-    public void refreshOnSelect(boolean z) {
+    public void refreshOnSelect(boolean firstUpdate) {
         FragmentLookMeBinding fragmentLookMeBinding = this.binding;
         if (fragmentLookMeBinding != null) {
-            if (!z && !fragmentLookMeBinding.recyclerView.canScrollVertically(-1)) {
+            if (!firstUpdate && !fragmentLookMeBinding.recyclerView.canScrollVertically(-1)) {
                 onRefresh();
             } else {
                 refreshContent();
@@ -185,9 +185,9 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
      * re-attaches it after a response.
      */
     @Override
-    public void onScrollNearEnd(CustomRecyclerView customRecyclerView, boolean z) {
-        if (this.hasMore && z) {
-            customRecyclerView.setCustomRecyclerViewScrollListener(null);
+    public void onScrollNearEnd(CustomRecyclerView recyclerView, boolean isNearEnd) {
+        if (this.hasMore && isNearEnd) {
+            recyclerView.setCustomRecyclerViewScrollListener(null);
             loadLookMeList();
         }
     }
@@ -233,8 +233,8 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
     }
 
     @Override
-    public void onBlockTaskFailed(int i, String str) {
-        handleApiError(i, str);
+    public void onBlockTaskFailed(int returnCode, String sysDesc) {
+        handleApiError(returnCode, sysDesc);
     }
 
     @Override
@@ -243,32 +243,32 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
     }
 
     @Override
-    public void onBlockTaskSuccess(String str) {
-        AppBroadcasts.sendBlockUserSuccess(this.binding.getRoot().getContext(), str);
+    public void onBlockTaskSuccess(String memberId) {
+        AppBroadcasts.sendBlockUserSuccess(this.binding.getRoot().getContext(), memberId);
     }
 
     /**
-     * A first-page error (z) uses the page-level handler. A later-page error stops paging and
-     * shows the message as a toast.
+     * A first-page error (isFirstPage) uses the page-level handler. A later-page error stops paging
+     * and shows the message as a toast.
      */
     @Override
-    public void onLookMeListTaskFailed(int i, String str, boolean z) {
+    public void onLookMeListTaskFailed(int code, String message, boolean isFirstPage) {
         stopRefreshing();
         hideLoading();
-        if (z) {
-            handleApiError(i, str);
+        if (isFirstPage) {
+            handleApiError(code, message);
             return;
         }
         this.hasMore = false;
-        Toast.makeText(getContext(), str, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         refreshContent();
     }
 
     @Override
-    public void onLookMeListTaskNetworkError(ErrorType errorType, boolean z) {
+    public void onLookMeListTaskNetworkError(ErrorType errorType, boolean isFirstPage) {
         stopRefreshing();
         hideLoading();
-        if (z) {
+        if (isFirstPage) {
             handleNetworkError(errorType, false);
             return;
         }
@@ -280,14 +280,14 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
      * An empty cursor ends paging. The empty message is shown only for a first-page empty result.
      */
     @Override
-    public void onLookMeListTaskNoData(String str, boolean z) {
-        this.nextCursor = str;
-        this.hasMore = !StringUtils.isEmpty(str);
+    public void onLookMeListTaskNoData(String nextPage, boolean isFirstPage) {
+        this.nextCursor = nextPage;
+        this.hasMore = !StringUtils.isEmpty(nextPage);
         this.showRetry = false;
         stopRefreshing();
         hideLoading();
         refreshContent();
-        if (z) {
+        if (isFirstPage) {
             showEmptyMessage(getString(R.string.justdating_string00000542));
         }
     }
@@ -297,13 +297,13 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
      * another page is requested.
      */
     @Override
-    public void onLookMeListTaskSuccess(List list, String str, int i, boolean z) {
+    public void onLookMeListTaskSuccess(List list, String nextPage, int visitorCount, boolean isFirstPage) {
         if (this.refreshing) {
             this.lookMeItems.clear();
         }
         this.lookMeItems.addAll(list);
-        this.nextCursor = str;
-        this.hasMore = !StringUtils.isEmpty(str);
+        this.nextCursor = nextPage;
+        this.hasMore = !StringUtils.isEmpty(nextPage);
         this.showRetry = false;
         hideLoadMore();
         stopRefreshing();
