@@ -152,32 +152,32 @@ public class CropView extends View implements CropGestureHandler.GestureListener
   private void updateCropRect() {
     // Margins of 16dp at the sides and 86dp at the top and bottom are converted to pixels with the
     // screen density.
-    int i = (int) (16.0F * density);
-    int i1 = (int) (86.0F * density);
-    int width = Math.min(viewWidth, viewHeight) - i * 2;
-    int height = viewHeight - i1 * 2;
+    int sideMargin = (int) (16.0F * density);
+    int verticalMargin = (int) (86.0F * density);
+    int width = Math.min(viewWidth, viewHeight) - sideMargin * 2;
+    int height = viewHeight - verticalMargin * 2;
     if (cropType == CropType.SQUARE) {
-      cropRect = new Rect(i, (Math.max(viewWidth, viewHeight) - width) / 2, i + width, (Math.max(viewWidth, viewHeight) + width) / 2);
+      cropRect = new Rect(sideMargin, (Math.max(viewWidth, viewHeight) - width) / 2, sideMargin + width, (Math.max(viewWidth, viewHeight) + width) / 2);
     } else if (cropType == CropType.NONE) {
       // 依圖片比例計算裁切框，超出可用高度時等比縮小
       float bitmapWidth = imageDrawable.getBitmap().getWidth() * 1.0F;
       float cropWidth = width;
       // Height of the image when it is scaled to the crop width, e.g. a 2000x1000 bitmap in a
       // 1000px-wide crop gives 500.
-      int height2 = (int) (imageDrawable.getBitmap().getHeight() / (bitmapWidth / (cropWidth * 1.0F)));
-      int i4 = (viewHeight - height2) / 2;
-      if (height2 > viewHeight - i1) {
-        float scaledHeight = height2;
+      int fittedHeight = (int) (imageDrawable.getBitmap().getHeight() / (bitmapWidth / (cropWidth * 1.0F)));
+      int fittedTop = (viewHeight - fittedHeight) / 2;
+      if (fittedHeight > viewHeight - verticalMargin) {
+        float scaledHeight = fittedHeight;
         // Factor needed to bring an over-tall frame down to the usable height; the width shrinks
         // by the same factor to keep the aspect ratio.
-        float i5 = scaledHeight * 1.0F / (height * 1.0F);
-        int i9 = (int) (scaledHeight / i5);
-        int i8 = (viewHeight - i9) / 2;
-        int i7 = (int) (cropWidth / i5);
-        int i6 = (viewWidth - i7) / 2;
-        cropRect = new Rect(i6, (viewHeight - i9) / 2, i7 + i6, i9 + i8);
+        float shrinkFactor = scaledHeight * 1.0F / (height * 1.0F);
+        int shrunkHeight = (int) (scaledHeight / shrinkFactor);
+        int shrunkTop = (viewHeight - shrunkHeight) / 2;
+        int shrunkWidth = (int) (cropWidth / shrinkFactor);
+        int shrunkLeft = (viewWidth - shrunkWidth) / 2;
+        cropRect = new Rect(shrunkLeft, (viewHeight - shrunkHeight) / 2, shrunkWidth + shrunkLeft, shrunkHeight + shrunkTop);
       } else {
-        cropRect = new Rect(i, (viewHeight - height2) / 2, width + i, height2 + i4);
+        cropRect = new Rect(sideMargin, (viewHeight - fittedHeight) / 2, width + sideMargin, fittedHeight + fittedTop);
       }
     }
     // Runs even when cropType is neither SQUARE nor NONE, in which case cropRect keeps its
@@ -281,7 +281,7 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     return (int) (((float) Math.min(imageDrawable.getBitmap().getWidth(), imageDrawable.getBitmap().getHeight())) / zoomLevel);
   }
 
-  public Bitmap getCroppedOriginalImage(boolean z) {
+  public Bitmap getCroppedOriginalImage(boolean scaleToOriginalSize) {
     int min = (int) (((float) Math.min(imageDrawable.getBitmap().getWidth(), imageDrawable.getBitmap().getHeight())) / zoomLevel);
     if (this.croppedBitmap == null || this.croppedBitmap.isRecycled()) {
       this.croppedBitmap = Bitmap.createBitmap(cropRect.width(), cropRect.height(), Bitmap.Config.ARGB_8888);
@@ -302,7 +302,7 @@ public class CropView extends View implements CropGestureHandler.GestureListener
 
     cropCanvas.restore();
 
-    if (z) {
+    if (scaleToOriginalSize) {
       // Output is a square with a side of the shorter bitmap edge divided by zoomLevel, e.g. 1000
       // at 2x zoom gives 500x500.
       return Bitmap.createScaledBitmap(croppedBitmap, min, min, false);
@@ -398,35 +398,35 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     }
   }
 
-  public void setDarkFilterEnable(boolean z) {
-    cropOverlay.setDarkFilterEnabled(z);
+  public void setDarkFilterEnable(boolean enabled) {
+    cropOverlay.setDarkFilterEnabled(enabled);
   }
 
   public void setFilterImageBitmap(Bitmap newBitmap) {
     Rect rect;
-    boolean z = imageDrawable == null;
-    if (z) {
+    boolean hadNoImage = imageDrawable == null;
+    if (hadNoImage) {
       rect = null;
     } else {
       rect = imageDrawable.copyBounds();
     }
     imageDrawable = new BitmapDrawable(getResources(), newBitmap);
     imageDrawable.setAntiAlias(true);
-    if (!z) {
+    if (!hadNoImage) {
       imageDrawable.setBounds(rect);
     }
     paintLayer.setPhotoBitmap(imageDrawable);
     invalidate();
   }
 
-  public void setGestureEnable(boolean z) {
-    gestureEnabled = z;
+  public void setGestureEnable(boolean enabled) {
+    gestureEnabled = enabled;
   }
 
   public void setImageBitmap(Bitmap newBitmap) {
     Rect rect;
-    boolean z = imageDrawable == null;
-    if (z) {
+    boolean hadNoImage = imageDrawable == null;
+    if (hadNoImage) {
       rect = null;
     } else {
       rect = imageDrawable.copyBounds();
@@ -436,7 +436,7 @@ public class CropView extends View implements CropGestureHandler.GestureListener
 
     imageDrawable = new BitmapDrawable(getResources(), newBitmap);
     imageDrawable.setAntiAlias(true);
-    if (!z) {
+    if (!hadNoImage) {
       imageDrawable.setBounds(rect);
     }
     if (paintLayer.getMixingBitmap() != null) {
@@ -446,11 +446,11 @@ public class CropView extends View implements CropGestureHandler.GestureListener
   }
 
   // 設置圖片旋轉
-  public void setImageRotate(float f) {
+  public void setImageRotate(float degrees) {
     // Animates from the previous target angle, not from the angle currently on screen;
     // targetRotation jumps to the new value at once, so exports use the final angle.
-    ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{targetRotation, f});
-    ofFloat.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+    ValueAnimator animator = ValueAnimator.ofFloat(new float[]{targetRotation, degrees});
+    animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // 动画每次的更新的回调
@@ -458,12 +458,12 @@ public class CropView extends View implements CropGestureHandler.GestureListener
         invalidate();
       }
     });
-    ofFloat.start();
-    targetRotation = f;
+    animator.start();
+    targetRotation = degrees;
   }
 
-  public void setLineVisible(boolean z) {
-    cropOverlay.setLineVisible(z);
+  public void setLineVisible(boolean visible) {
+    cropOverlay.setLineVisible(visible);
   }
 
   public void setPaintSize(PaintManager.PaintSize paintSize) {
@@ -487,8 +487,8 @@ public class CropView extends View implements CropGestureHandler.GestureListener
 
   public void restoreOriginalImage() {
     Rect rect;
-    boolean z = imageDrawable == null;
-    if (z) {
+    boolean hadNoImage = imageDrawable == null;
+    if (hadNoImage) {
       rect = null;
     } else {
       rect = imageDrawable.copyBounds();
@@ -496,7 +496,7 @@ public class CropView extends View implements CropGestureHandler.GestureListener
     imageDrawable = new BitmapDrawable(getResources(), originalBitmap);
 
     imageDrawable.setAntiAlias(true);
-    if (!z) {
+    if (!hadNoImage) {
       imageDrawable.setBounds(rect);
     }
     if (paintLayer.getMixingBitmap() != null) {
