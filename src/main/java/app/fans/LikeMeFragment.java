@@ -75,35 +75,35 @@ public class LikeMeFragment extends BaseFragment implements
     private FragmentLikeMeBinding binding;
     private FeatureTitleAdapter featureHeader;
     private FeatureItemAdapter featureSection;
-    private FeatureLineAdapter noticeHeader;
+    private FeatureLineAdapter featureLine;
     private FeedHeaderAdapter footer;
-    private LoadingAdapter divider;
+    private LoadingAdapter loadingRow;
     private LikeMeAdapter likeMeSection;
     private String nextCursor;
 
     private void refreshContent() {
         CustomRecyclerView customRecyclerView = this.binding.recyclerView;
         if (this.adapter == null) {
-            List arrayList = new ArrayList();
+            List adapters = new ArrayList();
             FeatureTitleAdapter featureTitleAdapter = new FeatureTitleAdapter(this);
             this.featureHeader = featureTitleAdapter;
-            arrayList.add(featureTitleAdapter);
+            adapters.add(featureTitleAdapter);
             FeatureItemAdapter featureItemAdapter = new FeatureItemAdapter(this, this.featuredItems, this.featuredOnTop);
             this.featureSection = featureItemAdapter;
-            arrayList.add(featureItemAdapter);
+            adapters.add(featureItemAdapter);
             FeatureLineAdapter featureLineAdapter = new FeatureLineAdapter();
-            this.noticeHeader = featureLineAdapter;
-            arrayList.add(featureLineAdapter);
+            this.featureLine = featureLineAdapter;
+            adapters.add(featureLineAdapter);
             LikeMeAdapter likeMeAdapter = new LikeMeAdapter(this, this.likeMeItems);
             this.likeMeSection = likeMeAdapter;
-            arrayList.add(likeMeAdapter);
+            adapters.add(likeMeAdapter);
             FeedHeaderAdapter feedHeaderAdapter = new FeedHeaderAdapter(this);
             this.footer = feedHeaderAdapter;
-            arrayList.add(feedHeaderAdapter);
+            adapters.add(feedHeaderAdapter);
             LoadingAdapter loadingAdapter = new LoadingAdapter();
-            this.divider = loadingAdapter;
-            arrayList.add(loadingAdapter);
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(getActivity(), arrayList);
+            this.loadingRow = loadingAdapter;
+            adapters.add(loadingAdapter);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(getActivity(), adapters);
             this.adapter = multiTypeAdapter;
             customRecyclerView.setAdapter(multiTypeAdapter);
         }
@@ -118,8 +118,8 @@ public class LikeMeFragment extends BaseFragment implements
         // The visible count comes from the parent tab, which is 0 when the fragment is not
         // attached under a parent.
         this.likeMeSection.setVisibleCount(getParentItemCount());
-        this.noticeHeader.setHasItems(!this.featuredItems.isEmpty());
-        this.divider.setVisible(this.hasMore && !this.showRetry);
+        this.featureLine.setHasItems(!this.featuredItems.isEmpty());
+        this.loadingRow.setVisible(this.hasMore && !this.showRetry);
         this.footer.setVisible(this.showRetry);
         // A full rebind is used because visibility changes can add or remove whole rows in several
         // sections at once.
@@ -222,14 +222,14 @@ public class LikeMeFragment extends BaseFragment implements
      * the list stays.
      */
     private void removeItemById(List<LikeMeItemEntity> list, String memberId) {
-        List arrayList = new ArrayList();
+        List toRemove = new ArrayList();
         for (LikeMeItemEntity likeMeItemEntity : list) {
             if (StringUtils.isSameIgnoreCase(likeMeItemEntity.getNo(), memberId)) {
-                arrayList.add(likeMeItemEntity);
+                toRemove.add(likeMeItemEntity);
                 break;
             }
         }
-        list.removeAll(arrayList);
+        list.removeAll(toRemove);
     }
 
     private void blockMember(String memberId) {

@@ -58,30 +58,30 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
     private FragmentLookMeBinding binding;
     private LookMeAdapter lookMeSection;
     private MultiTypeAdapter adapter;
-    private LoadingAdapter divider;
+    private LoadingAdapter loadingRow;
     private String nextCursor;
 
     private void refreshContent() {
         CustomRecyclerView customRecyclerView = this.binding.recyclerView;
         if (this.adapter == null) {
-            List arrayList = new ArrayList();
+            List adapters = new ArrayList();
             LookMeAdapter lookMeAdapter = new LookMeAdapter(this, this.lookMeItems);
             this.lookMeSection = lookMeAdapter;
-            arrayList.add(lookMeAdapter);
+            adapters.add(lookMeAdapter);
             FeedHeaderAdapter feedHeaderAdapter = new FeedHeaderAdapter(this);
             this.footer = feedHeaderAdapter;
-            arrayList.add(feedHeaderAdapter);
+            adapters.add(feedHeaderAdapter);
             LoadingAdapter loadingAdapter = new LoadingAdapter();
-            this.divider = loadingAdapter;
-            arrayList.add(loadingAdapter);
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(getActivity(), arrayList);
+            this.loadingRow = loadingAdapter;
+            adapters.add(loadingAdapter);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(getActivity(), adapters);
             this.adapter = multiTypeAdapter;
             customRecyclerView.setAdapter(multiTypeAdapter);
         }
         this.lookMeSection.setVisibleCount(getParentItemCount());
         // Paging stays armed only while a cursor exists and no retry footer is shown.
         customRecyclerView.setCustomRecyclerViewScrollListener(this.hasMore && !this.showRetry ? this : null);
-        this.divider.setVisible(this.hasMore && !this.showRetry);
+        this.loadingRow.setVisible(this.hasMore && !this.showRetry);
         this.footer.setVisible(this.showRetry);
         this.adapter.notifyDataSetChanged();
     }
@@ -323,13 +323,13 @@ public class LookMeFragment extends BaseFragment implements BroadcastReceiverHel
     @Override
     public void onBlockUser(Intent intent) {
         String memberId = intent.getStringExtra("STRING_MEMBER_ID");
-        List arrayList = new ArrayList();
+        List toRemove = new ArrayList();
         for (LookMeItemEntity lookMeItemEntity : this.lookMeItems) {
             if (StringUtils.isSameIgnoreCase(lookMeItemEntity.getNo(), memberId)) {
-                arrayList.add(lookMeItemEntity);
+                toRemove.add(lookMeItemEntity);
             }
         }
-        this.lookMeItems.removeAll(arrayList);
+        this.lookMeItems.removeAll(toRemove);
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         if (multiTypeAdapter != null) {
             multiTypeAdapter.notifyDataSetChanged();
