@@ -44,15 +44,15 @@ public class PageIndicatorView extends View{
             this.dotRadius = this.density * 2.0f;
         }
         this.dotRect = new RectF();
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.selectedPaint = paint;
-        paint.setColor(this.selectedColor);
+        Paint selected = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.selectedPaint = selected;
+        selected.setColor(this.selectedColor);
         // 855638016 is 0x33000000, black at alpha 0x33; software layer type below is set so the
         // shadow layer renders.
         this.selectedPaint.setShadowLayer(this.density * 2.0f, 2.0f, 2.0f, 855638016);
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.unselectedPaint = paint2;
-        paint2.setColor(this.unselectedColor);
+        Paint unselected = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.unselectedPaint = unselected;
+        unselected.setColor(this.unselectedColor);
         this.unselectedPaint.setAlpha(32);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
@@ -69,28 +69,25 @@ public class PageIndicatorView extends View{
         float height = this.density * 3.0f;
         float width = getWidth();
         int count = this.count;
-        float f = this.density;
         // Bars fill the width with 5dp gaps; at density 2, width 200 and 3 pages each bar is (200
         // - 2*5*2)/3 = 60px.
-        float f2 = (width - (((float) (count - 1)) * 5.0f * f)) / ((float) count);
-        this.dotRect.set(0.0f, 0.0f, f2, height);
+        float barWidth = (width - (((float) (count - 1)) * 5.0f * this.density)) / ((float) count);
+        this.dotRect.set(0.0f, 0.0f, barWidth, height);
         for (int i = 0; i < this.count; i++) {
-            RectF rectF = this.dotRect;
-            float f3 = this.dotRadius;
-            canvas.drawRoundRect(rectF, f3, f3, i == this.selectedIndex ? this.selectedPaint : this.unselectedPaint);
-            this.dotRect.offset(this.density * 5.0f + f2, 0.0f);
+            canvas.drawRoundRect(this.dotRect, this.dotRadius, this.dotRadius, i == this.selectedIndex ? this.selectedPaint : this.unselectedPaint);
+            this.dotRect.offset(this.density * 5.0f + barWidth, 0.0f);
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int defaultSize = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
-        int defaultSize2 = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         // Height is never less than 4dp so the 3dp bar and its shadow fit.
-        if (defaultSize2 < this.density * 4.0f) {
-            defaultSize2 = (int) (this.density * 4.0f);
+        if (height < this.density * 4.0f) {
+            height = (int) (this.density * 4.0f);
         }
-        setMeasuredDimension(defaultSize, defaultSize2);
+        setMeasuredDimension(width, height);
     }
 
     public void setCount(int count) {
