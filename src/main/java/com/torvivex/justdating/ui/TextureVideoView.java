@@ -186,17 +186,15 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             if (this.surfaceAvailable) {
                 play();
             }
-            PlaybackCallback playbackCallback = this.playbackCallback;
-            if (playbackCallback != null) {
-                playbackCallback.onReady();
+            if (this.playbackCallback != null) {
+                this.playbackCallback.onReady();
                 return;
             }
             return;
         }
         if (playbackState == ExoPlayer.STATE_ENDED) {
-            PlaybackCallback playbackCallback2 = this.playbackCallback;
-            if (playbackCallback2 != null) {
-                playbackCallback2.onEnded();
+            if (this.playbackCallback != null) {
+                this.playbackCallback.onEnded();
             }
             // Ended playback rewinds to startTime; play restarts it.
             seekTo(startTime);
@@ -206,18 +204,16 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public void onPlayerError(PlaybackException playbackException) {
         this.prepared = false;
-        PlaybackCallback playbackCallback = this.playbackCallback;
-        if (playbackCallback != null) {
-            playbackCallback.onError(playbackException);
+        if (this.playbackCallback != null) {
+            this.playbackCallback.onError(playbackException);
         }
     }
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         this.surfaceAvailable = true;
-        Surface surface2 = this.surface;
-        if (surface2 != null) {
-            surface2.release();
+        if (this.surface != null) {
+            this.surface.release();
         }
         this.surface = new Surface(surfaceTexture);
         this.player.setVideoSurface(this.surface);
@@ -229,14 +225,12 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         this.surfaceAvailable = false;
-        Surface surface2 = this.surface;
-        if (surface2 != null) {
-            surface2.release();
+        if (this.surface != null) {
+            this.surface.release();
             this.surface = null;
         }
-        ExoPlayer simpleExoPlayer = this.player;
-        if (simpleExoPlayer != null) {
-            simpleExoPlayer.setVideoSurface(null);
+        if (this.player != null) {
+            this.player.setVideoSurface(null);
         }
         // Returning false keeps the SurfaceTexture alive for the caller, while the Surface
         // wrapping it is released here.
