@@ -98,8 +98,8 @@ public class SwipeCardItemTouchHelper extends RecyclerView.ItemDecoration implem
     private float computeSwipeY(int targetX) {
         float[] xs = {this.initialX, this.cardX};
         float[] ys = {this.initialY, this.cardY};
-        LinearFit init = new LinearFit(xs, ys);
-        return (targetX * ((float) init.slope())) + (float) init.intercept();
+        LinearFit fit = new LinearFit(xs, ys);
+        return (targetX * ((float) fit.slope())) + (float) fit.intercept();
     }
 
     /**
