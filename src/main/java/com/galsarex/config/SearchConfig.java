@@ -55,7 +55,7 @@ public class SearchConfig {
     }
 
     public static void Save(Context context) {
-        SharedPreferences.Editor e = context.getSharedPreferences(PREFS, 0).edit();
+        SharedPreferences.Editor e = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
         e.putInt("SearchSex", SearchSex);
         e.putInt("AgeStart", AgeStart);
         e.putInt("AgeEnd", AgeEnd);
@@ -81,7 +81,7 @@ public class SearchConfig {
     }
 
     public static void Reload(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         SearchSex = (byte) sp.getInt("SearchSex", SearchSex);
         AgeStart = sp.getInt("AgeStart", AgeStart);
         AgeEnd = sp.getInt("AgeEnd", AgeEnd);

@@ -195,7 +195,7 @@ public class UserConfig implements Serializable {
 			int delaytime) throws UnsupportedEncodingException {
 
 		SharedPreferences UserLoginConfig = context.getSharedPreferences(
-				"ipart", 0);
+				"ipart", Context.MODE_PRIVATE);
 		String account = UserLoginConfig.getString(ACCOUNT_KEY, "");
 		String password = UserLoginConfig.getString(PASSWORD_KEY, "");
 		CallLogin(context, han, account, password, call, delaytime);
@@ -302,7 +302,7 @@ public class UserConfig implements Serializable {
 
 		try {
 			SharedPreferences.Editor saveConfig = context
-					.getSharedPreferences("UserConfig", 0).edit();
+					.getSharedPreferences("UserConfig", Context.MODE_PRIVATE).edit();
 			// 存入各種參數!!
 			saveConfig.putInt("UNO", UNO);
 			saveConfig.putString("gender", gender);
@@ -359,10 +359,10 @@ public class UserConfig implements Serializable {
 
 	public void clear(Context context) {
 		SharedPreferences usrconf = context.getSharedPreferences(
-				"UserConfig", 0);
+				"UserConfig", Context.MODE_PRIVATE);
 		usrconf.edit().clear().commit();
 		SharedPreferences userLoginConfig = context.getSharedPreferences(
-				"ipart", 0);
+				"ipart", Context.MODE_PRIVATE);
 		userLoginConfig.edit().clear().commit();
 		instance = null;
 	}
@@ -370,7 +370,7 @@ public class UserConfig implements Serializable {
 	public boolean Load(Context context) {
 		try {
 			SharedPreferences UserConfig = context.getSharedPreferences(
-					"UserConfig", 0);
+					"UserConfig", Context.MODE_PRIVATE);
 			UNO = UserConfig.getInt("UNO", 0);
 			gender = UserConfig.getString("gender", "");
 			nickname = UserConfig.getString("nickname", nickname);
@@ -453,7 +453,7 @@ public class UserConfig implements Serializable {
 			ConfFile.delete();
 		}
 		SharedPreferences UserConfig = context.getSharedPreferences(
-				"UserConfig", 0);
+				"UserConfig", Context.MODE_PRIVATE);
 		UserConfig.edit().clear().commit();
 
 		PersistentCookieStore persistentCookieStore = JustDatingApplication

@@ -1,5 +1,6 @@
 package com.galsarex.dating;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -116,7 +117,7 @@ public class DatingV2_CreateDate extends IpartActivity {
 
         // Restores the last submitted form from the same "SYSTEM_STATIC_DATA" keys that post_date
         // writes. Each default applies only when a key was never saved.
-        SharedPreferences setting = getSharedPreferences("SYSTEM_STATIC_DATA" , 0);
+        SharedPreferences setting = getSharedPreferences("SYSTEM_STATIC_DATA" , Context.MODE_PRIVATE);
         nationKey =  setting.getInt("CommonSearchNation", nationKey);
         CityKey = setting.getInt("CommonSearchCity", CityKey);
 
@@ -683,7 +684,7 @@ public class DatingV2_CreateDate extends IpartActivity {
 		
 		// The form is saved before the request is sent, so the values are restored next time even
 		// if the post fails.
-		SharedPreferences setting = getSharedPreferences("SYSTEM_STATIC_DATA" , 0);
+		SharedPreferences setting = getSharedPreferences("SYSTEM_STATIC_DATA" , Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = setting.edit() ;
 		
 		editor.putInt("CommonSearchNation", nationKey);

@@ -1,5 +1,6 @@
 package com.galsarex.dating;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -73,7 +74,7 @@ public class DatingV2_Search extends IpartActivity implements SeekBarChangeListe
         }
         m_progress.setMessage(getResources().getString(R.string.justdating_string00000259));
 
-        getSharedPreferences("ipart", 0);
+        getSharedPreferences("ipart", Context.MODE_PRIVATE);
         try {
             sex = SearchConfig.SearchSex;
         } catch (Exception e) {

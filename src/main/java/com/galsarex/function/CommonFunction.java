@@ -280,7 +280,7 @@ public class CommonFunction {
 	}
 
 	public static boolean CheckSelfData(final Activity _act, int flag) {
-		final SharedPreferences settings = _act.getSharedPreferences("ipart", 0);
+		final SharedPreferences settings = _act.getSharedPreferences("ipart", Context.MODE_PRIVATE);
 		long now = System.currentTimeMillis();
 		// ic is a bit set of missing profile items: bit 1 is the birthday and bit 2 the photo. A
 		// zero value skips every check.
@@ -419,7 +419,7 @@ public class CommonFunction {
 		try {
 			mContext = _context;
 			SharedPreferences settings = mContext.getSharedPreferences(
-					"ipart", 0);
+					"ipart", Context.MODE_PRIVATE);
 			String user = settings.getString("user", null);
 			String pw = settings.getString("password", null);
 			// Relogin is tried only when both stored credentials exist and the password is not

@@ -93,7 +93,7 @@ public class AndroidUniqueCode {
             // the first call.
             synchronized (AndroidUniqueCode.class) {
                 if (uuid == null) {
-                    final SharedPreferences prefs = full_context.getSharedPreferences("ipart", 0);
+                    final SharedPreferences prefs = full_context.getSharedPreferences("ipart", Context.MODE_PRIVATE);
                     final String id = prefs.getString(PREFS_DEVICE_ID, null);
 
                     // A stored id wins over everything else, so the value stays the same across
@@ -166,7 +166,7 @@ public class AndroidUniqueCode {
 			return AppConfig.PSTOKEN;
 		}else{
 			try{
-		        final SharedPreferences prefs = full_context.getSharedPreferences("ipart", 0);
+		        final SharedPreferences prefs = full_context.getSharedPreferences("ipart", Context.MODE_PRIVATE);
 		        final String tokenCode = prefs.getString("pltoken", null);
 		        // A saved "pltoken" is reused; otherwise a new code is generated and stored under
 		        // that key.

@@ -1,5 +1,6 @@
 package com.galsarex.moudle;
 
+import android.content.Context;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,12 +51,12 @@ public class PasswdLock extends TransparentActivity{
 		CheckMode = getIntent().getBooleanExtra("CheckMode", true);
 		// Check mode passes straight through when the lock is disabled or no PIN is stored.
 		if(CheckMode)
-			if(!getSharedPreferences(PWD_SAVEKEY,0).getBoolean(PWD_ENABLE, false)){
+			if(!getSharedPreferences(PWD_SAVEKEY,Context.MODE_PRIVATE).getBoolean(PWD_ENABLE, false)){
 				setResult(RESULT_OK);
 				finish();
 			}
 		if(CheckMode){
-			if("".equals(getSharedPreferences(PWD_SAVEKEY,0).getString(PWD, ""))){
+			if("".equals(getSharedPreferences(PWD_SAVEKEY,Context.MODE_PRIVATE).getString(PWD, ""))){
 				setResult(RESULT_OK);
 				finish();
 			}
@@ -228,10 +229,10 @@ public class PasswdLock extends TransparentActivity{
 	
 	void checkPW(){
 		if(CheckMode){
-			if(m_activity.getSharedPreferences(PWD_SAVEKEY,0).contains(PWD)){
+			if(m_activity.getSharedPreferences(PWD_SAVEKEY,Context.MODE_PRIVATE).contains(PWD)){
 				// The PIN is compared as the four digits concatenated, e.g. 1,0,2,9 gives "1029",
 				// matching the string saved in case 2.
-				if(mode == 0 && (new StringBuffer().append(pw[mode][0]).append(pw[mode][1]).append(pw[mode][2]).append(pw[mode][3])).toString().equals(m_activity.getSharedPreferences(PWD_SAVEKEY,0).getString(PWD, ""))){
+				if(mode == 0 && (new StringBuffer().append(pw[mode][0]).append(pw[mode][1]).append(pw[mode][2]).append(pw[mode][3])).toString().equals(m_activity.getSharedPreferences(PWD_SAVEKEY,Context.MODE_PRIVATE).getString(PWD, ""))){
 					setResult(RESULT_OK);
 					finish();
 				}else{
@@ -245,8 +246,8 @@ public class PasswdLock extends TransparentActivity{
 		}else{		
 			switch(mode){
 			case 0:
-				if(m_activity.getSharedPreferences(PWD_SAVEKEY,0).contains(PWD)){
-					if((new StringBuffer().append(pw[mode][0]).append(pw[mode][1]).append(pw[mode][2]).append(pw[mode][3])).toString().equals(m_activity.getSharedPreferences(PWD_SAVEKEY,0).getString(PWD, "")))
+				if(m_activity.getSharedPreferences(PWD_SAVEKEY,Context.MODE_PRIVATE).contains(PWD)){
+					if((new StringBuffer().append(pw[mode][0]).append(pw[mode][1]).append(pw[mode][2]).append(pw[mode][3])).toString().equals(m_activity.getSharedPreferences(PWD_SAVEKEY,Context.MODE_PRIVATE).getString(PWD, "")))
 						mode++;
 					else
 						RareFunction.ToastMsg(m_activity,m_activity.getString(R.string.justdating_string00000286));
@@ -270,7 +271,7 @@ public class PasswdLock extends TransparentActivity{
 				if(flag == 1){
 					// Saved only when the newPW and confirmPW rows match. finish() then returns
 					// the RESULT_FAIL set in onCreate.
-					m_activity.getSharedPreferences(PWD_SAVEKEY,0).edit().putString(PWD, String.valueOf(pw[newPW][0])+String.valueOf(pw[newPW][1]) + String.valueOf(pw[newPW][2]) + String.valueOf(pw[newPW][3])).commit();
+					m_activity.getSharedPreferences(PWD_SAVEKEY,Context.MODE_PRIVATE).edit().putString(PWD, String.valueOf(pw[newPW][0])+String.valueOf(pw[newPW][1]) + String.valueOf(pw[newPW][2]) + String.valueOf(pw[newPW][3])).commit();
 					finish();
 				}
 				else{

@@ -1,5 +1,6 @@
 package com.galsarex.part;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -107,7 +108,7 @@ public class Advertising extends IpartActivity{
 				.setGet()
 				.start();
 				
-				SharedPreferences settings = getSharedPreferences("ipart",0);
+				SharedPreferences settings = getSharedPreferences("ipart",Context.MODE_PRIVATE);
 				// Clearing isPrivateNotRead in the "ipart" preferences is what stops this dialog
 				// from being shown again.
 				settings.edit().putBoolean("isPrivateNotRead", false).commit();

@@ -1,5 +1,6 @@
 package com.galsarex.setting;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -618,7 +619,7 @@ public class LoveBomb_v2 extends TransparentActivity implements SeekBarChangeLis
 							// 送出成功
 							RareFunction.ToastMsg(self, self.getString(R.string.justdating_string00000295));
 							// commit() writes synchronously so the mark is stored before finish().
-							getSharedPreferences("ipart", 0).edit().putLong("LoveBombTimeMark",System.currentTimeMillis()).commit();
+							getSharedPreferences("ipart", Context.MODE_PRIVATE).edit().putLong("LoveBombTimeMark",System.currentTimeMillis()).commit();
 							finish();
 							break;
 						case -3:

@@ -418,7 +418,7 @@ public class PublicDatingListFragment extends BaseTabFragment {
             // Reply codes 2 for success and -2 for failure route the answer to the refresh branch
             // of handler rather than the paging branch.
             HttpLoader m_loader = new HttpLoader(API, handler, 2, -2).setGet();
-            getActivity().getSharedPreferences("ipart", 0);
+            getActivity().getSharedPreferences("ipart", Context.MODE_PRIVATE);
             String Myself = "M";
             // The query asks for the opposite sex: female users get "M", everyone else gets "F".
             if(UserConfig.getInstance().isFemale()){

@@ -1,5 +1,6 @@
 package com.torvivex.justdating.activity.login;
 
+import android.content.Context;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -135,7 +136,7 @@ public class LandingActivity extends AppCompatActivity {
 
     private void setLocalNotifition() {
         long alarmMillis = System.currentTimeMillis();
-        SharedPreferences settings = getSharedPreferences("ipart", 0);
+        SharedPreferences settings = getSharedPreferences("ipart", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = settings.edit();
         editor.putLong("alarmMillis", alarmMillis).commit();		//設定鬧鐘參考時間點
 
@@ -153,7 +154,7 @@ public class LandingActivity extends AppCompatActivity {
     }
 
     private boolean loginThread(boolean isToMain) {
-        SharedPreferences settings = getSharedPreferences("ipart", 0);
+        SharedPreferences settings = getSharedPreferences("ipart", Context.MODE_PRIVATE);
         String login_ac = UserConfig.getInstance().account;
         if(settings.getString("user", "").length() > 0) {
             login_ac = settings.getString("user", "");
@@ -191,7 +192,7 @@ public class LandingActivity extends AppCompatActivity {
     private void onLoginSuccess(Message msg) {
         try {
             RareFunction.debug("AiOut", "login handler(" + msg.what + ")", 2);
-            SharedPreferences settings = getSharedPreferences("ipart", 0);
+            SharedPreferences settings = getSharedPreferences("ipart", Context.MODE_PRIVATE);
             //寫入帳號密碼
             String ac = msg.getData().getString("ac");
             String pw = msg.getData().getString("pw");
