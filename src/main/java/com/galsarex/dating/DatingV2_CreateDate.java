@@ -401,17 +401,17 @@ public class DatingV2_CreateDate extends IpartActivity {
 	private void foucsView(RelativeLayout rl , TextView tv)
 	{
 		tv.setTextColor(getResources().getColor(R.color.font_white));
-		rl.getChildAt(0).setBackgroundColor(0);
+		rl.getChildAt(0).setBackgroundColor(Color.TRANSPARENT);
 		rl.setBackgroundColor(Color.parseColor("#624C9C"));
-		tv.setBackgroundColor(0);
+		tv.setBackgroundColor(Color.TRANSPARENT);
 	}
 	private void unfoucsView(RelativeLayout rl , TextView tv)
 	{
 		// An unselected box gets a translucent white background; the alpha is 0x22.
 		rl.setBackgroundColor(Color.parseColor("#22ffffff"));
-		rl.getChildAt(0).setBackgroundColor(0);
+		rl.getChildAt(0).setBackgroundColor(Color.TRANSPARENT);
 		tv.setTextColor(Color.WHITE);
-		tv.setBackgroundColor(0);
+		tv.setBackgroundColor(Color.TRANSPARENT);
 	}
 	
 	/**

@@ -205,10 +205,10 @@ public class JFGetMoneyInfoFragment extends IpartFragment {
                 // editor on tap. Other values leave the recycled view's previous text.
                 if (item.type.equals("0")) {
                     holder.tv_type.setText(R.string.justdating_string00000897);
-                    holder.tv_type.setBackgroundColor(0x00000000);
+                    holder.tv_type.setBackgroundColor(Color.TRANSPARENT);
                 } else if (item.type.equals("1")) {
                     holder.tv_type.setText(self.getString(R.string.justdating_string00000896)+"\n"+item.pay_dt);
-                    holder.tv_type.setBackgroundColor(0x00000000);
+                    holder.tv_type.setBackgroundColor(Color.TRANSPARENT);
                 }
                 if (item.type.equals("-1")) {
                     holder.tv_type.setText(self.getString(R.string.justdating_string00000905));
@@ -216,7 +216,7 @@ public class JFGetMoneyInfoFragment extends IpartFragment {
                 }
                 if (item.type.equals("-2")) {
                     holder.tv_type.setText(R.string.justdating_string00000953);
-                    holder.tv_type.setBackgroundColor(0x00000000);
+                    holder.tv_type.setBackgroundColor(Color.TRANSPARENT);
                 }
                 holder.tv_type.setOnClickListener(new View.OnClickListener() {
                     @Override
