@@ -101,7 +101,7 @@ public class SupportJobsTest {
 
     @Test
     public void aContactUsMessageAppearsInTheRepliesList() throws Exception {
-        AppDriver.tap(openMeHub().findViewById(R.id.activityOther_contactUsLinearLayout));
+        AppDriver.tap(AppDriver.scrolledTo(openMeHub().findViewById(R.id.activityOther_contactUsLinearLayout)));
         ContactUsActivity contact = app.followTo(ContactUsActivity.class, 5_000);
         contact.findViewById(R.id.activityContactUs_sendTextView).performClick();
         app.step();
