@@ -103,7 +103,7 @@ public class ScreenWalkTest {
             AppDriver.scrolledTo(control);
             shadowOf(Looper.getMainLooper()).idle();
             Rect at = AppDriver.inWindow(control);
-            if (!Rect.intersects(window, at) && inAnotherPage(control)) {
+            if (!window.contains(at.left, at.top) && inAnotherPage(control)) {
                 continue; // on a page or a row that the screen scrolls to sideways
             }
             assertTrue(name + " has no size: " + at, at.width() > 0 && at.height() > 0);
