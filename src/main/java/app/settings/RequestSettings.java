@@ -75,15 +75,15 @@ public class RequestSettings {
     }
 
     public int getDelay() {
-        return rotation;
+        return delay;
     }
 
     public int getRetries() {
-        return backoff;
+        return retries;
     }
 
     public int getBackoff() {
-        return timeout;
+        return backoff;
     }
 
     public int getMinWidth() {
@@ -111,11 +111,11 @@ public class RequestSettings {
     }
 
     public int getTimeout() {
-        return retries;
+        return timeout;
     }
 
     public int getRotation() {
-        return delay;
+        return rotation;
     }
 
     public int getFlags() {
