@@ -172,6 +172,10 @@ public class StoryViewerActivity
         // Two ways to start. With a JSON story list in the intent, content is shown at once. With
         // only ids, the story is fetched first and shown in onStoryViewerSingleTaskSuccess.
         if (this.parseIntent()) {
+            // A start position past the list's end has already closed the screen in prepareStory.
+            if (this.isFinishing()) {
+                return;
+            }
             this.refreshLayout();
             this.addViewerCount();
         }

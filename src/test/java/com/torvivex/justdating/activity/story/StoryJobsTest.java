@@ -375,4 +375,13 @@ public class StoryJobsTest {
             viewer.finish();
         }
     }
+
+    /** A list handed to the viewer with a start past its end (here an empty list at 0) closes the viewer. */
+    @Test
+    public void aStartPastTheEndOfTheListClosesTheViewer() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        ActivityNavigator.openStoryViewerList(home, new java.util.ArrayList(), 0);
+        waitFor(() -> app.screens.get(app.screens.size() - 1) instanceof StoryViewerActivity, "the viewer to start");
+        assertTrue(app.screens.get(app.screens.size() - 1).isFinishing());
+    }
 }
