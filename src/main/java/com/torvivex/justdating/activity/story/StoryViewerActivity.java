@@ -293,7 +293,9 @@ public class StoryViewerActivity
         this.storyList = new ArrayList();
         this.storyList.add(storyItemDataEntity);
         this.currentStory = storyItemDataEntity;
-        // Start at the item whose id was passed in, if it is present.
+        this.prepareStory();
+        // Start at the item whose id was passed in, if it is present. This runs after prepareStory,
+        // so its jump to the first unwatched item holds only when the id is not among the items.
         if (storyItemDataEntity.getStoryViewerItemEntityList() != null && !storyItemDataEntity.getStoryViewerItemEntityList().isEmpty()) {
             for (StoryViewerItemEntity item : storyItemDataEntity.getStoryViewerItemEntityList()) {
                 if (StringUtils.isSameIgnoreCase(item.getStoryId(), this.storyId)) {
@@ -303,7 +305,6 @@ public class StoryViewerActivity
             }
         }
         this.showContentView();
-        this.prepareStory();
         this.loadStoryItem();
         this.refreshLayout();
     }

@@ -384,4 +384,21 @@ public class StoryJobsTest {
         waitFor(() -> app.screens.get(app.screens.size() - 1) instanceof StoryViewerActivity, "the viewer to start");
         assertTrue(app.screens.get(app.screens.size() - 1).isFinishing());
     }
+
+    /** The viewer opened by a story's id (as a story notice opens it) starts at that story, not at the member's first unwatched one. */
+    @Test
+    public void theViewerOpenedByAStoryIdStartsAtThatStory() throws Exception {
+        ChatMember bob = ChatMember.create(server, "bob@example.com", "bob", "M");
+        String morningId = postStory(bob, "Morning");
+        postStory(bob, "Evening"); // the server lists the newer story first
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        app.quiet();
+
+        ShadowChoreographer.setPaused(true);
+        ActivityNavigator.openStoryViewer(home, morningId, bob.no);
+        StoryViewerActivity viewer = app.followTo(StoryViewerActivity.class, 5_000);
+        TextView content = viewer.findViewById(R.id.activityStoryViewer_storyContentTextView);
+        OtherMember.until("a story on the viewer", () -> content.getText().length() > 0);
+        assertEquals("Morning", content.getText().toString());
+    }
 }
