@@ -404,6 +404,12 @@ public class StoryViewerActivity
         PlayerView playerView = binding.playerView;
         if (StringUtils.isEmpty(videoUrl)) {
             playerView.setVisibility(View.GONE);
+            // A video before this photo stops, so its sound and a late READY do not carry on under
+            // the photo. A stopped player never reports READY, so it is no longer buffering.
+            if (this.player != null) {
+                this.player.stop();
+                this.buffering = false;
+            }
         } else {
             playerView.setVisibility(View.VISIBLE);
             if (this.player == null) {
