@@ -79,6 +79,7 @@ public class StoryViewerActivity
     private StoryViewerListFragment viewerListDialog;
     private StoryContentFragment contentDialog;
     private boolean buffering;
+    private boolean videoStarted;
     private GestureDetectorCompat gestureDetector;
     private int halfWidth;
     private int storyIndex;
@@ -429,7 +430,12 @@ public class StoryViewerActivity
                                 // For video, the step length comes from the media duration once
                                 // the player is READY. getDuration() is in milliseconds and the
                                 // bar takes seconds, so a 12500 ms clip gives 12.5. The bar starts
-                                // here and not in setupProgressBar.
+                                // here and not in setupProgressBar, on the item's first READY only:
+                                // a READY after a rebuffer leaves the running bar where it is.
+                                if (StoryViewerActivity.this.videoStarted) {
+                                    break;
+                                }
+                                StoryViewerActivity.this.videoStarted = true;
                                 StoryViewerActivity.this.binding.multiProgressBar.setSingleDisplayTime(StoryViewerActivity.this.player.getDuration() / 1000F);
                                 StoryViewerActivity.this.binding.multiProgressBar.start(StoryViewerActivity.this.itemIndex);
                                 break;
@@ -441,6 +447,7 @@ public class StoryViewerActivity
                 playerView.setControllerHideOnTouch(false);
             }
             final MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+            this.videoStarted = false;
             this.player.setMediaItem(mediaItem);
             this.player.prepare();
             this.player.setPlayWhenReady(true);
