@@ -41,8 +41,10 @@ public class EditPhotoView extends View {
     private void init() {
         editorType = EditorType.NONE;
         gpuImage = new GPUImage(getContext());
-        // paintView has not been assigned at this point.
+        paintView = new PaintView(getContext(), null, null);
         paintView.openEditor();
+        stickerViewGroup = new StickerViewGroup(getContext(), null);
+        stickerViewGroup.openEditor();
     }
 
     @Override
