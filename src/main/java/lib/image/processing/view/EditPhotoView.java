@@ -139,6 +139,8 @@ public class EditPhotoView extends View {
         this.originalImageBitmap = originalimageBitmap;
         // Redraws only after layout has given the view a size.
         if (getHeight() != 0 && getWidth() != 0) {
+            filteredBitmapDrawable = new BitmapDrawable(getResources(), originalimageBitmap);
+            filteredBitmapDrawable.setBounds(0, 0, getWidth(), getHeight());
             invalidate();
         }
     }
