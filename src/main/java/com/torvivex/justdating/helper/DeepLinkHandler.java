@@ -23,8 +23,9 @@ public abstract class DeepLinkHandler {
 
         String uid = data.getQueryParameter("uid");
 
-        // A jd: link names its page on the web host: the browser and the web view get it over https.
-        String page = data.buildUpon().scheme("https").build().toString();
+        // A jd: link names its page on the app's web host (the justdatingapp.com the manifest takes), whatever host
+        // the link names: the browser and the web view get it over https.
+        String page = data.buildUpon().scheme("https").authority("justdatingapp.com").build().toString();
 
         switch (type){
             case "webview":
