@@ -3,10 +3,17 @@ package com.torvivex.justdating.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
@@ -14,8 +21,10 @@ import com.torvivex.justdating.activity.auth.EmailAuthActivity;
 import com.torvivex.justdating.activity.auth.ForgetEmailPasswordActivity;
 import com.torvivex.justdating.activity.auth.MobileAuthActivity;
 import com.torvivex.justdating.activity.auth.ResetMobilePasswordActivity;
+import com.torvivex.justdating.activity.base.AppStartActivity;
 import com.torvivex.justdating.activity.home.HomeActivity;
 import com.torvivex.justdating.activity.other.SettingLoginPasswordActivity;
+import com.torvivex.justdating.activity.other.WebViewActivity;
 import com.torvivex.justdating.activity.register.RegisterDialogActivity;
 import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AppPreferences;
@@ -340,5 +349,20 @@ public class AccountJobsTest {
         RegisterDialogActivity sheet = app.followTo(RegisterDialogActivity.class, 5_000);
         sheet.findViewById(R.id.activityRegisterDialog_mainView).performClick();
         until(app, sheet::isFinishing, "the sheet to close");
+    }
+
+    /** A jd: web link that names another host opens its page on the app's own web host in the in-app web view. */
+    @Test
+    public void aJdWebLinkOpensItsPageOnTheAppsOwnHost() throws Exception {
+        app.loginToHome(server, "amy@example.com", "secret1", "F");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jd://elsewhere.example/event?type=app&page=event"));
+        link.setClassName(context, AppStartActivity.class.getName());
+
+        AppDriver linked = new AppDriver();
+        linked.start(link);
+        WebView webView = linked.followTo(WebViewActivity.class, 15_000).findViewById(R.id.activityWebView_webView);
+        assertEquals("https://justdatingapp.com/event?type=app&page=event", shadowOf(webView).getLastLoadedUrl());
+        linked.close();
     }
 }
