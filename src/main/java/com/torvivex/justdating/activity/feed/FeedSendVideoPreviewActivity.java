@@ -191,9 +191,11 @@ public class FeedSendVideoPreviewActivity extends BaseActivity
             player.release();
             player = null;
         }
-        // The temp recording is deleted on every destroy, sent or not, so a recreated activity
-        // would have no file to play or upload.
-        deleteTempFile();
+        // The temp recording is deleted only when the screen is finishing, sent or not; a screen
+        // recreated after a configuration change still has the file to play and upload.
+        if (isFinishing()) {
+            deleteTempFile();
+        }
         super.onDestroy();
     }
 }

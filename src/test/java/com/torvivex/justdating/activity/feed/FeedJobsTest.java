@@ -218,6 +218,31 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void aRecordedVideoTurnedWithTheScreenIsStillSent() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        // The recording as the camera screen leaves it in the cache and opens the preview with it.
+        File video = new File(home.getCacheDir(), "VID_amy.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        org.robolectric.android.controller.ActivityController<FeedSendVideoPreviewActivity> preview = Robolectric.buildActivity(
+                FeedSendVideoPreviewActivity.class, new Intent(home, FeedSendVideoPreviewActivity.class).setData(Uri.fromFile(video))).setup();
+        try {
+            // The phone is turned: the screen is made again and still has the recording to play and send.
+            preview.recreate();
+            assertTrue(video.exists());
+            FeedSendVideoPreviewActivity turned = preview.get();
+            ((EditText) turned.findViewById(R.id.activitySendFeedVideoPreview_editText)).setText("Turned around");
+            turned.findViewById(R.id.activitySendFeedVideoPreview_sendTextView).performClick();
+            waitFor(turned::isFinishing, "the video to be sent");
+        } finally {
+            if (!preview.get().isDestroyed()) {
+                preview.pause().stop().destroy();
+            }
+        }
+        // Sent and done, the screen leaves no recording behind.
+        assertFalse(video.exists());
+    }
+
+    @Test
     public void aPostWithoutAPhotoIsRefusedOnTheDevice() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         AddFeedActivity addFeed = openAddFeed(home);
