@@ -503,6 +503,54 @@ public class ProfileJobsTest {
         app.quiet();
     }
 
+    /** The wizard's brief request answered with a failure: a second tap on next asks again and lands on the written brief. */
+    @Test
+    public void aiBriefAskedAgainAfterAFailureIsWritten() throws Exception {
+        AppDriver app = new AppDriver();
+        HomeActivity home = app.loginToHome(server, "flo@example.com", "secret1", "F");
+        ActivityNavigator.openAIBrief(home);
+        AIBriefActivity wizard = app.followTo(AIBriefActivity.class, 5_000);
+        wizard.findViewById(R.id.fragmentStartAIBrief_startTextView).performClick();
+        ViewGroup groups = wizard.findViewById(R.id.activitySelectAIBrief_customRecyclerView);
+        until(app, () -> groups.getChildCount() >= 2, "the label groups");
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            int group = i;
+            until(app, () -> {
+                CheckBox label = firstCheckBox(groups.getChildAt(group));
+                if (!label.isChecked()) {
+                    label.performClick();
+                }
+                return label.isChecked();
+            }, "a label of group " + group);
+        }
+
+        // The server answers the first request with a failure (busy), shown as its message.
+        com.sun.net.httpserver.HttpServer busy = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        busy.createContext("/", exchange -> {
+            byte[] answer = "{\"s\":0,\"sysDesc\":\"Busy, try again\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        busy.start();
+        try {
+            AppPreferences.getInstance().setServerBaseUrl("http://127.0.0.1:" + busy.getAddress().getPort());
+            wizard.findViewById(R.id.activitySelectAIBrief_nextTextView).performClick();
+            until(app, () -> "Busy, try again".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), "the failure");
+        } finally {
+            AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+            busy.stop(0);
+        }
+
+        // Next again: the brief is asked for again and the edit page shows it.
+        wizard.findViewById(R.id.activitySelectAIBrief_nextTextView).performClick();
+        EditText brief = wizard.findViewById(R.id.fragmentEditAIBrief_briefEditText);
+        until(app, () -> brief.getText().length() > 0, "the written brief");
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) wizard.findViewById(R.id.activityAIBrief_customViewPager)).getCurrentItem());
+        app.quiet();
+    }
+
     /** The editor's AI brief row is hidden from a new member; from BRIEF_DAYS on (when Home offers the wizard) it shows, and a finger on it opens the wizard. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")

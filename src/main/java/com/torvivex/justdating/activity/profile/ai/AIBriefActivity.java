@@ -165,11 +165,12 @@ public class AIBriefActivity extends BaseActivity implements AIBriefTask.AIBrief
     }
 
     /**
-     * stepIndex is incremented before the page changes; on step 2 the page switch waits for
-     * onAIBriefTaskSuccess, which reuses this same index.
+     * stepIndex is incremented before the page changes, up to the last page (2); on step 2 the page
+     * switch waits for onAIBriefTaskSuccess, which reuses this same index, so a retry after a failed
+     * request asks for the brief again.
      */
     protected void nextStep() {
-        this.stepIndex += 1;
+        this.stepIndex = Math.min(this.stepIndex + 1, 2);
         // 進入編輯步驟前先產生簡介，成功後才切換頁面
         if (this.stepIndex == 2) {
             this.submitBrief("");
