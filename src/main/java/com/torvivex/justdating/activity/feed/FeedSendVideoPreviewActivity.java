@@ -99,6 +99,7 @@ public class FeedSendVideoPreviewActivity extends BaseActivity
 
     private void onSendClicked(View view) {
         hideKeyboard();
+        showProgressDialog();
         if (uploadedMoviePath != null) {
             submitFeedVideo();
         } else {

@@ -243,6 +243,23 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void aVideoBeingSentHoldsTheScreenUntilItIsPosted() throws Exception {
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        File video = new File(home.getCacheDir(), "VID_amy.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        FeedSendVideoPreviewActivity preview = (FeedSendVideoPreviewActivity) app.start(
+                new Intent(home, FeedSendVideoPreviewActivity.class).setData(Uri.fromFile(video)));
+        ((EditText) preview.findViewById(R.id.activitySendFeedVideoPreview_editText)).setText("Once only");
+
+        // While the video uploads, a progress dialog covers the send button, so a second tap can't send it twice.
+        preview.findViewById(R.id.activitySendFeedVideoPreview_sendTextView).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != null && progress.isShowing());
+        waitFor(preview::isFinishing, "the video to be posted");
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
     public void aPostWithoutAPhotoIsRefusedOnTheDevice() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         AddFeedActivity addFeed = openAddFeed(home);
