@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
@@ -62,8 +63,12 @@ import com.torvivex.justdating.webservice.task.privacy.entity.PrivatePhotoInitEn
 import com.torvivex.justdating.webservice.task.profile.UserProfileTask;
 import com.torvivex.justdating.webservice.task.profile.entity.ProfileEntity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +82,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -525,9 +531,9 @@ public class ProfileJobsTest {
         }
 
         // The server answers the first request with a failure (busy), shown as its message.
-        com.sun.net.httpserver.HttpServer busy = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         busy.createContext("/", exchange -> {
-            byte[] answer = "{\"s\":0,\"sysDesc\":\"Busy, try again\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] answer = "{\"s\":0,\"sysDesc\":\"Busy, try again\"}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, answer.length);
             exchange.getResponseBody().write(answer);
@@ -537,7 +543,7 @@ public class ProfileJobsTest {
         try {
             AppPreferences.getInstance().setServerBaseUrl("http://127.0.0.1:" + busy.getAddress().getPort());
             wizard.findViewById(R.id.activitySelectAIBrief_nextTextView).performClick();
-            until(app, () -> "Busy, try again".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), "the failure");
+            until(app, () -> "Busy, try again".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "the failure");
         } finally {
             AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
             busy.stop(0);
@@ -547,7 +553,7 @@ public class ProfileJobsTest {
         wizard.findViewById(R.id.activitySelectAIBrief_nextTextView).performClick();
         EditText brief = wizard.findViewById(R.id.fragmentEditAIBrief_briefEditText);
         until(app, () -> brief.getText().length() > 0, "the written brief");
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) wizard.findViewById(R.id.activityAIBrief_customViewPager)).getCurrentItem());
+        assertEquals(2, ((ViewPager) wizard.findViewById(R.id.activityAIBrief_customViewPager)).getCurrentItem());
         app.quiet();
     }
 
