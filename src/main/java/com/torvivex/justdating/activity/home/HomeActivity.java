@@ -147,8 +147,8 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
         // pager page share one index.
         tabLayout.addTab(tabLayout.newTab().setCustomView(cardTabBinding.getRoot()).setIcon(2131231734));
         cardTabBinding.lottieView.setAnimation(R.raw.ic_tab_card_on);
-        // The dating tab is added only when the stored init entity allows it. A later init
-        // response can still remove it in onInitTaskSuccess.
+        // The dating tab is added only when the stored init entity allows it. The first init
+        // response can still remove or add it in onInitTaskSuccess.
         if (isDatingTabEnabled()) {
             tabLayout.addTab(tabLayout.newTab().setCustomView(datingTabBinding.getRoot()).setIcon(2131231738));
             datingTabBinding.lottieView.setAnimation(R.raw.ic_tab_dating_on);
@@ -457,10 +457,14 @@ public class HomeActivity extends BaseActivity implements BroadcastReceiverHelpe
         requestInitEnd(false);
         if (initEntity != null) {
             int tabCount = activityBinding.tabLayout.getTabCount();
-            // More than 4 tabs means the dating tab was built from an older entity. For example, 5
-            // tabs with dateShow 0 become 4, dropping position 1.
-            if (initEntity.getDateShow() == 0 && tabCount > 4) {
+            // The tabs were built from an older entity, and the pager is built from this one, so
+            // until it is built the dating tab follows this one. For example, 5 tabs with dateShow
+            // 0 become 4, dropping position 1, and 4 with dateShow 1 become 5.
+            if (fragments.isEmpty() && initEntity.getDateShow() == 0 && tabCount > 4) {
                 activityBinding.tabLayout.removeTabAt(1);
+            } else if (fragments.isEmpty() && initEntity.getDateShow() == 1 && tabCount == 4) {
+                activityBinding.tabLayout.addTab(activityBinding.tabLayout.newTab().setCustomView(datingTabBinding.getRoot()).setIcon(2131231738), 1);
+                datingTabBinding.lottieView.setAnimation(R.raw.ic_tab_dating_on);
             }
             // Total shown likes is the sum of three counters. For example, 2 + 5 + 1 gives 8.
             initEntity.setTotalLikes(initEntity.getSsvFreeLikeCount() + initEntity.getLikes() + initEntity.getFreeLikes());

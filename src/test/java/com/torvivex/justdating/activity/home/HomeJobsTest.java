@@ -29,6 +29,7 @@ import com.torvivex.justdating.activity.purchase.vip.PurchaseVipActivity;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.receiver.fcm.MyFirebaseMessagingService;
+import com.torvivex.justdating.webservice.task.init.entity.InitEntity;
 
 import app.fans.BadgeTabsFragment;
 
@@ -82,6 +83,26 @@ public class HomeJobsTest {
         assertTrue(home.getDateFragment() instanceof DatingFragment);
         tabs.getTabAt(2).select();
         until("the like-me page", () -> pager.getCurrentItem() == 2 && home.getLikeMeFragment() instanceof BadgeTabsFragment);
+    }
+
+    /**
+     * An earlier login's init hid the dating tab (dateShow 0); the server's init now has dateShow 1: the tabs match
+     * the pages, and the feed tab shows the feed page.
+     */
+    @Test
+    public void homesTabsFollowTheServersInitOverAnEarlierOne() throws Exception {
+        InitEntity earlier = new InitEntity();
+        earlier.setDateShow(0);
+        UserPreferences.getInstance().setInitEntity(earlier);
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        TabLayout tabs = home.findViewById(R.id.activityHome_tabLayout);
+        ViewPager pager = home.findViewById(R.id.activityHome_customViewPager);
+        until("the pager after init", () -> pager.getAdapter() != null);
+
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(5, tabs.getTabCount());
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        until("the feed page", () -> pager.getCurrentItem() == 4);
     }
 
     /** Another member likes me; the next heartbeat shows the like-me tab's badge. */
