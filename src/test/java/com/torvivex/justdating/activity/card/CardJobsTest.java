@@ -453,6 +453,27 @@ public class CardJobsTest {
         until("the AI greeting among his own", () -> showsText(again, "Hi, I'm dan."));
     }
 
+    /** On his greeting list he asks for a new AI greeting while the network is down: the loading goes when the request fails. */
+    @Test
+    public void aNewAiGreetingAskedForWithoutTheNetworkLeavesNoLoadingOnTheList() throws Exception {
+        OtherMember.join(server, "cleo@example.com", "F");
+        HomeActivity home = app.loginToHome(server, "dan@example.com", "secret1", "M");
+        cardsShown(home, "cleo");
+        home.findViewById(R.id.fragmentCard_greetButton).performClick();
+        CustomMessageActivity panel = app.followTo(CustomMessageActivity.class, 10_000);
+        until("the system greeting", () -> showsText(panel, "Hi, nice to meet you!"));
+        panel.findViewById(R.id.activityCustomMessage_setupView).performClick();
+        CustomMessageListActivity list = app.followTo(CustomMessageListActivity.class, 10_000);
+        View generate = list.findViewById(R.id.activityCustomMessageList_generateAiMsgTextView);
+        until("the server's greeting and the button for a new one", () -> showsText(list, "Hi, I'm dan.") && generate.isShown());
+
+        AppPreferences.getInstance().setServerBaseUrl("http://127.0.0.1:1"); // nothing answers there: no network
+        generate.performClick();
+        assertTrue(list.isProgressDialogShowing());
+
+        until("no loading left", () -> !list.isProgressDialogShowing());
+    }
+
     private static <T extends View> T findFirst(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
