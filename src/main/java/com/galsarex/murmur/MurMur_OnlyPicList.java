@@ -76,6 +76,10 @@ public class MurMur_OnlyPicList extends IpartActivity {
 
             final MyScrollView scrollView = (MyScrollView)findViewById(lib.image.R.id.scrollView);
             scrollView.setOnScrollListener(scrollBottomListener);
+            // the grid's rows go into one column inside the scroll view, whose bottom loads the next page
+            table=new LinearLayout(m_activity);
+            table.setOrientation(LinearLayout.VERTICAL);
+            scrollView.addView(table);
         }else{
           //error
             finish();

@@ -13,7 +13,9 @@ import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,17 +36,26 @@ import com.torvivex.justdating.manager.LoginManager;
 import com.ed.mvc.application.JustDatingApplication;
 import com.ed.mvc.fragment.JFGirlSubListFragment;
 import com.ed.mvc.model.justfuns.JustFansConfig;
+import com.galsarex.murmur.MurMur_OnlyPicList;
 import com.galsarex.record.ZoneDialogV2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -65,6 +76,7 @@ import stubs.server.StubServer;
 public class OldAccountJobsTest {
 
     private StubServer server;
+    private HttpServer olderRoutes;
     private final AppDriver app = new AppDriver();
     private final Context context = ApplicationProvider.getApplicationContext();
 
@@ -79,6 +91,33 @@ public class OldAccountJobsTest {
         app.quiet();
         app.close();
         server.stop();
+        if (olderRoutes != null) {
+            olderRoutes.stop(0);
+        }
+    }
+
+    /**
+     * Older routes the replacement server has no answer for, answered by a server of the test's own on the loopback
+     * (each path its bytes, else 404), where the older stack is then pointed; returns its base URL.
+     */
+    private String serveOlderRoutes(Map<String, byte[]> answers) throws IOException {
+        olderRoutes = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        olderRoutes.createContext("/", ex -> {
+            byte[] body = answers.get(ex.getRequestURI().getPath());
+            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                ex.getResponseBody().write(body);
+            }
+            ex.close();
+        });
+        olderRoutes.start();
+        String base = "http://127.0.0.1:" + olderRoutes.getAddress().getPort();
+        AppPreferences.getInstance().setServerBaseUrl(base);
+        return base;
+    }
+
+    private static byte[] utf8(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
     }
 
     /** Runs the main looper (its clock too, for the screens' postDelayed) and starts what the app starts, until cond holds. */
@@ -266,5 +305,46 @@ public class OldAccountJobsTest {
         app.until("laid out", () -> !settings.getWindow().getDecorView().isLayoutRequested());
         AppDriver.tap(settings.findViewById(R.id.div_un_getmoney)); // a finger on the waiting sum asks for it
         app.followTo(JFGetMoneyActivity.class, 5_000);
+    }
+
+    /**
+     * A member's photo page (nothing in the app opens it: opened with the member number its code reads) puts the
+     * server's first page of her photos in its grid, three to a row; a finger reaches the first one and the way back.
+     */
+    @Test
+    public void photoPageShowsHerPhotosThreeToARow() throws Exception {
+        Map<String, byte[]> answers = new HashMap<>();
+        String base = serveOlderRoutes(answers);
+        StringBuilder photos = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            photos.append(i > 1 ? "," : "").append("{\"timestamp\":\"1700000000\",\"user_nickname\":\"hana\",\"user_no\":7,\"image_photo_id\":\"p")
+                    .append(i).append("\",\"image_ori\":\"").append(base).append("/p").append(i).append(".jpg\",\"reply_cnt\":0,\"good_cnt\":0,\"msg\":\"\"}");
+        }
+        answers.put("/moodpost/get_photo_all.php", utf8("{\"s\":1,\"data\":[" + photos + "]}"));
+        MurMur_OnlyPicList page = (MurMur_OnlyPicList) app.start(new Intent(context, MurMur_OnlyPicList.class).putExtra("uno", 7));
+        List<ImageView> grid = new ArrayList<>();
+        app.until("her photos in the grid", () -> {
+            grid.clear();
+            collectImages(page.findViewById(R.id.scrollView), grid);
+            return grid.size() == 4;
+        });
+        assertEquals(3, ((ViewGroup) grid.get(0).getParent()).getChildCount());
+        assertEquals(1, ((ViewGroup) grid.get(3).getParent()).getChildCount());
+        View root = page.getWindow().getDecorView();
+        app.until("laid out", () -> !root.isLayoutRequested());
+        Rect first = AppDriver.inWindow(grid.get(0));
+        assertTrue("her first photo at " + first, !first.isEmpty() && new Rect(0, 0, root.getWidth(), root.getHeight()).contains(first));
+        AppDriver.tap(page.findViewById(R.id.btn_home)); // the grid leaves the way back to a finger
+        assertTrue(page.isFinishing());
+    }
+
+    private static void collectImages(View view, List<ImageView> into) {
+        if (view instanceof ImageView) {
+            into.add((ImageView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectImages(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 }
