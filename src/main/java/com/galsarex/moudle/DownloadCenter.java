@@ -75,7 +75,9 @@ public class DownloadCenter extends Thread {
 						m_progress.dismiss();
 						m_progress = null;
 					}				
-					if (!context.isFinishing()) {
+					// A box dropped after its retries, or still queued, leaves over_count short.
+					boolean failed = over_count < get_count + online_quene.size();
+					if (failed && !context.isFinishing()) {
 						AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 						alertDialog.setTitle(context.getResources().getString(R.string.justdating_string00000201));
 						alertDialog.setMessage("galsarex_error" + "00000524");	// 下載失敗
@@ -92,6 +94,11 @@ public class DownloadCenter extends Thread {
 									}
 								});
 						alertDialog.show();
+					} else if (!failed && Main_handler != null) {
+						// 發送訊息 結束, as the dialog's button does after a failure
+						Message done = new Message();
+						done.what = 888;
+						Main_handler.sendMessage(done);
 					}
 					break;
 
@@ -151,7 +158,7 @@ public class DownloadCenter extends Thread {
 			
 			/** 結束 */
 			Message msg = new Message();
-			// -1 always ends with the failure dialog, whatever the outcome.
+			// -1 shows the failure dialog only when a box was not saved; otherwise it sends 888 on.
 			msg.what = -1;
 			handler.sendMessage(msg);
 			

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -36,7 +38,12 @@ import com.torvivex.justdating.manager.LoginManager;
 import com.ed.mvc.application.JustDatingApplication;
 import com.ed.mvc.fragment.JFGirlSubListFragment;
 import com.ed.mvc.model.justfuns.JustFansConfig;
+import com.galsarex.db.ChatPicDB;
+import com.galsarex.moudle.DownloadCenter;
+import com.galsarex.moudle.ThreadCenter;
 import com.galsarex.murmur.MurMur_OnlyPicList;
+import com.galsarex.obj_class.DownloadBox;
+import com.galsarex.ui.TextProcessbar;
 import com.galsarex.record.ZoneDialogV2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -53,6 +60,7 @@ import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +70,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -346,5 +355,52 @@ public class OldAccountJobsTest {
                 collectImages(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    /**
+     * The older download of a bought icon set, as the shop's detail screen starts it on the server's list of the set's
+     * pictures: its two icons as one box, then its two stickers, each picture 200 bytes on the loopback. The shop's
+     * detail can't be opened here (its loaders' HTTP client doesn't load under Robolectric), so a screen of the app's
+     * theme stands for it; runs until the download tells the screen's handler it ended (told), or a dialog shows.
+     */
+    private void downloadIconSet(AppCompatActivity screen, int itemNo, List<Integer> told) throws Exception {
+        Map<String, byte[]> answers = new HashMap<>();
+        String base = serveOlderRoutes(answers);
+        byte[] picture = new byte[200];
+        Arrays.fill(picture, (byte) 7);
+        for (String name : new String[]{"/on.png", "/off.png", "/s1.png", "/s2.png"}) {
+            answers.put(name, picture);
+        }
+        DownloadCenter download = new DownloadCenter(screen, new Handler(Looper.getMainLooper(), m -> told.add(m.what)), new TextProcessbar(screen));
+        DownloadBox icons = new DownloadBox(itemNo + "", "0", base + "/on.png", 0, 0);
+        icons.url2 = base + "/off.png";
+        icons.download_type = 2;
+        download.addDownBox(icons);
+        for (String sticker : new String[]{"s1", "s2"}) {
+            download.addDownBox(new DownloadBox(itemNo + "", sticker + "-" + itemNo, base + "/" + sticker + ".png", 60, 60));
+        }
+        ThreadCenter.addThread(3, download);
+        app.until("the download's end", () -> !told.isEmpty() || ShadowDialog.getLatestDialog() != null);
+    }
+
+    /** Rows of a table of the older picture cache (ipart_chat.db) for a set. */
+    private static int savedRows(AppCompatActivity screen, String table, int itemNo) {
+        String[][] rows = new ChatPicDB(screen).select("SELECT count(*) FROM " + table + " WHERE library_ID=" + itemNo);
+        return Integer.parseInt(rows[0][0]);
+    }
+
+    /**
+     * A bought icon set downloaded again: its icons and stickers are all saved, and the download tells the shop's
+     * screen it ended (888: it closes and its list reloads), with no download-failed message.
+     */
+    @Test
+    public void iconSetDownloadedAgainEndsWithoutAFailureMessage() throws Exception {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Integer> told = new ArrayList<>();
+        downloadIconSet(screen, 1001, told);
+        assertEquals("no download-failed message", null, ShadowDialog.getLatestDialog());
+        assertEquals(List.of(888), told);
+        assertEquals(1, savedRows(screen, ChatPicDB.TABLE_CHAT_PICLIST, 1001));
+        assertEquals(2, savedRows(screen, ChatPicDB.TABLE_CHAT_PICDATA, 1001));
     }
 }
