@@ -124,7 +124,11 @@ class Download_process extends Thread {
 												if (!context.isFinishing()) {
 													// The isFinishing check avoids showing a Toast over
 													// an activity that is closing.
-													Toast.makeText(context, "Reloading...", Toast.LENGTH_SHORT).show();
+													context.runOnUiThread(new Runnable() {
+														public void run() {
+															Toast.makeText(context, "Reloading...", Toast.LENGTH_SHORT).show();
+														}
+													});
 												}
 												online_quene.add(box);										
 											}

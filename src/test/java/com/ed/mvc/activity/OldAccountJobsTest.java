@@ -403,4 +403,27 @@ public class OldAccountJobsTest {
         assertEquals(1, savedRows(screen, ChatPicDB.TABLE_CHAT_PICLIST, 1001));
         assertEquals(2, savedRows(screen, ChatPicDB.TABLE_CHAT_PICDATA, 1001));
     }
+
+    /**
+     * When the database refuses the set's two icons once, the download says it reloads, saves them on the next try and
+     * ends as a download that went well.
+     */
+    @Test
+    public void iconSetWhoseSaveFailsOnceIsSavedOnTheNextTry() throws Exception {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatPicDB db = new ChatPicDB(screen);
+        db.execSQL("CREATE TABLE IF NOT EXISTS fail_once (x)");
+        db.execSQL("INSERT INTO fail_once VALUES (1)");
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS fail_once_t BEFORE INSERT ON " + ChatPicDB.TABLE_CHAT_PICLIST
+                + " WHEN EXISTS (SELECT 1 FROM fail_once) BEGIN DELETE FROM fail_once; SELECT RAISE(FAIL, 'busy'); END");
+        try {
+            List<Integer> told = new ArrayList<>();
+            downloadIconSet(screen, 1002, told);
+            assertEquals("Reloading...", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, savedRows(screen, ChatPicDB.TABLE_CHAT_PICLIST, 1002));
+            assertEquals(List.of(888), told);
+        } finally {
+            db.execSQL("DROP TRIGGER IF EXISTS fail_once_t");
+        }
+    }
 }
