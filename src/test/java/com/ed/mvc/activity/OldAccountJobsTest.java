@@ -103,6 +103,7 @@ public class OldAccountJobsTest {
         if (olderRoutes != null) {
             olderRoutes.stop(0);
         }
+        ChatPicDB.closedb(); // its connections are static: the next test's app opens its own file
     }
 
     /**
