@@ -475,17 +475,14 @@ public class ProfileJobsTest {
         return null;
     }
 
-    /** The AI brief wizard (opened as Home's "ai_brief_use" panel opens it): the brief written from the chosen labels, the only one (no second tab), is saved. */
-    @Test
-    public void aiWrittenBriefIsSaved() throws Exception {
-        AppDriver app = new AppDriver();
+    /** Flo opens the AI brief wizard (as Home's "ai_brief_use" panel opens it), starts it and picks a label of each group. */
+    private AIBriefActivity aiBriefWithALabelOfEachGroup(AppDriver app) throws Exception {
         HomeActivity home = app.loginToHome(server, "flo@example.com", "secret1", "F");
         ActivityNavigator.openAIBrief(home);
         AIBriefActivity wizard = app.followTo(AIBriefActivity.class, 5_000);
         wizard.findViewById(R.id.fragmentStartAIBrief_startTextView).performClick();
         ViewGroup groups = wizard.findViewById(R.id.activitySelectAIBrief_customRecyclerView);
         until(app, () -> groups.getChildCount() >= 2, "the label groups");
-
         for (int i = 0; i < groups.getChildCount(); i++) {
             int group = i; // the first label of each group, tapped again if the list was still rebinding
             until(app, () -> {
@@ -496,6 +493,14 @@ public class ProfileJobsTest {
                 return label.isChecked();
             }, "a label of group " + group);
         }
+        return wizard;
+    }
+
+    /** The AI brief wizard (opened as Home's "ai_brief_use" panel opens it): the brief written from the chosen labels, the only one (no second tab), is saved. */
+    @Test
+    public void aiWrittenBriefIsSaved() throws Exception {
+        AppDriver app = new AppDriver();
+        AIBriefActivity wizard = aiBriefWithALabelOfEachGroup(app);
         wizard.findViewById(R.id.activitySelectAIBrief_nextTextView).performClick();
         EditText brief = wizard.findViewById(R.id.fragmentEditAIBrief_briefEditText);
         until(app, () -> brief.getText().length() > 0, "the written brief");
@@ -513,22 +518,7 @@ public class ProfileJobsTest {
     @Test
     public void aiBriefAskedAgainAfterAFailureIsWritten() throws Exception {
         AppDriver app = new AppDriver();
-        HomeActivity home = app.loginToHome(server, "flo@example.com", "secret1", "F");
-        ActivityNavigator.openAIBrief(home);
-        AIBriefActivity wizard = app.followTo(AIBriefActivity.class, 5_000);
-        wizard.findViewById(R.id.fragmentStartAIBrief_startTextView).performClick();
-        ViewGroup groups = wizard.findViewById(R.id.activitySelectAIBrief_customRecyclerView);
-        until(app, () -> groups.getChildCount() >= 2, "the label groups");
-        for (int i = 0; i < groups.getChildCount(); i++) {
-            int group = i;
-            until(app, () -> {
-                CheckBox label = firstCheckBox(groups.getChildAt(group));
-                if (!label.isChecked()) {
-                    label.performClick();
-                }
-                return label.isChecked();
-            }, "a label of group " + group);
-        }
+        AIBriefActivity wizard = aiBriefWithALabelOfEachGroup(app);
 
         // The server answers the first request with a failure (busy), shown as its message.
         HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
