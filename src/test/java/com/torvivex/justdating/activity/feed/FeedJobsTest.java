@@ -39,6 +39,7 @@ import com.torvivex.justdating.manager.AppPreferences;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -65,6 +66,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -222,8 +224,8 @@ public class FeedJobsTest {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         // The recording as the camera screen leaves it in the cache and opens the preview with it.
         File video = new File(home.getCacheDir(), "VID_amy.mp4");
-        java.nio.file.Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        org.robolectric.android.controller.ActivityController<FeedSendVideoPreviewActivity> preview = Robolectric.buildActivity(
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ActivityController<FeedSendVideoPreviewActivity> preview = Robolectric.buildActivity(
                 FeedSendVideoPreviewActivity.class, new Intent(home, FeedSendVideoPreviewActivity.class).setData(Uri.fromFile(video))).setup();
         try {
             // The phone is turned: the screen is made again and still has the recording to play and send.
@@ -246,7 +248,7 @@ public class FeedJobsTest {
     public void aVideoBeingSentHoldsTheScreenUntilItIsPosted() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         File video = new File(home.getCacheDir(), "VID_amy.mp4");
-        java.nio.file.Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         FeedSendVideoPreviewActivity preview = (FeedSendVideoPreviewActivity) app.start(
                 new Intent(home, FeedSendVideoPreviewActivity.class).setData(Uri.fromFile(video)));
         ((EditText) preview.findViewById(R.id.activitySendFeedVideoPreview_editText)).setText("Once only");

@@ -38,6 +38,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -380,7 +381,7 @@ public class StoryJobsTest {
     @Test
     public void aStartPastTheEndOfTheListClosesTheViewer() throws Exception {
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
-        ActivityNavigator.openStoryViewerList(home, new java.util.ArrayList(), 0);
+        ActivityNavigator.openStoryViewerList(home, new ArrayList<>(), 0);
         waitFor(() -> app.screens.get(app.screens.size() - 1) instanceof StoryViewerActivity, "the viewer to start");
         assertTrue(app.screens.get(app.screens.size() - 1).isFinishing());
     }
