@@ -140,7 +140,7 @@ public class DecodeOptions {
     }
 
     public int getScaleY() {
-        return scaleX;
+        return scaleY;
     }
 
     public int getMode() {

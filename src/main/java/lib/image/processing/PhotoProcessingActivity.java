@@ -176,7 +176,7 @@ public class PhotoProcessingActivity extends AppCompatActivity implements
         RecyclerView recyclerView = (RecyclerView) findViewById(Ids.stickerRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        // Binds whatever stickerAdapter holds when this runs.
+        stickerAdapter = new StickerAdapter(this);
         recyclerView.setAdapter(stickerAdapter);
     }
 
