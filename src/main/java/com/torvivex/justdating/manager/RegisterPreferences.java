@@ -38,9 +38,10 @@ public class RegisterPreferences {
         prefs().edit().clear().apply();
     }
 
-    public String getThirdPartyToken() { return get("THIRD_PARTY_TOKEN"); }
+    // The sign-in screens keep the Google uid under setPhoneNumber and its e-mail under setEmail.
+    public String getThirdPartyToken() { return get("PHONE_NUMBER"); }
 
-    public String getThirdPartyType() { return get("THIRD_PARTY_TYPE"); }
+    public String getThirdPartyType() { return get("EMAIL"); }
 
     public String getCountry() { return get("COUNTRY"); }
 

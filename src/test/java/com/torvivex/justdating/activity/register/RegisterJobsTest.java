@@ -46,6 +46,7 @@ import com.torvivex.justdating.helper.ActivityNavigator;
 import com.torvivex.justdating.manager.AccountManager;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.RegisterPreferences;
+import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.webservice.ErrorType;
 import com.torvivex.justdating.webservice.WebServiceHostCenter;
 import com.torvivex.justdating.webservice.WebServiceTaskManager;
@@ -223,6 +224,40 @@ public class RegisterJobsTest {
         until(() -> AccountManager.getInstance().getInitEntity() != null
                 && "Ivy".equals(AccountManager.getInstance().getInitEntity().getNickname()), "the new member's data from the server");
         assertEquals("the chosen gender, kept by the server", "F", AccountManager.getInstance().getInitEntity().getGender());
+    }
+
+    /**
+     * A Google account the server does not know yet registers on the single page: the sheet keeps what the sign-in gave
+     * (as its sign-in answer does; the Firebase stand-in signs nobody in) and the page registers and logs in that account.
+     */
+    @Test
+    public void googleRegistrationOnOnePage() throws Exception {
+        server.setRegisterMode(0);
+        app.launch();
+        LoginActivity login = app.followTo(LoginActivity.class, 15_000);
+        until(() -> RegisterPreferences.getInstance().getHeight() == 1, "the server's registration settings");
+        login.findViewById(R.id.activityLogin_registerTextView).performClick();
+        RegisterDialogActivity sheet = app.followTo(RegisterDialogActivity.class, 5_000);
+        RegisterPreferences.getInstance().setPhoneNumber("google-uid-7");
+        RegisterPreferences.getInstance().setPassword("Ann");
+        RegisterPreferences.getInstance().setEmail("ann@example.com");
+        RegisterDialogActivity.forwardMessage(sheet, "google-uid-7");
+        RegisterActivity page = app.followTo(RegisterActivity.class, 5_000);
+
+        page.findViewById(R.id.activityRegister_photoFrescoImageView).performClick();
+        pickPhoto(page, 1);
+        AppDriver.tap(page.findViewById(R.id.activityRegister_genderRelativeLayout));
+        chooseItem(1);
+        AppDriver.tap(page.findViewById(R.id.activityRegister_birthdayRelativeLayout));
+        confirmDate();
+        AppDriver.tap(page.findViewById(R.id.activityRegister_cityRelativeLayout));
+        chooseItem(0);
+        ((EditText) page.findViewById(R.id.activityRegister_nicknameEditText)).setText("Ann");
+        ((EditText) page.findViewById(R.id.activityRegister_likeMessageEditText)).setText("Coffee first?");
+        AppDriver.tap(AppDriver.scrolledTo(page.findViewById(R.id.activityRegister_registerTextView)));
+
+        app.followTo(HomeActivity.class, 15_000);
+        assertEquals("the Google account, logged in", "google-uid-7", UserPreferences.getInstance().getThirdPartyUid());
     }
 
     /** The register form's terms line links its terms: a finger on the link's words opens the terms page in the app's web view, which the server answers. */
