@@ -72,9 +72,9 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
     }
 
     /**
-     * Starts a settings check for high accuracy updates at 10 s, or 5 s at the fastest, and then
-     * reconnects the client. setAlwaysShow keeps the dialog that asks to turn location on. The
-     * result arrives later on the callback, so checkGPS can run before or after the reconnect.
+     * Reconnects the client and then starts a settings check for high accuracy updates at 10 s, or
+     * 5 s at the fastest. setAlwaysShow keeps the dialog that asks to turn location on. The check
+     * waits for the new connection, and its result arrives later on the callback.
      */
     public void connect() {
         LogFile.d("location","connect:");
@@ -84,6 +84,14 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
         mLocationRequest.setFastestInterval(5000);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
         builder.setAlwaysShow(true);
+        // A client that is already connected is disconnected first, so every call to connect
+        // starts a fresh connection. This comes before the settings check, because disconnect
+        // cancels the calls pending on the client; the check is queued on the new connection.
+        if(googleApiClient.isConnected()){
+            googleApiClient.disconnect();
+        }
+        // Connect Google API
+        googleApiClient.connect();
         PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
@@ -117,13 +125,6 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
                 }
             }
         });
-        // A client that is already connected is disconnected first, so every call to connect
-        // starts a fresh connection.
-        if(googleApiClient.isConnected()){
-            googleApiClient.disconnect();
-        }
-        // Connect Google API
-        googleApiClient.connect();
     }
 
 
@@ -182,10 +183,11 @@ public class GPSController implements GoogleApiClient.ConnectionCallbacks,
                                                int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_LOCATION:
-                // Only the first result is checked, and that entry is the fine location
-                // permission. An empty array, for example when the request is interrupted, is
-                // treated as a denial.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The results are for fine then coarse location; either one granted is enough, as
+                // in isLocationGrantedPermission (the user may allow only the approximate one). An
+                // empty array, for example when the request is interrupted, is treated as a denial.
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     checkGPS();
                 } else {
                     if (listener != null) {

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +41,7 @@ import com.torvivex.justdating.helper.StartActivityHelper;
 import com.torvivex.justdating.manager.AppPreferences;
 import com.torvivex.justdating.manager.LoginManager;
 import com.ed.mvc.application.JustDatingApplication;
+import com.ed.mvc.controller.GPSController;
 import com.ed.mvc.fragment.JFGirlSubListFragment;
 import com.ed.mvc.model.justfuns.JustFansConfig;
 import com.galsarex.db.ChatPicDB;
@@ -45,6 +51,7 @@ import com.galsarex.murmur.MurMur_OnlyPicList;
 import com.galsarex.obj_class.DownloadBox;
 import com.galsarex.ui.TextProcessbar;
 import com.galsarex.record.ZoneDialogV2;
+import com.galsarex.search.Search_NearBy;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -211,6 +218,29 @@ public class OldAccountJobsTest {
         ZoneDialogV2 zone = app.followTo(ZoneDialogV2.class, 10_000);
         until(() -> ((android.widget.Spinner) zone.findViewById(R.id.spn_country)).getCount() > 0);
         assertFalse("the place picker stays open", zone.isFinishing());
+    }
+
+    /**
+     * The older nearby search asks for the location; she lets it have only her approximate location (Android 12's
+     * choice: fine refused, coarse granted). The network's fix is kept and the distance choices stay, with no refusal.
+     */
+    @Test
+    public void nearbySearchTakesAnApproximateLocation() throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(25.03);
+        fix.setLongitude(121.56);
+        shadowOf(locations).simulateLocation(fix);
+        Search_NearBy nearby = (Search_NearBy) app.start(new Intent(context, Search_NearBy.class));
+
+        nearby.onRequestPermissionsResult(11098, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertEquals("25.03", GPSController.getLat(nearby));
+        assertEquals(View.VISIBLE, nearby.findViewById(R.id.div_distance_group).getVisibility());
+        assertEquals(null, ShadowToast.getLatestToast());
     }
 
     /** The older forgot-password screen asks the server to mail a reset link; an unknown address gets the server's refusal. */
