@@ -16,8 +16,11 @@ import com.torvivex.justdating.webservice.task.photo.UploadPhotoTask;
 import com.torvivex.justdating.webservice.task.photo.entity.PhotoResponseEntity;
 import com.torvivex.justdating.webservice.task.privacy.PrivatePhotoAddTask;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 import app.binding2.ActivityPrivatePhotoSendPreviewBinding;
 
@@ -30,6 +33,9 @@ import app.binding2.ActivityPrivatePhotoSendPreviewBinding;
  */
 public class PrivatePhotoSendPreviewActivity extends BaseActivity implements UploadPhotoTask.UploadPhotoResponseListener,
         UploadFeedVideoTask.UploadVideoResponseListener, PrivatePhotoAddTask.PrivatePhotoAddTaskListener {
+
+    /** The cache file a video is copied to for its upload (send); each send overwrites it, onDestroy deletes it. */
+    private static final String VIDEO_COPY = "private_photo_send_video";
 
     private ActivityPrivatePhotoSendPreviewBinding binding;
     private Uri mediaUri;
@@ -69,30 +75,33 @@ public class PrivatePhotoSendPreviewActivity extends BaseActivity implements Upl
             player.release();
             player = null;
         }
+        new File(getCacheDir(), VIDEO_COPY).delete();
     }
 
     private void send() {
-        byte[] bytes;
-        try (InputStream inputStream = getContentResolver().openInputStream(mediaUri)) {
+        // A video is copied to a cache file and uploaded from it (UploadFeedVideoTask's File body is streamed), not
+        // held whole in memory: a long recording would run the app out of it. A photo is read into bytes.
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        File videoFile = new File(getCacheDir(), VIDEO_COPY);
+        try (InputStream inputStream = getContentResolver().openInputStream(mediaUri);
+             OutputStream outputStream = isVideo ? new FileOutputStream(videoFile) : bytes) {
             if (inputStream == null) {
                 return;
             }
-            java.io.ByteArrayOutputStream outputStream = new java.io.ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int read;
             while ((read = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, read);
             }
-            bytes = outputStream.toByteArray();
         } catch (IOException e) {
             showErrorMessage(e.getMessage());
             return;
         }
         showProgressDialog();
         if (isVideo) {
-            executeTask(new UploadFeedVideoTask(this, bytes));
+            executeTask(new UploadFeedVideoTask(this, videoFile));
         } else {
-            executeTask(new UploadPhotoTask(this, bytes));
+            executeTask(new UploadPhotoTask(this, bytes.toByteArray()));
         }
     }
 
