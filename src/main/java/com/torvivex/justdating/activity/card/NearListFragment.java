@@ -19,6 +19,7 @@ import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.ui.recyclerview.CustomLinearLayoutManager;
 import com.torvivex.justdating.ui.recyclerview.CustomRecyclerView;
 import com.torvivex.justdating.webservice.ErrorType;
+import com.torvivex.justdating.webservice.WebServiceTaskManager;
 import com.torvivex.justdating.webservice.task.analysis.ScreenEventTask;
 import com.torvivex.justdating.webservice.task.analysis.type.ScreenActionType;
 import com.torvivex.justdating.webservice.task.analysis.type.ScreenType;
@@ -54,6 +55,8 @@ public class NearListFragment extends BaseFragment implements SwipeRefreshLayout
     private MultiTypeAdapter adapter;
     private FeedHeaderAdapter headerAdapter;
     private LoadingAdapter loadingAdapter;
+    /** Tags the page load on its way: a new load cancels it, so a superseded answer is not added too. */
+    private final Object nearListLoad = new Object();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,6 +75,7 @@ public class NearListFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onDestroy() {
         super.onDestroy();
+        WebServiceTaskManager.getInstance().cancelTasks(nearListLoad);
         BroadcastReceiverHelper.removeListener(this);
     }
 
@@ -100,7 +104,8 @@ public class NearListFragment extends BaseFragment implements SwipeRefreshLayout
             condition.setDistance(UserPreferences.getInstance().getInitEntity().getNearbyDist());
             SearchSettings.getInstance().setSearchCondition(condition);
         }
-        executeTask(new NearListTask(this, pageToken));
+        WebServiceTaskManager.getInstance().cancelTasks(nearListLoad);
+        WebServiceTaskManager.getInstance().startTask(new NearListTask(this, pageToken), nearListLoad);
     }
 
     private void stopRefreshing() {
@@ -193,6 +198,10 @@ public class NearListFragment extends BaseFragment implements SwipeRefreshLayout
         hasMore = !StringUtils.isEmpty(nextPage);
         // An empty page with a next link is skipped by loading the following page at once.
         if (hasMore) {
+            if (isFirstPage) {
+                members.clear();
+                updateAdapter();
+            }
             loadNearList();
             return;
         }

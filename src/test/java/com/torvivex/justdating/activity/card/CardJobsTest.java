@@ -13,11 +13,13 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,6 +29,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.torvivex.justdating.AppDriver;
 import com.torvivex.justdating.R;
 import com.torvivex.justdating.activity.home.HomeActivity;
@@ -41,7 +44,11 @@ import com.torvivex.justdating.manager.UserPreferences;
 import com.torvivex.justdating.webservice.OtherDevice;
 import com.torvivex.justdating.ui.swipecard.SwipeCardLayoutManager;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -391,6 +398,100 @@ public class CardJobsTest {
             View list = home.findViewById(R.id.fragmentNearList_recyclerView);
             return showsText(list, "1.1") && !showsText(list, "carl");
         });
+    }
+
+    /** Play services' location client with a fix at hand: it answers a request for updates at once, on the looper it is given. */
+    @Implements(LocationServices.class)
+    public static class ShadowCachedLocationServices {
+        @Implementation
+        public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                    new Class<?>[] {FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("requestLocationUpdates")) {
+                            Location fix = new Location(LocationManager.FUSED_PROVIDER);
+                            fix.setLatitude(25.03);
+                            fix.setLongitude(121.56);
+                            new Handler((Looper) args[2]).post(() -> ((LocationCallback) args[1]).onLocationResult(LocationResult.create(List.of(fix))));
+                        }
+                        return null;
+                    });
+        }
+    }
+
+    /** The rows of members on the nearby list (its first delegate's rows, before its footers). */
+    private static int memberRows(RecyclerView list) {
+        int rows = 0;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            rows += list.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
+        }
+        return rows;
+    }
+
+    /**
+     * The location fix is at hand when the nearby list first opens, so the list reloads before the first page comes: with
+     * more members than a page holds (54), it lists the page's members once each, not the two answers' both.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp", shadows = ShadowCachedLocationServices.class, instrumentedPackages = "com.google.android.gms.location")
+    public void aLocationFixBeforeTheNearbyListsFirstPageListsEachMemberOnce() throws Exception {
+        for (int i = 0; i < 55; i++) {
+            server.createUser("m" + i + "@example.com", "secret9", "man" + i, "M", "19900101");
+        }
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        cardsShown(home, "man");
+
+        shadowOf(home).clickMenuItem(R.id.menuCard_switchItem);
+        RecyclerView list = home.findViewById(R.id.fragmentNearList_recyclerView);
+        until("the first page on the nearby list", () -> memberRows(list) >= 54);
+        Thread.sleep(1000); // the answer to the first page's first request, had it not been dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals("each member of the first page once", 54, memberRows(list));
+    }
+
+    /**
+     * A refresh of the nearby list whose first page comes back empty with a link to the next: bob, who has left since, goes
+     * from the list, which shows carl from the following page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aNearbyRefreshWhoseFirstPageIsEmptyDropsTheMembersShownBefore() throws Exception {
+        OtherMember bob = OtherMember.join(server, "bob@example.com", "M");
+        HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
+        cardsShown(home, "bob");
+        shadowOf(home).clickMenuItem(R.id.menuCard_switchItem);
+        View list = home.findViewById(R.id.fragmentNearList_recyclerView);
+        until("bob on the nearby list", () -> showsText(list, "bob"));
+        server.closeAccount(bob.no);
+        OtherMember.join(server, "carl@example.com", "M");
+
+        // The first page answers empty; its next link is the server's own first page.
+        HttpServer gap = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gap.createContext("/", exchange -> {
+            JsonObject page = new JsonObject();
+            page.addProperty("s", 1);
+            page.add("data", new JsonArray());
+            page.addProperty("nxtUri", server.baseUrl() + exchange.getRequestURI());
+            byte[] answer = page.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        gap.start();
+        try {
+            AppPreferences.getInstance().setServerBaseUrl("http://127.0.0.1:" + gap.getAddress().getPort());
+            ((NearListFragment) FragmentManager.findFragment(list)).onRefresh(); // as the list's pull does
+            until("carl on the refreshed list", () -> showsText(list, "carl"));
+        } finally {
+            AppPreferences.getInstance().setServerBaseUrl(server.baseUrl());
+            gap.stop(0);
+        }
+        assertFalse("bob, who left, no longer on the list", showsText(list, "bob"));
     }
 
     /** On the nearby list the search settings come with the distance; saving them reloads the list from the server. */
