@@ -373,16 +373,21 @@ public class CardJobsTest {
         }
     }
 
+    /** The phone's location is on and the app may use it. */
+    private static void locationOn() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
     /** When the location fix arrives the nearby list reloads: the server measures from it and drops a member beyond the nearby distance. */
     @Test
     @Config(shadows = ShadowLocationServices.class, instrumentedPackages = "com.google.android.gms.location")
     public void theNearbyListReloadsWhenTheLocationFixArrives() throws Exception {
         OtherMember.join(server, "bob@example.com", "M").locatedAt(25.04, 121.56);
         OtherMember.join(server, "carl@example.com", "M").locatedAt(22.63, 120.30);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationOn();
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         cardsShown(home, "bob");
         shadowOf(home).clickMenuItem(R.id.menuCard_switchItem);
@@ -437,10 +442,7 @@ public class CardJobsTest {
         for (int i = 0; i < 55; i++) {
             server.createUser("m" + i + "@example.com", "secret9", "man" + i, "M", "19900101");
         }
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationOn();
         HomeActivity home = app.loginToHome(server, "amy@example.com", "secret1", "F");
         cardsShown(home, "man");
 

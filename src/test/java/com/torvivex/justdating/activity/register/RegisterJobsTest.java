@@ -207,6 +207,17 @@ public class RegisterJobsTest {
         server.setRegisterMode(0);
         RegisterActivity page = (RegisterActivity) registerWithPhone("0933111222");
 
+        ((EditText) page.findViewById(R.id.activityRegister_passwordEditText)).setText("secret1");
+        fillAndSendTheOnePage(page, "Ivy");
+
+        app.followTo(HomeActivity.class, 15_000);
+        until(() -> AccountManager.getInstance().getInitEntity() != null
+                && "Ivy".equals(AccountManager.getInstance().getInitEntity().getNickname()), "the new member's data from the server");
+        assertEquals("the chosen gender, kept by the server", "F", AccountManager.getInstance().getInitEntity().getGender());
+    }
+
+    /** Fills the single register page (photo, the second gender, the offered birthday, the first city, the nickname, a line) and sends it. */
+    private void fillAndSendTheOnePage(RegisterActivity page, String nickname) throws Exception {
         page.findViewById(R.id.activityRegister_photoFrescoImageView).performClick();
         pickPhoto(page, 1);
         AppDriver.tap(page.findViewById(R.id.activityRegister_genderRelativeLayout));
@@ -215,15 +226,9 @@ public class RegisterJobsTest {
         confirmDate();
         AppDriver.tap(page.findViewById(R.id.activityRegister_cityRelativeLayout));
         chooseItem(0);
-        ((EditText) page.findViewById(R.id.activityRegister_nicknameEditText)).setText("Ivy");
-        ((EditText) page.findViewById(R.id.activityRegister_passwordEditText)).setText("secret1");
+        ((EditText) page.findViewById(R.id.activityRegister_nicknameEditText)).setText(nickname);
         ((EditText) page.findViewById(R.id.activityRegister_likeMessageEditText)).setText("Coffee first?");
         AppDriver.tap(AppDriver.scrolledTo(page.findViewById(R.id.activityRegister_registerTextView)));
-
-        app.followTo(HomeActivity.class, 15_000);
-        until(() -> AccountManager.getInstance().getInitEntity() != null
-                && "Ivy".equals(AccountManager.getInstance().getInitEntity().getNickname()), "the new member's data from the server");
-        assertEquals("the chosen gender, kept by the server", "F", AccountManager.getInstance().getInitEntity().getGender());
     }
 
     /**
@@ -244,17 +249,7 @@ public class RegisterJobsTest {
         RegisterDialogActivity.forwardMessage(sheet, "google-uid-7");
         RegisterActivity page = app.followTo(RegisterActivity.class, 5_000);
 
-        page.findViewById(R.id.activityRegister_photoFrescoImageView).performClick();
-        pickPhoto(page, 1);
-        AppDriver.tap(page.findViewById(R.id.activityRegister_genderRelativeLayout));
-        chooseItem(1);
-        AppDriver.tap(page.findViewById(R.id.activityRegister_birthdayRelativeLayout));
-        confirmDate();
-        AppDriver.tap(page.findViewById(R.id.activityRegister_cityRelativeLayout));
-        chooseItem(0);
-        ((EditText) page.findViewById(R.id.activityRegister_nicknameEditText)).setText("Ann");
-        ((EditText) page.findViewById(R.id.activityRegister_likeMessageEditText)).setText("Coffee first?");
-        AppDriver.tap(AppDriver.scrolledTo(page.findViewById(R.id.activityRegister_registerTextView)));
+        fillAndSendTheOnePage(page, "Ann");
 
         app.followTo(HomeActivity.class, 15_000);
         assertEquals("the Google account, logged in", "google-uid-7", UserPreferences.getInstance().getThirdPartyUid());
